@@ -1,0 +1,28 @@
+package app.ar.listeners
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.OptionQuntityResult
+import io.reactivex.disposables.Disposable
+
+class OptionQuantityObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<Any>() {
+    override fun onComplete() {
+    }
+
+    override fun onNext(t: Any) {
+        // onSubscribe shows loading and both onNext and onFailed hide it, so each request pairs
+        // one show with one hide.
+        val result = t as OptionQuntityResult
+        presenter.view.hideLoading()
+        presenter.view.showOptionQuantity(result)
+    }
+
+    override fun onFailed(e: ErrorInfo) {
+        presenter.view.hideLoading()
+        presenter.view.showError(e)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+    }
+}

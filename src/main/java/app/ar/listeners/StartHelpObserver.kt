@@ -1,0 +1,27 @@
+package app.ar.listeners
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.StartHelpResp
+import io.reactivex.disposables.Disposable
+
+class StartHelpObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<Any>() {
+    override fun onComplete() {
+    }
+
+    override fun onNext(t: Any) {
+        // Anything other than a StartHelpResp throws here, before loading is hidden.
+        val result = t as StartHelpResp
+        presenter.view.hideLoading()
+        presenter.view.showStartHelp(result)
+    }
+
+    override fun onFailed(e: ErrorInfo) {
+        presenter.view.hideLoading()
+        presenter.view.showError(e)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+    }
+}

@@ -1,0 +1,28 @@
+package app.brand.detail
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.BrandIndexResult
+import io.reactivex.disposables.Disposable
+
+class BrandIndexObserver(private val presenter: BrandDetailPresenter) : ErrorObserver<Any>() {
+    override fun onComplete() {
+    }
+
+    /**
+     * Unlike the other observers, this one shows no loader. Results go straight to showBrandIndex.
+     */
+    override fun onSubscribe(d: Disposable) {
+
+    }
+
+    override fun onNext(t: Any) {
+        val item = t as BrandIndexResult
+        presenter.view.showBrandIndex(item)
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError(error)
+    }
+
+}

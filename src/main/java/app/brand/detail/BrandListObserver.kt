@@ -1,0 +1,28 @@
+package app.brand.detail
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.BrandListResult
+import io.reactivex.disposables.Disposable
+
+class BrandListObserver(private val presenter: BrandDetailPresenter) : ErrorObserver<Any>() {
+    override fun onComplete() {
+        // finishLoading is reached only from onComplete. onFailed goes to showListError instead.
+        presenter.view.finishLoading()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading2()
+    }
+
+    override fun onNext(t: Any) {
+        // The cast throws if the response is not a BrandListResult.
+        val item = t as BrandListResult
+        presenter.view.showBrandList(item)
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showListError(error)
+    }
+
+}

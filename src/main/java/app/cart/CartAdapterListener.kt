@@ -1,0 +1,9 @@
+package app.cart
+
+import com.quavonex.shopping.module.cart.CartAdapter
+import com.quavonex.shopping.module.cart.CartFragment
+
+/**
+ * Bound to a single CartFragment, which is fixed at construction.
+ */
+class CartAdapterListener(private val fragment: CartFragment) : CartAdapter.ShopCheckBoxListener

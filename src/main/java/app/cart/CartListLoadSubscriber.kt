@@ -1,0 +1,31 @@
+package app.cart
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.CartListResult
+import e.b.b.b_2
+
+/**
+ * Loading is shown on subscribe and hidden before either the list or the error is shown.
+ */
+class CartListLoadSubscriber(val presenter: CartPresenter2) : ErrorObserver<Any>() {
+
+    override fun onSubscribe(d: b_2) {
+        presenter.view2.showLoading()
+    }
+
+    override fun onNext(t: Any) {
+        // The cast throws if the result is not a CartListResult.
+        val data = t as CartListResult
+        presenter.view2.hideLoading()
+        presenter.view2.showCartList(data)
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view2.hideLoading()
+        presenter.view2.showUpdateError(error)
+    }
+
+    override fun onComplete() {}
+
+}

@@ -1,0 +1,31 @@
+package app.cart
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.CartListResult
+import e.b.b.b_2
+
+/**
+ * No loading is shown on this path; onRefreshComplete is called only from onComplete, not
+ * onFailed.
+ */
+class CartListRefreshSubscriber(val presenter: CartPresenter2) : ErrorObserver<Any>() {
+
+    override fun onSubscribe(d: b_2) {
+        presenter.view2.onAllChecked()
+    }
+
+    override fun onNext(t: Any) {
+        val data = t as CartListResult
+        presenter.view2.showCartList(data)
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view2.showUpdateError(error)
+    }
+
+    override fun onComplete() {
+        presenter.view2.onRefreshComplete()
+    }
+
+}

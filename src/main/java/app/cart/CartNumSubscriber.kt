@@ -1,0 +1,32 @@
+package app.cart
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.NumResult
+import e.b.b.b_2
+
+/**
+ * Every outcome hides the loading; quantity is handed to showCartNum unchanged with the result.
+ */
+class CartNumSubscriber(val presenter: CartPresenter2,val quantity:Int) : ErrorObserver<Any>() {
+
+
+    override fun onSubscribe(d: b_2) {
+        presenter.view2.showLoading()
+    }
+
+    override fun onNext(t: Any) {
+        val data = t as NumResult
+        presenter.view2.hideLoading()
+        presenter.view2.showCartNum(data,quantity)
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view2.hideLoading()
+        presenter.view2.showError(error)
+    }
+
+    override fun onComplete() {
+
+    }
+}

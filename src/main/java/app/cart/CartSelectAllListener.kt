@@ -1,0 +1,61 @@
+package app.cart
+
+import android.view.View
+import android.widget.CheckBox
+import com.quavonex.shopping.R
+import com.quavonex.shopping.module.cart.CartFragment
+import com.quavonex.shopping.module.cart.CartMutilSection
+import d.h.a.b.c.d.a.b_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * The three Refs are kept outside the listener, so their values carry over between clicks.
+ */
+class CartSelectAllListener(
+        private val fragment: CartFragment,
+        private val lastDepositoryId: Ref.ObjectRef<String?>,
+        private val totalPrice: Ref.ObjectRef<String>,
+        private val totalCount: Ref.IntRef,
+) : View.OnClickListener {
+
+    /**
+     * Sets every product row to match the bottom checkbox and rebuilds per-depository subtotals.
+     * lastDepositoryId is updated only at the end of each row, so each row compares against the
+     * row before it.
+     */
+    override fun onClick(v: View?) {
+        for (cart in fragment.adapter !!.data as MutableList<CartMutilSection>) {
+            if (! cart.isHeader && cart.itemType == CartMutilSection.productType()) {
+                cart.t.setSelected(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked)
+                cart.t.setSelectNum(if (fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked) 1 else 0)
+                cart.t.setTaxCurrent(fragment.multiplyPrice(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked, cart.t.getProductTax(), cart.t.getQuantity()))
+                cart.t.setPriceCurrent(fragment.multiplyPrice(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked, cart.t.getPrice(), cart.t.getQuantity()))
+                if (lastDepositoryId.element == cart.t.depository_id) {
+                    totalPrice.element = b_2.a(totalPrice.element, cart.t.getPriceCurrent())
+                    // With the box checked, each product adds selectNum 1, so two products in one
+                    // depository give a count of 2.
+                    totalCount.element = totalCount.element + cart.t.getSelectNum()
+                } else {
+                    // A new depository starts its totals again from "0" and 0.
+                    totalPrice.element = "0"
+                    totalPrice.element = b_2.a(totalPrice.element, cart.t.getPriceCurrent())
+                    totalCount.element = 0
+                    totalCount.element = totalCount.element + cart.t.getSelectNum()
+                }
+            }
+            if (! cart.isHeader && cart.itemType == CartMutilSection.footerType()) {
+                cart.t.setSelectedFooter(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked)
+                // The footer takes the running totals only when the row before it has the same
+                // depository.
+                if (lastDepositoryId.element == cart.t.depository_id) {
+                    cart.t.setPriceCurrent(totalPrice.element)
+                    cart.t.setSelectNumFooter(totalCount.element)
+                }
+            }
+            if (! cart.isHeader) {
+                lastDepositoryId.element = cart.t.depository_id
+            }
+        }
+        fragment.adapter?.notifyDataSetChanged()
+    }
+}

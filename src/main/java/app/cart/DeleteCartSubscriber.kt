@@ -1,0 +1,28 @@
+package app.cart
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import e.b.b.b_2
+
+/**
+ * Every outcome hides the loading; only success also ends the refreshing indicator.
+ */
+class DeleteCartSubscriber(val presenter: CartPresenter2) : ErrorObserver<String>() {
+
+    override fun onSubscribe(d: b_2) {
+        presenter.view2.showLoading()
+    }
+
+    override fun onNext(t: String) {
+        presenter.view2.hideLoading()
+        presenter.view2.hideRefreshing()
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view2.hideLoading()
+        presenter.view2.showError(error)
+    }
+
+    override fun onComplete() {}
+
+}

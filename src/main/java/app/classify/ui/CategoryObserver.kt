@@ -1,0 +1,33 @@
+package app.classify.ui
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.CategoryResult
+import e.b.b.Disposable
+
+class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver() {
+    /**
+     * Loading shows on subscribe and hides on both success and failure.
+     */
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+    }
+
+    override fun onNext(t: Any) {
+        presenter.view.hideLoading()
+        presenter.view.showCategories(t as CategoryResult)
+    }
+
+    override fun onComplete() {
+
+    }
+
+    /**
+     * Reports through showError, not showError2 like the list observers.
+     */
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.hideLoading()
+        presenter.view.showError(error)
+    }
+
+}

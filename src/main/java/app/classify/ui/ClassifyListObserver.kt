@@ -1,0 +1,31 @@
+package app.classify.ui
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.ClassifyResult
+import e.b.b.Disposable
+
+/**
+ * Shows no loading indicator. Completion is reported through onRequestComplete.
+ */
+class ClassifyListObserver(private val presenter: ClassifyPresenter) : ErrorObserver() {
+
+    override fun onSubscribe(d: Disposable) {
+
+    }
+
+    override fun onNext(t: Any) {
+        // Unchecked cast: the list's element type is not verified.
+        presenter.view.showClassifyList(t as List<ClassifyResult>)
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError2(error)
+    }
+
+    override fun onComplete() {
+        presenter.view.onRequestComplete()
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package app.classify.ui
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.ClassifyResult
+import e.b.b.Disposable
+
+class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorObserver() {
+    /**
+     * Shows loading as soon as it subscribes. Unlike ClassifyListObserver, it never calls
+     * onRequestComplete.
+     */
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+        presenter.view.onRefreshStart()
+    }
+
+    override fun onNext(t: Any) {
+        presenter.view.hideLoading()
+        presenter.view.showClassifyList(t as List<ClassifyResult>)
+    }
+
+    override fun onComplete() {
+
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.hideLoading()
+        presenter.view.showError2(error)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.classify.ui
+
+import app.base.ErrorInfo
+import app.mvp.BaseView
+import com.quavonex.shopping.net.result.CategoryResult
+import com.quavonex.shopping.net.result.ClassifyResult
+
+/**
+ * The classify observers drive these callbacks. List failures use showError2, while category
+ * failures use the inherited showError.
+ */
+interface ClassifyView : BaseView<ClassifyBaseView> {
+    fun showClassifyList(results: List<ClassifyResult>)
+    fun showCategories(categoryResult: CategoryResult)
+    fun showError2(errorInfo: ErrorInfo)
+    fun onRefreshStart()
+    fun onRequestComplete()
+}

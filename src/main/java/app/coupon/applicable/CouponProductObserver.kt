@@ -1,0 +1,32 @@
+package app.coupon.applicable
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.CouponProductResult
+import e.b.b.b_2
+
+/**
+ * 获取优惠券的产品
+ */
+class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : ErrorObserver() {
+    /**
+     * Rx never calls onComplete after an error, so hideLoading5 runs only when the request
+     * succeeds.
+     */
+    override fun onComplete() {
+        presenter.goodView.hideLoading5()
+    }
+
+    override fun onSubscribe(d: b_2) {
+        /*NO-OP*/
+    }
+
+    override fun onNext(t: Any) {
+        // Throws ClassCastException if the item is not a CouponProductResult.
+        val couponProductS = t as CouponProductResult
+        presenter.goodView.showProducts(couponProductS)
+    }
+    override fun onFailed(error: ErrorInfo) {
+        presenter.goodView.showError(error)
+    }
+}

@@ -1,0 +1,30 @@
+package app.evaluate.detail
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import io.reactivex.disposables.Disposable
+
+/**
+ * Loading spans from subscribe until completion or failure.
+ */
+class EvaluateActionSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver() {
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError(error)
+        presenter.view.hideLoading()
+    }
+
+    override fun onComplete() {
+        presenter.view.hideLoading()
+    }
+
+    override fun onNext(t: Any) {
+        // Only checks that the value is a String; its content is unused.
+        t as String
+        presenter.view.onActionSuccess()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+    }
+
+}

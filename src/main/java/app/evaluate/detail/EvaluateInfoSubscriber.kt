@@ -1,0 +1,30 @@
+package app.evaluate.detail
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.EvaluateInfoResult
+import io.reactivex.disposables.Disposable
+
+/**
+ * Loading is shown on subscribe and hidden on completion or failure.
+ */
+class EvaluateInfoSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver() {
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError(error)
+        presenter.view.hideLoading()
+    }
+
+    override fun onComplete() {
+        presenter.view.hideLoading()
+    }
+
+    override fun onNext(t: Any) {
+        // The cast throws unless the stream emits an EvaluateInfoResult.
+        presenter.view.showEvaluateInfo(t as EvaluateInfoResult)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.find.presenter
+
+import app.mvp.BasePresenter2
+
+/**
+ * Presenter type bound to DiscoverDetailView; DiscoverDetailPresenter implements it.
+ */
+interface DiscoverDetailBaseView: BasePresenter2 {
+}

@@ -1,0 +1,9 @@
+package app.find.presenter
+
+import app.mvp.BasePresenter2
+
+/**
+ * Presenter type that DiscoverView is bound to; DiscoverPresenter implements it.
+ */
+interface DiscoverItemView: BasePresenter2 {
+}

@@ -1,0 +1,9 @@
+package app.find.presenter
+
+import app.mvp.BasePresenter2
+
+/**
+ * Presenter type bound to PublishView; PublishPresenter implements it.
+ */
+interface PublishBaseView: BasePresenter2 {
+}

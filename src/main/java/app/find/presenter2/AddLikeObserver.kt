@@ -1,0 +1,40 @@
+package app.find.presenter2
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.AddLikeResult
+import e.b.b.Disposable
+
+class AddLikeObserver: ErrorObserver {
+
+    var view:DiscoverDetailPresenter
+    constructor(presenter: DiscoverDetailPresenter) {
+        view=presenter
+
+    }
+    override fun onNext(value: Any) {
+        val result= value as AddLikeResult;
+        // Code "0" counts as success; any other code reaches the view as an ErrorInfo carrying the
+        // server's code and msg.
+        if(result.code.equals("0")){
+            view.view?.showLike(true)
+        }else{
+            var error=ErrorInfo()
+            error.code=result.code
+            error.message=result.msg
+            view.view?.showError(error);
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onComplete() {
+    }
+
+    /**
+     * Request failures lead to no view update from this observer.
+     */
+    override fun onFailed(error: ErrorInfo) {
+    }
+}

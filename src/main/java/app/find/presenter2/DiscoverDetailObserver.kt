@@ -1,0 +1,29 @@
+package app.find.presenter2
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.DiscoverDetailResult
+import e.b.b.Disposable
+
+class DiscoverDetailObserver: ErrorObserver {
+
+    var view: DiscoverDetailPresenter
+    constructor(presenter: DiscoverDetailPresenter) {
+        view = presenter
+    }
+    override fun onNext(value: Any) {
+        // Throws ClassCastException unless the payload is a DiscoverDetailResult; if the view is
+        // null the result is dropped.
+        val result= value as DiscoverDetailResult;
+        view.view?.showDetail(result);
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+    }
+}

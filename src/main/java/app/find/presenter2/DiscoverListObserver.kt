@@ -1,0 +1,29 @@
+package app.find.presenter2
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.CommentListResult
+import e.b.b.Disposable
+
+class DiscoverListObserver: ErrorObserver {
+
+    var view: DiscoverDetailPresenter
+    constructor(presenter: DiscoverDetailPresenter) {
+        view=presenter
+    }
+    override fun onNext(value: Any) {
+        // Only the list type is checked at runtime because the element type is erased, so wrong
+        // elements fail later where items are read.
+        val result = value as MutableList<CommentListResult>;
+        view.view?.showComments(result)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.find.presenter2
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.DiscoverResult
+import e.b.b.Disposable
+
+class DiscoverPresenterObserver: ErrorObserver {
+    var view: DiscoverPresenter
+    constructor(presenter: DiscoverPresenter) {
+        view=presenter
+    }
+    override fun onNext(value: Any) {
+        val result=value as DiscoverResult;
+        // Dropped when the presenter's view is null; onFailed does nothing, so failures reach no
+        // view.
+        view.view?.showDiscover(result)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+    }
+}

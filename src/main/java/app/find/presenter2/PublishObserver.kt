@@ -1,0 +1,34 @@
+package app.find.presenter2
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.PublishResult
+import e.b.b.Disposable
+
+class PublishObserver:ErrorObserver {
+
+    var presenter: PublishPresenter
+    constructor(presenter: PublishPresenter) {
+        this.presenter=presenter
+    }
+    override fun onNext(value: Any) {
+        val result= value as PublishResult
+        presenter.view?.showPublish(result)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    /**
+     * The incoming error is replaced, so the view always sees code "-1" and one fixed message.
+     */
+    override fun onFailed(error: ErrorInfo) {
+        var error=ErrorInfo()
+        error.code="-1"
+        error.message="请稍后重试"
+        presenter.view?.showError(error)
+    }
+
+    override fun onComplete() {
+    }
+}

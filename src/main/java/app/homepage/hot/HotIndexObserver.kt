@@ -1,0 +1,31 @@
+package app.homepage.hot
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.HotIndexResult
+import e.b.b.b_2
+
+class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver() {
+    override fun onSubscribe(d: b_2) {
+        presenter.view5.showLoading()
+    }
+
+    /**
+     * Loading is hidden only in onComplete or onFailed, so it stays visible while the result is
+     * shown.
+     */
+    override fun onNext(o: Any) {
+        val value = o as HotIndexResult
+        presenter.view5?.showHotIndex(value)
+    }
+
+    override fun onFailed(e: ErrorInfo) {
+        presenter.view5.showError(e)
+        presenter.view5.hideLoading()
+    }
+
+    override fun onComplete() {
+        presenter.view5.hideLoading()
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.image
+
+import android.os.Environment
+import java.io.File
+import java.io.IOException
+
+object FileUtils {
+    private val sdCardRoot = Environment.getExternalStorageDirectory().toString()+File.separator
+
+    /**
+     * An existing file is returned as is. A failed createNewFile yields null.
+     */
+    fun createFile(filePath: String):File?{
+        return try {
+            val file = File(filePath)
+            if(!file.exists()){
+                val parentFile = file.parentFile
+                // A path with no parent gives a null parentFile. That exception is not an
+                // IOException.
+                if (!parentFile.exists()){
+                    parentFile.mkdirs()
+                }
+                if (!file.exists()){
+                    file.createNewFile()
+                }
+            }
+            return file
+        }catch (e:IOException){
+            null
+        }
+    }
+}

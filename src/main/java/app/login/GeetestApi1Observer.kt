@@ -1,0 +1,39 @@
+package app.login
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.module.login.primary.LoginActivity
+import e.b.b.b_2
+import i.U
+import org.json.JSONObject
+
+class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Any>() {
+    
+    override fun onNext(t: Any) {
+        
+        val responseBody = t as U
+        
+        var geetestApiData: JSONObject? = null
+        
+        // An unparseable body leaves api1Json null and getGeetest still runs. onFailed is empty,
+        // so a failed request never reaches getGeetest.
+        try {
+            geetestApiData = JSONObject(responseBody.string())
+        } catch (e: Exception) {
+        }
+        
+        listener.config.api1Json = geetestApiData
+        LoginActivity.getGeetestUtils(listener.activity)?.getGeetest()
+        
+    }
+    
+    override fun onSubscribe(d: b_2) {
+    }
+    
+    override fun onComplete() {
+    }
+    
+    override fun onFailed(error: ErrorInfo) {
+    }
+    
+}

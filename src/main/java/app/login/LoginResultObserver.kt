@@ -1,0 +1,31 @@
+package app.login
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.LoginResult
+import e.b.b.b_2
+
+class LoginResultObserver(val presenter: LoginPresenterImpl) : ErrorObserver<Any>() {
+    
+    override fun onNext(t: Any) {
+        val result = t as LoginResult
+        presenter.view.showLoginResult(result)
+    }
+    
+    override fun onSubscribe(d: b_2) {
+        presenter.view.showLoading()
+    }
+    
+    override fun onComplete() {
+        presenter.view.hideLoading()
+    }
+    
+    /**
+     * Loading is shown on subscribe and hidden on completion or failure, never in onNext.
+     */
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError(error)
+        presenter.view.hideLoading()
+    }
+    
+}

@@ -1,0 +1,29 @@
+package app.login
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import e.b.b.b_2
+
+class SmsCodeObserver(val presenter: LoginPresenterImpl) : ErrorObserver<Any>() {
+    
+    /**
+     * The response value is ignored, so any emitted value counts as a successful code request.
+     */
+    override fun onNext(t: Any) {
+        presenter.view.onVerifySuccess()
+    }
+    
+    override fun onSubscribe(d: b_2) {
+        presenter.view.showLoading()
+    }
+    
+    override fun onComplete() {
+        presenter.view.hideLoading()
+    }
+    
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError(error)
+        presenter.view.hideLoading()
+    }
+    
+}

@@ -1,0 +1,27 @@
+package app.login.select
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.classic.common.MultipleStatusView
+import com.quavonex.shopping.R
+import com.quavonex.shopping.module.login.select.SelectCountryActivity
+import com.quavonex.shopping.net.result.CountryResult
+import io.reactivex.disposables.Disposable
+
+class CountryListSubscriber(var activity: SelectCountryActivity) : ErrorObserver<Any>() {
+    override fun onFailed(errorInfo: ErrorInfo) {
+        activity.findViewById<MultipleStatusView>(R.id.multi_view).c()
+    }
+    override fun onComplete() {
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onNext(o: Any) {
+        // This cast is unchecked: only the list itself is verified, so a wrong element type fails
+        // later, when an item is read.
+        SelectCountryActivity.loadCountries(activity, o as List<CountryResult>)
+        activity.findViewById<MultipleStatusView>(R.id.multi_view).a()
+    }
+}

@@ -1,0 +1,12 @@
+package app.login.select
+
+import com.quavonex.shopping.SWidget.QuickSideBarView
+import com.quavonex.shopping.module.login.select.SelectCountryActivity
+
+class SideBarListener(var activity: SelectCountryActivity) : QuickSideBarView.OnQuickSideBarTouchListener {
+    /**
+     * A change in touching state needs no action here, so this stays empty.
+     */
+    override fun onTouchingChanged(touching: Boolean) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.mine.address.mvp
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.AddressResult
+import io.reactivex.disposables.Disposable
+
+class AddressLoadSubscriber(var presenter: AddressEditPresenter) : ErrorObserver<Any>() {
+    override fun onComplete() {
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError(error)
+        presenter.view.hideLoading()
+    }
+
+    override fun onNext(result: Any) {
+        // Any result other than an AddressResult throws ClassCastException here, before loading is
+        // hidden.
+        val addressResult = result as AddressResult
+        presenter.view.hideLoading()
+        presenter.view.showAddress(addressResult)
+    }
+}

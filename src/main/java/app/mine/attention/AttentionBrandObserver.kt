@@ -1,0 +1,28 @@
+package app.mine.attention
+
+import com.quavonex.shopping.net.result.BrandResult
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import io.reactivex.disposables.Disposable
+
+class AttentionBrandObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<Any>(){
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError4(error)
+    }
+
+    override fun onComplete() {
+        presenter.view.hideLoading3()
+    }
+
+    override fun onNext(t: Any) {
+        // The cast throws ClassCastException unless the stream emits a BrandResult, and then types
+        // t for showBrand.
+        t as BrandResult
+        presenter.view.showBrand(t)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading4()
+    }
+}

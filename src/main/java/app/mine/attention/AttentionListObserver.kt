@@ -1,0 +1,28 @@
+package app.mine.attention
+
+import com.quavonex.shopping.net.result.AttentionListResult
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import io.reactivex.disposables.Disposable
+
+class AttentionListObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<Any>(){
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError4(error)
+    }
+
+    override fun onComplete() {
+        presenter.view.hideLoading3()
+    }
+
+    override fun onNext(t: Any) {
+        // The cast throws ClassCastException for anything but an AttentionListResult, so the view
+        // is never handed another type.
+        t as AttentionListResult
+        presenter.view.showAttentionList(t)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading4()
+    }
+}

@@ -1,0 +1,28 @@
+package app.mine.coupon.select
+
+import com.quavonex.shopping.net.result.CouponDetailInfo
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import io.reactivex.disposables.Disposable
+
+class CouponListObserver(val presenter: CouponSelectPresenterImpl) : ErrorObserver<Any>(){
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError5(error)
+    }
+
+    override fun onComplete() {
+        presenter.view.hideLoading4()
+    }
+
+    override fun onNext(t: Any) {
+        // Only List itself is checked at runtime. Wrong element types fail later, when showCoupons
+        // reads them.
+        t as List<CouponDetailInfo>
+        presenter.view.showCoupons(t)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading5()
+    }
+}

@@ -1,0 +1,30 @@
+package app.mine.home
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.MarketPicResult
+import e.b.b.b_2
+
+/**
+ * 海报图片的监听事件
+ */
+class MarketPicObserver(val presenter: MinePresenterImpl)  : ErrorObserver() {
+    override fun onComplete() {
+        /*NO-OP*/
+    }
+
+    override fun onSubscribe(d: b_2) {
+        /*NO-OP*/
+    }
+
+    override fun onNext(t: Any) {
+        // Only the List type is checked at runtime. A wrong element type fails later, when
+        // elements are read.
+        val it =t as List<MarketPicResult>
+        //绑定市场海报图片
+        presenter.mineView?.showMarketPics(it)
+    }
+    override fun onFailed(error: ErrorInfo) {
+        presenter.mineView?.showMarketPicError(error)
+    }
+}

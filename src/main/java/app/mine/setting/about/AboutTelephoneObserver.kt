@@ -1,0 +1,35 @@
+package app.mine.setting.about
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import app.toast.ToastUtils
+import com.quavonex.shopping.module.mine.setting.about.AboutActivity
+import com.quavonex.shopping.net.result.TelephoneResult
+import io.reactivex.disposables.Disposable
+
+//setting 设置的客服
+class AboutTelephoneObserver(val holder: CallServiceClickListener) : ErrorObserver<Any>() {
+    override fun onComplete() {
+
+    }
+
+    override fun onFailed(errorInfo: ErrorInfo) {
+        holder.activity.hideLoading()
+        ToastUtils.showToast(holder.activity, errorInfo.message)
+    }
+
+    /**
+     * data is cast to TelephoneResult, so any other type throws. The about screen gets the service
+     * number before the call permission is checked.
+     */
+    override fun onNext(data: Any) {
+        AboutActivity.start(holder.activity, (data as TelephoneResult).customerServiceTelephone)
+        holder.activity.hideLoading()
+        holder.activity.checkCallPhonePermission()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        holder.activity.showLoading()
+    }
+
+}

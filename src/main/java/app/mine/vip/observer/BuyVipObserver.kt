@@ -1,0 +1,46 @@
+package app.mine.vip.observer
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import app.toast.ToastUtils
+import com.quavonex.shopping.module.mine.vip.BuyVipActivity
+import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
+import com.quavonex.shopping.net.result.BuyVipResult
+import e.b.b.Disposable
+
+/**
+ * Drives the buy-VIP request: loading shows on subscribe and hides on completion or failure.
+ */
+class BuyVipObserver(private val activity: BuyVipActivity) : ErrorObserver<Any?>() {
+
+    override fun onComplete() {
+        activity.hideLoading()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        activity.showLoading()
+    }
+
+    /**
+     * The result must be a BuyVipResult. Payment opens for its order tagged "buy_vip", then this
+     * screen closes.
+     */
+    override fun onNext(o: Any?) {
+        val buyVipResult: BuyVipResult = o as BuyVipResult
+        OrderPayActivity.start2(
+            activity.hostActivity,
+            buyVipResult.order_id,
+            true,
+            "buy_vip"
+        )
+
+        activity.finish()
+
+    }
+
+    override fun onFailed(errorInfo: ErrorInfo) {
+        activity.hideLoading()
+        ToastUtils.showToast(activity.hostActivity, errorInfo.message)
+    }
+
+}

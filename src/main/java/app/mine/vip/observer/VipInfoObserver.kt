@@ -1,0 +1,44 @@
+package app.mine.vip.observer
+
+import android.widget.TextView
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import app.toast.ToastUtils
+import com.quavonex.shopping.R
+import com.quavonex.shopping.module.mine.vip.BuyVipActivity
+import com.quavonex.shopping.net.result.VipInfoResult
+import e.b.b.Disposable
+
+/**
+ * Fills the buy screen from the first membership offer. A failure only shows a toast, and no
+ * loading state is shown.
+ */
+class VipInfoObserver(private val activity: BuyVipActivity) : ErrorObserver<Any?>() {
+
+    override fun onSubscribe(d: Disposable) {
+
+    }
+
+    override fun onComplete() {}
+
+    override fun onFailed(errorInfo: ErrorInfo) {
+        ToastUtils.showToast(activity.hostActivity, errorInfo.message)
+
+    }
+
+    override fun onNext(o: Any?) {
+        val result: VipInfoResult = o as VipInfoResult
+        // With no offers, the views and memberId keep their previous values.
+        if (result.memberInfo != null && result.memberInfo.size > 0) {
+            val tv_phone: TextView = activity.findViewById(R.id.tv_phone)
+            tv_phone.text = result.memberInfo[0].name
+            val tv_expire_date: TextView = activity.findViewById(R.id.tv_expire_date)
+            // For example, price 99 and use_month 12 display as "¥99/12个月".
+            tv_expire_date.text =
+                "¥" + result.memberInfo[0].price + "/" + result.memberInfo[0].use_month + "个月"
+
+            activity.memberId = result.memberInfo[0].customer_group_id
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.order.detail
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import e.b.b.b_2
+
+/**
+ * Loading shows on subscribe and hides on failure or completion. An emitted item shows the cancel
+ * success.
+ */
+class CancelOrderObserver(private val presenter: OrderDetailPresenter)
+    : ErrorObserver<Any>() {
+    override fun onFailed(error: ErrorInfo) {
+        presenter.orderDetailView.hideLoading()
+        presenter.orderDetailView.showError(error)
+    }
+
+    override fun onComplete() {
+        presenter.orderDetailView.hideLoading()
+    }
+
+    override fun onNext(t: Any) {
+        presenter.orderDetailView.showCancelSuccess()
+    }
+
+    override fun onSubscribe(d: b_2) {
+        presenter.orderDetailView.showLoading()
+    }
+}

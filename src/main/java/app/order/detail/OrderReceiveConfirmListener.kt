@@ -1,0 +1,19 @@
+package app.order.detail
+
+import app.base.ShopApiClient
+import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
+import d.k.b.e.c_2
+
+class OrderReceiveConfirmListener(private val activity: OrderDetailActivity) : c_2 {
+    override fun a() {
+        val presenter = activity.presenter
+        // Does nothing without a presenter. A presenter that is not an OrderDetailPresenter makes
+        // the cast throw.
+        if (presenter != null) {
+            ShopApiClient.getInstance().confirmReceipt(
+                    activity.orderId,
+                    ReceiveOrderObserver(presenter as OrderDetailPresenter)
+            )
+        }
+    }
+}

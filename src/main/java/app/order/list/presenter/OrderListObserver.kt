@@ -1,0 +1,30 @@
+package app.order.list.presenter
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.OrderListResult
+import io.reactivex.disposables.Disposable
+
+/**
+ * Uses the list-specific view hooks instead of showLoading and hideLoading.
+ */
+class OrderListObserver(val presenter: OrderListPresenter) : ErrorObserver<Any>() {
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showListError(error)
+    }
+
+    override fun onComplete() {
+        presenter.view.onListFinished()
+    }
+
+    override fun onNext(t: Any) {
+        // Unchecked cast: a non-list result throws here, and element types are checked only when
+        // used.
+        val orderList = t as List<OrderListResult>
+        presenter.view.showOrderList(orderList)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.onListRequestStart()
+    }
+}

@@ -1,0 +1,31 @@
+package app.order.logistics.view
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.LogisticalResult
+import e.b.b.Disposable
+
+/**
+ * Drives the view's loading state: shown on subscribe, hidden on failure or on completion.
+ */
+class LogisticsSubscriber(val presenter: LogisticsPresenterImpl) : ErrorObserver() {
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.hideLoading()
+        presenter.view.showError(error)
+    }
+
+    override fun onComplete() {
+        presenter.view.hideLoading()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+    }
+
+    override fun onNext(t: Any) {
+        // Unchecked cast: an emission that is not a LogisticalResult throws here.
+        val result = t as LogisticalResult
+        presenter.view.showLogistics(result)
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.order.pay.home.presenter
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import app.toast.ToastUtils
+import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
+import com.quavonex.shopping.net.result.PayInfo
+import e.b.b.Disposable
+
+class PayInfoSubscriber(private val activity: OrderPayActivity, private val payType: String) : ErrorObserver() {
+    override fun onFailed(error: ErrorInfo) {
+        activity.hideLoading()
+        ToastUtils.showToast(activity.hostActivity, error.message)
+    }
+
+    override fun onComplete() {
+        activity.hideLoading()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        activity.showLoading()
+    }
+
+    override fun onNext(t: Any) {
+        val result = t as PayInfo
+
+        // payType chooses which payment info field is used. An unknown type starts nothing, and
+        // loading is still hidden on completion.
+        when (payType) {
+            "alipay" -> activity.startAlipay(result.alipayPaymentInfo)
+            "wechat" -> activity.forwardWeChatPay(result.wechatPaymentInfo)
+            "unionpay" -> activity.forwardUnionpay(result.unionpayPaymentInfo)
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.order.pay.result.presenter
+
+import android.widget.TextView
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import app.toast.ToastUtils
+import com.classic.common.MultipleStatusView
+import com.quavonex.shopping.R
+import com.quavonex.shopping.app.MyApp
+import com.quavonex.shopping.module.order.pay.success.PaySuccessActivity
+import com.quavonex.shopping.net.result.OrderPayResult
+import d.k.b.a_2
+import e.b.b.Disposable
+
+/**
+ * Fills the success screen from the order payment result, or offers the failure screen when
+ * payment did not complete.
+ */
+class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver() {
+    override fun onFailed(error: ErrorInfo) {
+        ToastUtils.showToast(activity.hostActivity, error.message)
+        val msv = activity.findViewById<MultipleStatusView>(R.id.msvPay)
+        msv.e()
+    }
+
+    override fun onComplete() {
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        val msv = activity.findViewById<MultipleStatusView>(R.id.msvPay)
+        msv.d()
+    }
+
+    override fun onNext(t: Any) {
+        val result = t as OrderPayResult
+
+        // payResult is compared as the string "true". Any other value, including null, takes the
+        // unfinished-payment branch.
+        if (result.payResult == "true") {
+            // In debug mode both outcomes only close the screen, without showing details or a
+            // dialog.
+            if (MyApp.isDebugMode()){
+                activity.finish()
+            }else{
+                val msv = activity.findViewById<MultipleStatusView>(R.id.msvPay)
+                msv.a()
+                // Without orderInfo the status view still changes, but the amount, person and
+                // address texts are left unset.
+                if (result.orderInfo != null) {
+                    val tvPayAmount = activity.findViewById<TextView>(R.id.tvPayAmount)
+                    tvPayAmount.text = (activity.getString(R.string.pay_amount_format,result.payAmount))
+                    val tvPersonInfo = activity.findViewById<TextView>(R.id.tvPersonInfo)
+                    tvPersonInfo.text = (activity.getString(R.string.person_info_format,result.orderInfo!!.shipping_firstname, result.orderInfo!!.shipping_telephone))
+                    val tvAddressInfo = activity.findViewById<TextView>(R.id.tvAddressInfo)
+                    // Zone, city and district are joined without separators before being
+                    // formatted.
+                    tvAddressInfo.text = (activity.getString(R.string.address_info_format,
+                            result.orderInfo!!.shipping_zone + result.orderInfo!!.shipping_city + result.orderInfo!!.shipping_district, result.orderInfo!!.shipping_address_1))
+                }
+            }
+
+        } else {
+            //未完成支付操作
+            if (MyApp.isDebugMode()){
+                activity.finish()
+            }else{
+                val builder = a_2.a_3(activity.hostActivity)
+                builder.a.b = false
+                builder.a.a = false
+                // Both dialog actions open the failure screen for this order.
+                builder.a("", activity.getString(R.string.pay_failure), PayFailureCancelListener(this), PayFailureCancelCallback(this))
+                    .t() //显示提示视图
+            }
+
+        }
+
+    }
+
+
+}

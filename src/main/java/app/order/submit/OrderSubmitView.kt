@@ -1,0 +1,8 @@
+package app.order.submit
+
+import app.mvp.BasePresenter2
+
+/**
+ * Presenter contract used as the type parameter of OrderIdView.
+ */
+interface OrderSubmitView : BasePresenter2

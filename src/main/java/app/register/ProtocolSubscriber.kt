@@ -1,0 +1,34 @@
+package app.register
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.classic.common.MultipleStatusView
+import com.quavonex.shopping.R
+import com.quavonex.shopping.module.register.ProtocolActivity
+import com.quavonex.shopping.net.result.ProtocolResult
+import e.b.b.Disposable
+
+/**
+ * Drives the msv_pro status view at subscribe, failure and completion of the protocol request.
+ */
+class ProtocolSubscriber(
+    private val activity: ProtocolActivity
+) : ErrorObserver<Any>() {
+    override fun onComplete() {
+        activity.findViewById<MultipleStatusView>(R.id.msv_pro).a()
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        activity.findViewById<MultipleStatusView>(R.id.msv_pro).c()
+    }
+
+    override fun onNext(t: Any) {
+        // Any item that is not a ProtocolResult throws ClassCastException here.
+        val response = t as ProtocolResult
+        ProtocolActivity.showContent(activity, response.description)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        activity.findViewById<MultipleStatusView>(R.id.msv_pro).d()
+    }
+}

@@ -1,0 +1,33 @@
+package app.register
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.RegResult
+import e.b.b.Disposable
+
+class RegResultSubscriber(
+    private val presenter: RegPresenter
+) : ErrorObserver<Any>() {
+    override fun onComplete() {
+    }
+
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.hideLoading()
+        presenter.view.showError(error)
+    }
+
+    /**
+     * Loading is always hidden before the result or error reaches the view; completion changes
+     * nothing.
+     */
+    override fun onNext(t: Any) {
+        // Any other item type throws ClassCastException.
+        val response = t as RegResult
+        presenter.view.hideLoading()
+        presenter.view.showRegResult(response)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading()
+    }
+}

@@ -1,0 +1,28 @@
+package app.shop.search
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.SearchResult
+import io.reactivex.disposables.Disposable
+
+class SearchSubscriber(private val presenter: SearchPresenterImpl) : ErrorObserver<Any>() {
+    override fun onComplete() {
+        presenter.view.hideLoading2()
+    }
+
+    override fun onNext(t: Any) {
+        // Unchecked cast: element types are not checked here, so a wrong item type fails only
+        // where elements are read.
+        val result = t as List<SearchResult>
+        presenter.view.showResults(result)
+    }
+
+    override fun onFailed(e: ErrorInfo) {
+        presenter.view.showError3(e)
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.view.showLoading3()
+
+    }
+}

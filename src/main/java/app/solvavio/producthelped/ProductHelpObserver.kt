@@ -1,0 +1,42 @@
+package app.solvavio.producthelped
+
+import android.view.Gravity
+import android.widget.TextView
+import com.quavonex.shopping.module.homepage.solvavio.producthelped.ProductHelpListActivity
+import com.quavonex.shopping.net.result.HelpGoodListRes
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import app.toast.ToastUtils
+import e.b.b.b_2
+
+class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivity): ErrorObserver()  {
+    override fun onComplete() {
+    }
+
+    /**
+     * Loading is hidden in onNext or onFailed, and onComplete leaves it unchanged.
+     */
+    override fun onSubscribe(d: b_2) {
+        productHelpActivity.showLoading()
+    }
+
+    override fun onNext(o: Any) {
+
+        val value = o as HelpGoodListRes
+        productHelpActivity.hideLoading()
+
+        productHelpActivity.getProductAdapter()?.setNewData(value.products)
+    }
+
+    override fun onFailed(e: ErrorInfo) {
+        productHelpActivity.hideLoading()
+
+        ToastUtils.showToast(productHelpActivity.getHostActivity(), e.message)
+        // The empty-state view is built only on failure, and a new one is built each time a
+        // request fails.
+        val emptyView = TextView(productHelpActivity.getHostActivity())
+        emptyView.gravity = Gravity.CENTER
+        emptyView.text = "暂时没有助力商品"
+        productHelpActivity.getProductAdapter()?.setEmptyView(emptyView)
+    }
+}

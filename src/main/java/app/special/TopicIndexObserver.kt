@@ -1,0 +1,31 @@
+package app.special
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.TopicIndexResult
+import e.b.b.b_2
+
+class TopicIndexObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<Any>() {
+    
+    override fun onNext(t: Any) {
+        val result = t as TopicIndexResult
+        presenter.view.hideLoading()
+        presenter.view.showIndex(result)
+    }
+    
+    override fun onSubscribe(d: b_2) {
+        // Loading shows on subscribe, and every later path, onNext included, hides it, so it
+        // clears as soon as a result arrives.
+        presenter.view.showLoading()
+    }
+    
+    override fun onComplete() {
+        presenter.view.hideLoading()
+    }
+    
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.hideLoading()
+        presenter.view.showError(error)
+    }
+    
+}

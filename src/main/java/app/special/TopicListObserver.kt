@@ -1,0 +1,29 @@
+package app.special
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import com.quavonex.shopping.net.result.TopicListResult
+import e.b.b.b_2
+
+/**
+ * Unlike TopicIndexObserver, this never shows or hides loading, so paging and sorting update the
+ * list without it.
+ */
+class TopicListObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<Any>() {
+    
+    override fun onNext(t: Any) {
+        val result = t as TopicListResult
+        presenter.view.showList(result)
+    }
+    
+    override fun onSubscribe(d: b_2) {
+    }
+    
+    override fun onComplete() {
+    }
+    
+    override fun onFailed(error: ErrorInfo) {
+        presenter.view.showError(error)
+    }
+    
+}

@@ -1,0 +1,11 @@
+package app.splash
+
+import com.quavonex.shopping.module.splash.PrivacyPopView
+
+/**
+ * Ties the privacy popup listener to the splash subscriber that created it.
+ */
+class PrivacyClickListener(
+    private val listener: SplashVersionSubscriber
+) : PrivacyPopView.PrivacyPopListener {
+}

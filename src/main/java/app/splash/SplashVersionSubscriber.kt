@@ -1,0 +1,58 @@
+package app.splash
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import app.toast.ToastUtils
+import com.quavonex.shopping.module.splash.PrivacyPopView
+import com.quavonex.shopping.module.splash.SplashActivity
+import com.quavonex.shopping.net.result.UpdateResult
+import d.h.a.b.c.d.a.b_2
+import d.k.b.b.x
+import d.k.b.c.e_2
+import e.b.b.Disposable
+
+class SplashVersionSubscriber(
+    val activity: SplashActivity
+) : ErrorObserver<Any>() {
+    override fun onFailed(error: ErrorInfo) {
+        ToastUtils.showToast(activity, error.message)
+    }
+
+    override fun onNext(t: Any) {
+        val response = t as UpdateResult
+        // A server version not newer than the installed one, e.g. 12 against 12, continues
+        // startup; anything higher shows the update dialog instead.
+        if (response.android_version <= activity.versionCode) {
+            val sharedPreferences = b_2.a().a
+            // Default 2 means SplashIpSubscriber has never stored 0 or 1, so the privacy popup
+            // shows; any stored value runs background init directly.
+            val isChina = sharedPreferences.getInt("isChina", 2)
+            if (isChina == 2) {
+                val popView = PrivacyPopView(activity.hostActivity)
+                popView.setOnPrivacyClickListener(PrivacyClickListener(this))
+                // Popup settings: both flags disabled before showing
+                val popupInfo = x()
+                popupInfo.b = false
+                popupInfo.a = false
+                val position = e_2.Center
+                popView.b = popupInfo
+                popView.t()
+            } else {
+                SplashActivity.runBackgroundInit(activity)
+            }
+        } else {
+            SplashActivity.showUpdateDialogFrom(
+                activity,
+                response.versionName,
+                response.note,
+                response.downloadUrl
+            )
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onComplete() {
+    }
+}

@@ -1,0 +1,79 @@
+package com.quavonex.shopping.SWidget
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+
+import com.quavonex.shopping.R
+import com.lxj.xpopup.core.CenterPopupView
+
+class CustomCancelPopupView : CenterPopupView {
+
+    var title:String? = null
+    var leftText:String? = null
+    var rightText:String? = null
+    var onClickListener: CancelPopupListener? = null
+
+    interface CancelPopupListener {
+        fun onClick()
+    }
+
+
+    constructor(context: Context) : super(context) {}
+
+    /**
+     * Takes non-null texts; the properties still accept null afterwards.
+     */
+    constructor(context: Context, title: String, leftText: String, rightText: String) : this(context) {
+        this.title = title
+        this.leftText = leftText
+        this.rightText = rightText
+    }
+
+    /**
+     * Only non-empty texts replace the layout's own texts. Values assigned after this runs are not
+     * shown.
+     */
+    override fun q() {
+        if (!TextUtils.isEmpty(title)) {
+            val tv_title = findViewById<TextView>(R.id.tv_title)
+            tv_title.text = title
+        }
+
+        if (!TextUtils.isEmpty(leftText)) {
+            val tv_finish = findViewById<TextView>(R.id.tv_finish)
+            tv_finish.text = leftText
+        }
+
+        if (!TextUtils.isEmpty(rightText)) {
+            val tv_dismiss = findViewById<TextView>(R.id.tv_dismiss)
+            tv_dismiss.text = rightText
+        }
+        // Finish calls the listener first, then dismisses; with no listener it only dismisses.
+        findViewById<TextView>(R.id.tv_finish).setOnClickListener {
+            onClickListener?.onClick()
+            dismiss()
+        }
+        findViewById<TextView>(R.id.tv_dismiss).setOnClickListener {
+            dismiss()
+        }
+    }
+
+    fun setCancelBtnVISIBLE(isVISIBLE: Boolean) {
+        // When tv_finish is not found, the call does nothing.
+        if (findViewById<TextView>(R.id.tv_finish) != null) {
+            val tvFinish = findViewById<TextView>(R.id.tv_finish)
+            tvFinish.visibility = if (isVISIBLE) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun setOnClickFinishListener(onClickListener: CancelPopupListener) {
+        this.onClickListener = onClickListener
+    }
+
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.my_confim_popup
+    }
+}

@@ -1,0 +1,132 @@
+package com.quavonex.shopping.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.lxj.xpopup.impl.LoadingPopupView
+import d.a.a.a.d.a_2
+import d.k.b.b.x
+import app.mvp.BasePresenter
+import app.mvp.BasePresenter2
+import app.mvp.BaseView
+
+/**
+ * Fragment counterpart of AbsMVPActivity.
+ */
+abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<T> {
+    private var presenter: T? = null
+    private var loadingPopup: LoadingPopupView? = null
+    var cachedViews2 : HashMap<Any, Any>? = null
+
+
+    fun hideLoadingPopup() {
+        // The reference is kept, so showLoadingPopup reuses the same instance after hiding.
+        if (loadingPopup == null) return else loadingPopup!!.e()
+    }
+
+
+    fun getPresenter(): T? {
+        return presenter
+    }
+
+    /**
+     * 显示加载框
+     */
+    fun showLoadingPopup() {
+        if (loadingPopup == null) {
+            // hostContext is set in onAttach, so this must run after attach.
+            loadingPopup = LoadingPopupView(hostContext, 0)
+                    ?.a(null as CharSequence?)
+                    ?.apply {
+                        b = x().apply {
+                            b = false
+                            d = false
+                            a = false
+                        }
+                    }
+
+        }
+        loadingPopup?.t()
+    }
+
+    abstract fun createPresenter(): T?
+
+    fun setPresenter(presenter: T) {
+        this.presenter = presenter;
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        a_2.b().a(this)
+        // setPresenter can later replace the presenter built here.
+        presenter = createPresenter()
+    }
+
+
+    /**
+     * Empty by default, so the lazy load does nothing unless a subclass overrides it.
+     */
+    override fun loadData() {
+
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (presenter != null) {
+            (presenter as BasePresenter).view = null
+            presenter = null
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        viewCreated = true
+        needLazyLoad = true
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutId(), container, false)
+            onRootViewCreated(rootView)
+        } else {
+            val parent = rootView!!.parent as ViewGroup?
+            if (parent != null) {
+                parent.removeView(rootView)
+            }
+        }
+        tryLazyLoad()
+        return rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (isFirstCreate) {
+            isFirstCreate = false
+            onFirstViewCreated()
+        }
+        initView(view,savedInstanceState)
+    }
+
+
+    override fun showLoading() {
+        val activity = hostActivity
+
+        // hostActivity is null before onCreate; no popup is shown then, nor while the activity is
+        // finishing.
+        if(activity == null || activity.isFinishing) return
+        showLoadingPopup()
+    }
+
+    override fun hideLoading() {
+        hideLoadingPopup()
+    }
+
+    /**
+     * Replaces the parent's version, so onDestroyView never clears cachedViews.
+     */
+    override fun clearViewCache() {
+        cachedViews2?.clear()
+    }
+}

@@ -1,0 +1,28 @@
+package com.quavonex.shopping.module.find.adapter
+
+import android.widget.ImageView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.quavonex.shopping.R
+
+import d.d.a.b_2
+
+/**
+ * Each item is an image address string shown in a single image view per page.
+ */
+class BannerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_banner) {
+    override fun convert(helper: BaseViewHolder?, item: String?) {
+        val imageView = helper?.getView<ImageView>(R.id.iv_post_detail_head_icon)
+        imageView?.scaleType = ImageView.ScaleType.FIT_CENTER
+        imageView?.transitionName = "share_image"
+
+        // loads the item into the image view
+        val request = b_2.c(mContext).c()
+        request.F = item
+        request.L = true
+        // The non-null assertion throws when the holder or view is missing, so the load never runs
+        // without a target.
+        request.a(imageView!!)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavonex.shopping.module.login.select
+
+import androidx.annotation.Keep
+
+@Keep
+class Country(var name: String, var code: String)

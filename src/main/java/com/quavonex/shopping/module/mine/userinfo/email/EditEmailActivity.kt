@@ -1,0 +1,133 @@
+package com.quavonex.shopping.module.mine.userinfo.email
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.kit.core.base.storage.local.prefs.AppPreferences
+import app.toast.ToastUtils
+import app.base.ErrorInfo
+import app.main.shop.module.mine.userinfo.email.EditEmailClickListener
+import app.mine.userinfo.email.EditEmailPresenter
+import app.mine.userinfo.email.EditEmailPresenterApi
+import app.mine.userinfo.email.EditEmailView
+import app.mine.userinfo.email.EmailCountdownConsumer
+import app.mine.userinfo.email.EmailCountdownFinishAction
+import com.quavonex.shopping.R
+import com.quavonex.shopping.base.AbsMVPActivity
+import com.mr.sdk.R.color
+import e.b.f_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import unnamed.EditEmailSaveClickListener
+
+/**
+ * Screen for editing the account email. When isChinaLogin is 1, only the save button is wired.
+ * Otherwise the send-code row is shown and wired too.
+ */
+class EditEmailActivity : AbsMVPActivity<EditEmailPresenterApi>(), EditEmailView {
+
+    /**
+     * 邮箱编辑成功
+     */
+    override fun onEmailUpdated(email: String) {
+        // Stores the new email under "email" before closing, so later reads of that preference get
+        // the updated value.
+        AppPreferences.getInstance().put("email", email)
+        ToastUtils.showToast(this, getString(2131755703))
+        finish()
+    }
+
+    /**
+     * 错误提示
+     */
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Defaults to 1 when the preference is absent, so a missing value takes the branch that
+        // hides the send-code row.
+        val isChinaLongin = AppPreferences.getInstance().preferences.getInt("isChinaLogin", 1)
+        setContentView(2131427380)
+        val letters = getString(R.string.edit_email)
+        setToolbarTitle(letters)
+        setStatusBar(ContextCompat.getColor(this, color.white))
+        if (isChinaLongin == 1) {
+            val rlEmailSendSms = findViewById<RelativeLayout>(R.id.rl_email_send_sms)
+            rlEmailSendSms.visibility = View.GONE
+            val tvEmailSave = findViewById<Button>(R.id.tv_email_save)
+            // The first argument is 0 here and 1 in the other branch. It must stay in step with
+            // whether the send-code row is visible.
+            tvEmailSave.setOnClickListener(EditEmailSaveClickListener(0, isChinaLongin, this))
+        } else {
+            val rlEmailSendSms = findViewById<RelativeLayout>(R.id.rl_email_send_sms)
+            rlEmailSendSms.visibility = View.VISIBLE
+            val tvEmailSendSms = findViewById<TextView>(R.id.tv_email_send_sms)
+            tvEmailSendSms.setOnClickListener(EditEmailClickListener(this))
+            val tvEmailSave = findViewById<Button>(R.id.tv_email_save)
+            tvEmailSave.setOnClickListener(EditEmailSaveClickListener(1, isChinaLongin, this))
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun createPresenter(): EditEmailPresenterApi? {
+        return EditEmailPresenter(this)
+    }
+
+    /**
+     * Starts the countdown first, then shows the toast.
+     */
+    override fun startCountdown() {
+        startCountdown2()
+        ToastUtils.showToast(this, resources.getString(2131755633))
+    }
+
+    private fun startCountdown2() {
+        val sendView = findViewById<TextView>(R.id.tv_email_send_sms)
+        // Skips disabling when the inflated layout has no such view.
+        if (sendView != null) {
+            sendView.isEnabled = false
+        }
+        val total = 60L
+        val interval = 1L
+        // The count passed is total + 1, so 60 + 1 = 61, with a one-second interval.
+        f_2.a(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
+            .a(AndroidSchedulers.mainThread()) //回调到主线程
+            .a(EmailCountdownConsumer(this@EditEmailActivity))
+            .a(EmailCountdownFinishAction(this@EditEmailActivity))
+            .a()
+    }
+
+    companion object {
+
+        /**
+         * Gives callers outside the class access to the private countdown.
+         */
+        fun countdownFor(activity: EditEmailActivity) {
+            activity.startCountdown2()
+        }
+
+
+        /**
+         * May return null, because createPresenter is declared nullable.
+         */
+        fun presenterOf(activity: EditEmailActivity): EditEmailPresenterApi? {
+            return activity.mPresenter
+
+        }
+
+        fun start(activity: Activity) {
+            val intent = Intent(activity, EditEmailActivity::class.java)
+            activity.startActivity(intent)
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.quavonex.shopping.module.mine.userinfo.phone
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.kit.core.base.storage.local.prefs.AppPreferences
+import app.toast.ToastUtils
+import app.base.ErrorInfo
+import app.mine.phone.CountdownFinishAction
+import app.mine.phone.CountdownTickConsumer
+import app.mine.phone.PhoneCodeView
+import app.mine.phone.PhonePresenter
+import app.mine.phone.PhoneView
+import com.quavonex.shopping.R
+import com.quavonex.shopping.base.AbsMVPActivity
+import com.mr.sdk.R.color
+import e.b.f_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import unnamed.EditPhoneClickListener
+
+/**
+ * Screen for changing the phone number, with a verification-code send button and a save button.
+ */
+class EditPhoneNumberActivity : AbsMVPActivity<PhoneView>(), PhoneCodeView {
+
+    /**
+     * 手机更新成功
+     */
+    override fun onCodeSent(tel: String) {
+        // Runs on success: stores tel under "phone", shows the toast and closes the screen.
+        AppPreferences.getInstance().put("phone", tel)
+        ToastUtils.showToast(this, getString(2131755703))
+        finish()
+    }
+
+    /**
+     * 错误提示
+     */
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131427383)
+        val phoneNumber = getString(R.string.edit_phone)
+        setToolbarTitle(phoneNumber)
+        setStatusBar(ContextCompat.getColor(this, color.white))
+        // The same listener class serves both buttons: 0 for sending the code, 1 for saving.
+        findViewById<TextView>(R.id.tv_phone_verification_send)
+            .setOnClickListener(EditPhoneClickListener(0, this))
+        findViewById<Button>(R.id.tv_phone_save)
+            .setOnClickListener(EditPhoneClickListener(1, this))
+
+    }
+
+    override fun initData() {
+    }
+
+    override fun createPresenter(): PhoneView? {
+        return PhonePresenter(this)
+    }
+
+    override fun startCountdown() {
+        // Here the toast comes before the countdown starts.
+        ToastUtils.showToast(this, resources.getString(2131755633))
+        val sendView = findViewById<TextView>(R.id.tv_phone_verification_send)
+        // Skips disabling when the inflated layout has no such view.
+        if (sendView != null) {
+            sendView.isEnabled = false
+        }
+        val total = 60L
+        val interval = 1L
+        // The count passed is total + 1, so 60 + 1 = 61, with a one-second interval.
+        f_2.a(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
+            .a(AndroidSchedulers.mainThread()) //回调到主线程
+            .a(CountdownTickConsumer(this@EditPhoneNumberActivity))
+            .a(CountdownFinishAction(this@EditPhoneNumberActivity))
+            .a()
+    }
+
+    companion object {
+
+
+        /**
+         * May return null, because createPresenter is declared nullable.
+         */
+        fun presenterOf(activity: EditPhoneNumberActivity): PhoneView? {
+            return activity.mPresenter
+
+        }
+
+        fun start(activity: Activity) {
+            val intent = Intent(activity, EditPhoneNumberActivity::class.java)
+            activity.startActivity(intent)
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.quavonex.shopping.module.order.management.list
+
+import android.content.Context
+import com.quavonex.shopping.R
+import com.lxj.xpopup.core.CenterPopupView
+import kotlinx.android.synthetic.main.dialog_refund_phone.view.*
+import unnamed.RefundPopClickListener
+
+class RefundPopView(var mContext: Context) : CenterPopupView(mContext) {
+
+    private var phoneNumber: String = ""
+    private var callListener: RefundResultListener? = null
+
+    override fun getImplLayoutId() = R.layout.dialog_refund_phone
+
+    fun setNewData(phone: String) {
+        phoneNumber = phone
+    }
+
+    // Shows the phone number and wires up both buttons
+    override fun q() {
+        tv_refund_call.run {
+            text = phoneNumber
+        }
+        tv_refund_call.setOnClickListener (RefundPopClickListener(0,this))
+        tv_btn.setOnClickListener (RefundPopClickListener(1,this))
+    }
+
+    fun setOnCallListener(listener: RefundResultListener) {
+        callListener = listener
+    }
+
+    interface RefundResultListener {
+        fun onCall(phone: String)
+    }
+
+}

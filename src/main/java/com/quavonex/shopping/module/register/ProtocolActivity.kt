@@ -1,0 +1,117 @@
+package com.quavonex.shopping.module.register
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+
+import com.quavonex.shopping.R
+import com.quavonex.shopping.base.AbsMVPActivity
+
+import app.mvp.BasePresenter2
+import app.register.ProtocolSubscriber
+import app.base.ShopApiClient
+
+class ProtocolActivity : AbsMVPActivity<BasePresenter2>() {
+     private var protocolId : String = ""
+     private var content : String =""
+     private var title : String =""
+
+     override fun initData() {
+          protocolId = intent.getStringExtra("protocolId") ?: ""
+          content = intent.getStringExtra("content")?:""
+          title = intent.getStringExtra("title") ?:""
+
+     }
+
+     @SuppressLint("SetTextI18n", "SetJavaScriptEnabled")
+     private fun loadContent(string: String) {
+          val webSettings:WebSettings = findViewById<WebView>(R.id.webPro).settings
+          webSettings.javaScriptEnabled = true
+          webSettings.loadWithOverviewMode = false
+
+          if ("notice" == protocolId){
+               webSettings.useWideViewPort = false
+          }
+
+          if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+              webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+          }
+         val htmlStr = string
+              .replace("&lt;", "<")
+              .replace("&gt;",">")
+              .replace("&amp;","&")
+              .replace("&quot;","\"")
+              .replace("&copy;","")
+
+         findViewById<WebView>(R.id.webPro).loadData(htmlStr, "text/html;charset=utf-8", "UTF-8")
+     }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_reg_protocol)
+        setStatusBarColor(ContextCompat.getColor(getContext(), com.mr.sdk.R.color.white))
+
+        when (protocolId){
+            "notice" ->{
+                setTitleText(title)
+                findViewById<TextView>(R.id.tv_web_title).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_web_title).text = title
+            }
+            "13" ->{
+                setTitleText("活动规则")
+            }
+            "9" ->{
+                setTitleText(getString(R.string.legal_statement))
+            }
+            "3" ->{
+                setTitleText(getString(R.string.privacy_policy))
+            }
+            "5" ->{
+                setTitleText(getString(R.string.terms_of_service))
+            }
+        }
+
+        if (protocolId == "notice"){
+            loadContent(content)
+        }else{
+            ShopApiClient
+                .getInstance().getProtocol(
+                    protocolId,
+                    ProtocolSubscriber(this)
+                )
+        }
+
+    }
+
+    override fun createPresenter(): BasePresenter2? {
+        return null
+    }
+
+    companion object {
+        fun start(context: Context, protocolId: String) {
+            val intent = Intent(context, ProtocolActivity::class.java)
+            intent.putExtra("protocolId",protocolId)
+            context.startActivity(intent)
+        }
+
+        fun startWithContent(context: Context, protocolId: String,content:String,title:String) {
+            val intent = Intent(context, ProtocolActivity::class.java)
+            intent.putExtra("protocolId",protocolId)
+            intent.putExtra("content",content)
+            intent.putExtra("title",title)
+            context.startActivity(intent)
+        }
+
+        fun showContent(activity: ProtocolActivity, string: String) {
+            activity.loadContent(string)
+        }
+    }
+}

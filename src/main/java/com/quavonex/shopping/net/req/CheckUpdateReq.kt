@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class CheckUpdateReq(var platform:String,var versionName:String):JsonRequest()

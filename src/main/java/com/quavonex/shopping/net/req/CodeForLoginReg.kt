@@ -1,0 +1,5 @@
+package com.quavonex.shopping.net.req
+
+class CodeForLoginReg(
+    var telephone: String
+) : JsonRequest()

@@ -1,0 +1,7 @@
+package com.quavonex.shopping.net.req
+
+class CollectionReq(
+    var id: String,
+    var type: Int
+
+) : JsonRequest()

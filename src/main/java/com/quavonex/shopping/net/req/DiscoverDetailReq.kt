@@ -1,0 +1,5 @@
+package com.quavonex.shopping.net.req
+
+class DiscoverDetailReq(
+    var id: String
+):JsonRequest()

@@ -1,0 +1,5 @@
+package com.quavonex.shopping.net.req
+
+class DiscoverReq(
+    var last: String
+) : JsonRequest()

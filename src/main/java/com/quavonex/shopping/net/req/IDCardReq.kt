@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class IDCardReq(var idcard: String) : JsonRequest()

@@ -1,0 +1,5 @@
+package com.quavonex.shopping.net.req
+
+class LogisticalReq(
+   var order_id:String
+):JsonRequest()

@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class NumReq(var cartId: String, var isAdd: Int) : JsonRequest()

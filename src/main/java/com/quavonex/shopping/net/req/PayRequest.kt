@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class PayRequest (var order_id:String,var payment_type:String): JsonRequest()

@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class ProductDetailReq (var product_id: String): JsonRequest()

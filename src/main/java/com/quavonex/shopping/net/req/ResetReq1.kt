@@ -1,0 +1,8 @@
+package com.quavonex.shopping.net.req
+
+class ResetReq1(
+    var isTel: Int,
+    var telephone: String,
+    var email: String,
+    var sms_code: String
+) : JsonRequest()

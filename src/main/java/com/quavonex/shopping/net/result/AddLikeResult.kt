@@ -1,0 +1,6 @@
+package com.quavonex.shopping.net.result
+
+/**
+ * code is a String, so compare it against string values, not numbers.
+ */
+data class AddLikeResult(val code: String, val msg: String)

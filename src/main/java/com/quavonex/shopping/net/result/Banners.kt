@@ -1,0 +1,11 @@
+package com.quavonex.shopping.net.result
+
+/**
+ * The counts are separate Ints; nothing here ties them to each list's size.
+ */
+data class Banners(
+        val first_line:MutableList<BannerList>,
+        val second_line:MutableList<BannerList>,
+        val first_line_num:Int,
+        val second_line_num:Int) {
+}

@@ -1,0 +1,10 @@
+package com.quavonex.shopping.net.result
+
+/**
+ * Equality compares name and product_id; not interchangeable with ProductDescriptionS despite
+ * identical fields.
+ */
+data class ProductDescription(
+    val name: String,
+    val product_id: String
+)

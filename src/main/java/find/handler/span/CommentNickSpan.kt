@@ -1,0 +1,28 @@
+package find.handler.span
+
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.chad.library.adapter.base.BaseViewHolder
+import com.quavonex.shopping.module.find.adapter.CommentAdapter
+import app.find.popview.CommentClickListener
+
+class CommentNickSpan(private val adapter: CommentAdapter, private val holder: BaseViewHolder?) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        // The link callback gets the position minus one, e.g. 5 becomes 4. A null holder throws.
+        adapter.getClickListener()?.let { (it as CommentClickListener).onLinkClick(holder!!.adapterPosition - 1) }
+    }
+
+    /**
+     * Keeps the click behaviour but drops the default underline.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.color = Color.parseColor("#1D99FF")
+        ds.isUnderlineText = false
+    }
+
+
+}

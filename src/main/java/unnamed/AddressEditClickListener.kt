@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import com.quavonex.shopping.R
+import com.quavonex.shopping.module.mine.address.edit.AddressEditActivity
+
+/**
+ * type picks the action: 0 opens the city picker, 1 saves, anything else throws. activity must be
+ * an AddressEditActivity or every cast throws.
+ */
+class AddressEditClickListener(val type: Int, val activity: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                var mInputMethodManager = (activity as AddressEditActivity).hostActivity.getSystemService(
+                    Context.INPUT_METHOD_SERVICE) as InputMethodManager
+val rl_addr=(activity as AddressEditActivity).findCachedViewById(R.id.rl_addr_edit) as RelativeLayout
+mInputMethodManager.hideSoftInputFromWindow(rl_addr.getWindowToken(),
+                    2)
+                (activity as AddressEditActivity).setCountryId("44")
+                val tvAddr_location=(activity as AddressEditActivity).findCachedViewById(R.id.et_address_edit_location) as TextView
+
+                tvAddr_location.setText((activity as AddressEditActivity).getString(2131755104))
+                // The picker receives getCountryId(), so setCountryId above must run first.
+                AddressEditActivity.showCityPicker(activity as AddressEditActivity, (activity as AddressEditActivity).getCountryId())
+
+            }
+            1 -> AddressEditActivity.saveAddress(activity as AddressEditActivity)
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quavonex.shopping.SWidget.CustomCancelPopupView;
+
+/**
+ * Action 0 closes the cancel popup. Action 1 calls onConfirm if a callback is set, then closes the
+ * popup either way. Any other value throws NullPointerException.
+ */
+public final class CancelPopupClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public CancelPopupClickListener2(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i == 0) {
+            ((CustomCancelPopupView) this.target).dismiss();
+        } else if (i == 1) {
+            CustomCancelPopupView.OnClickCallback onClickListener = ((CustomCancelPopupView) this.target).getOnClickListener();
+            if (onClickListener != null) {
+                onClickListener.onConfirm();
+            }
+            ((CustomCancelPopupView) this.target).dismiss();
+        } else {
+            throw null;
+        }
+    }
+}

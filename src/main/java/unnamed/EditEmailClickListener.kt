@@ -1,0 +1,59 @@
+package unnamed
+
+import android.view.View
+import android.widget.EditText
+import com.quavonex.shopping.R
+import com.quavonex.shopping.module.mine.userinfo.email.EditEmailActivity
+import app.toast.ToastUtils
+import app.mine.userinfo.email.EditEmailPresenter
+
+/**
+ * secondField is an Int passed unchanged to submitEmail. thirdField must be the EditEmailActivity.
+ */
+class EditEmailClickListener(val firstField: Int, val secondField: Int, val thirdField: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (firstField) {
+            0 -> {
+                val activity = thirdField as EditEmailActivity
+                val mEtEmailEdit = activity.findViewById<EditText>(R.id.et_email_edit)
+                // The input is trimmed, so a whitespace-only address counts as empty.
+                val etEmailEdit = mEtEmailEdit.text.toString().trim()
+                if (etEmailEdit.isEmpty()) {
+                    ToastUtils.showToast(activity, activity.getString(2131755550))
+                } else {
+                    // The countdown starts before the presenter lookup, so it runs even when no
+                    // presenter is present. This case sends an empty code string.
+                    EditEmailActivity.startCountdown(activity)
+                    val presenter = EditEmailActivity.getPresenter(activity)
+                    if (presenter != null) {
+                        (presenter as EditEmailPresenter).submitEmail(etEmailEdit, "", secondField)
+                    }
+                }
+            }
+            1 -> {
+                val activity = thirdField as EditEmailActivity
+                val mEtEmailEdit = activity.findViewById<EditText>(R.id.et_email_edit)
+                val etEmailEdit = mEtEmailEdit.text.toString().trim()
+                val mEtSmsEdit = activity.findViewById<EditText>(R.id.et_sms_edit)
+                val etSmsEdit = mEtSmsEdit.text.toString().trim()
+                // The checks run in order, so only the first missing field gets a toast.
+                when {
+                    etEmailEdit.isEmpty() -> {
+                        ToastUtils.showToast(activity, activity.getString(2131755550))
+                    }
+                    etSmsEdit.isEmpty() -> {
+                        ToastUtils.showToast(activity, activity.getString(2131755548))
+                    }
+                    else -> {
+                        // Unlike case 0, this case starts no countdown.
+                        val presenter = EditEmailActivity.getPresenter(activity)
+                        if (presenter != null) {
+                            (presenter as EditEmailPresenter).submitEmail(etEmailEdit, etSmsEdit, secondField)
+                        }
+                    }
+                }
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import com.quavonex.shopping.module.homepage.pop.MorePopView
+import com.quavonex.shopping.module.homepage.search.SearchActivity
+import com.quavonex.shopping.module.main.MainActivity
+import com.quavonex.shopping.module.mine.attention.MyAttentionActivity
+import com.quavonex.shopping.module.mine.home.SharePopupView
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import d.k.b.b.PopupInfo
+import d.k.b.c.PopupType
+
+/**
+ * One listener serves several buttons of a MorePopView. firstField picks the action (0 to 3), and
+ * secondField must be that MorePopView. Any other firstField throws NullPointerException.
+ */
+class MorePopClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (firstField) {
+            0 -> {
+                val pop = secondField as MorePopView
+                val context = pop.activity as Activity
+                MainActivity.startWithTag(context, "tag_frag_first")
+                // The popup is dismissed with e() only after the next screen has been started.
+                pop.e()
+            }
+            1 -> {
+                val pop = secondField as MorePopView
+                val context = pop.activity as Activity
+                SearchActivity.start(context)
+                pop.e()
+            }
+            2 -> {
+                val pop = secondField as MorePopView
+                val context = pop.activity as Activity
+                MyAttentionActivity.start(context)
+                pop.e()
+            }
+            3 -> {
+                val pop = secondField as MorePopView
+                val context = pop.activity!!
+                val mTypeStr = pop.productName
+                // The product id is placed in the share link as a query value.
+                val mWebUrl = "https://beta.shop.example/wap_app/index.php?route=product/product&product_id=${pop.productId}"
+                val mPicUrl = pop.thumbUrl
+                val sharePopupView: BasePopupView = SharePopupView(context, "优选商城", mTypeStr, mWebUrl, mPicUrl)
+                pop.activity
+                val popupInfo = PopupInfo()
+                // popupInfo is set up and attached before t() shows the share popup, so its
+                // settings already apply when it appears.
+                popupInfo.o = false
+                // the popup type is picked here but never stored
+                val popupType = if (sharePopupView is CenterPopupView) PopupType.Center else PopupType.Bottom
+                sharePopupView.popupInfo = popupInfo
+                sharePopupView.t()
+                pop.e()
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import com.quavonex.shopping.module.find.FindCenterActivity
+import com.quavonex.shopping.module.find.popview.ReplyPopupView
+
+/**
+ * Cases 0 and 1 behave the same, opening FindCenterActivity for customId. Case 2 dismisses the
+ * popup.
+ */
+class ReplyPopClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (firstField) {
+            0 -> {
+                val view2 = secondField as ReplyPopupView
+                val context = view2.context as Activity
+                FindCenterActivity.start(context, view2.customId)
+            }
+            1 -> {
+                val view2 = secondField as ReplyPopupView
+                val context = view2.context as Activity
+                FindCenterActivity.start(context, view2.customId)
+            }
+            2 -> (secondField as ReplyPopupView).e()
+            else -> throw NullPointerException()
+        }
+    }
+}
