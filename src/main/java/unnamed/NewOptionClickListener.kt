@@ -6,7 +6,7 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.module.homepage.evaluate.PhotoViewActivity
 import com.quavonex.shopping.module.homepage.pop.NewOptionPopView
 import com.quavonex.shopping.module.login.primary.LoginActivity
-import d.h.a.b.c.d.a.AppPreferences
+import app.prefs.AppPreferences
 import app.toast.ToastUtils
 import app.ar.listeners.GoodsDetailPresenter
 import app.ar.listeners.ProductDetailObserver

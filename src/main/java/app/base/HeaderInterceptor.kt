@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.share.LanguageSettings
 import com.quavonex.baselib.QDFApplication
 import com.quavonex.shopping.app.MyApp
-import common.prefs.AppPreferences
+import app.prefs.AppPreferences
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

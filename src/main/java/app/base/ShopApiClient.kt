@@ -138,7 +138,7 @@ import app.util.StringBuilderUtils
 
 import com.google.gson.Gson
 
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 
 import io.reactivex.Observer
 
@@ -542,9 +542,9 @@ class ShopApiClient {
 
     //删除帖子
     fun deleteDiscover(id:String,observer: ErrorObserver<String>){
-        // Reads "cid" from b_2.a().a. When nothing is stored under that key, an empty string goes
+        // Reads "cid" from AppPreferences.getInstance().preferences. When nothing is stored under that key, an empty string goes
         // into DelDiscoverReq.
-        val string: String = b_2.a().a.getString("cid", "")
+        val string: String = AppPreferences.getInstance().preferences.getString("cid", "")
         StringBuilderUtils.subscribe(
             StringBuilderUtils.prepare(service.deleteDiscoverPost(BaseRequest("8SXfbukV6xhF",
                 DelDiscoverReq(string,id)))),

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.cart.CartFragment
 import com.quavonex.shopping.module.cart.CartMutilSection
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 import kotlin.jvm.internal.Ref
 
 /**
@@ -31,14 +31,14 @@ class CartSelectAllListener(
                 cart.t.setTaxCurrent(fragment.multiplyPrice(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked, cart.t.getProductTax(), cart.t.getQuantity()))
                 cart.t.setPriceCurrent(fragment.multiplyPrice(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked, cart.t.getPrice(), cart.t.getQuantity()))
                 if (lastDepositoryId.element == cart.t.depository_id) {
-                    totalPrice.element = b_2.a(totalPrice.element, cart.t.getPriceCurrent())
+                    totalPrice.element = AppPreferences.add(totalPrice.element, cart.t.getPriceCurrent())
                     // With the box checked, each product adds selectNum 1, so two products in one
                     // depository give a count of 2.
                     totalCount.element = totalCount.element + cart.t.getSelectNum()
                 } else {
                     // A new depository starts its totals again from "0" and 0.
                     totalPrice.element = "0"
-                    totalPrice.element = b_2.a(totalPrice.element, cart.t.getPriceCurrent())
+                    totalPrice.element = AppPreferences.add(totalPrice.element, cart.t.getPriceCurrent())
                     totalCount.element = 0
                     totalCount.element = totalCount.element + cart.t.getSelectNum()
                 }

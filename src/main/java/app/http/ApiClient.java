@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
-import app.common.AppPreferences;
+import app.prefs.AppPreferences;
 import i.E;
 import i.I;
 import i.M;

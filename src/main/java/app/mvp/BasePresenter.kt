@@ -3,7 +3,7 @@ package app.mvp
 /**
  * view stays null until set when built with the no-arg constructor.
  */
-open class BasePresenter<V : BaseView<*>, M> {
+open class BasePresenter<V : BaseView<*>, M> : BasePresenter2 {
     var view: V? = null
 
     constructor() {}

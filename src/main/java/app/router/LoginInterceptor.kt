@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 import me.jessyan.autosize.utils.LogUtils
 
 /**
@@ -21,7 +21,7 @@ class LoginInterceptor : IInterceptor {
         val name = postcard.path
         LogUtils.e(name)
         // A logged-in user may open every route.
-        if (b_2.a().a.getBoolean("logined", false))
+        if (AppPreferences.getInstance().preferences.getBoolean("logined", false))
             callback.onContinue(postcard)
         else
             when (name) {
@@ -43,7 +43,7 @@ class LoginInterceptor : IInterceptor {
                     // Both values default to "", so a missing customerId and a missing cid compare
                     // equal and the route is blocked.
                     var customId = postcard.getExtras().getString("customerId", "")
-                    var cid = b_2.a().a.getString("cid", "")
+                    var cid = AppPreferences.getInstance().preferences.getString("cid", "")
                     if (customId.equals(cid)) {
                         callback.onInterrupt(null)
                     } else callback.onContinue(postcard)

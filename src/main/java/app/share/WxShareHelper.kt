@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import d.h.a.b.c.d.a.b_2
+import util.bitmapToBytes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class WxShareHelper(
         // bundled share logo; the non-empty case does this on Dispatchers.IO.
         if(TextUtils.isEmpty(thumbUrl)){
             val thumb = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_share_logo)
-            msg.thumbData =  b_2.a(thumb)
+            msg.thumbData =  thumb.bitmapToBytes()
             val req = SendMessageToWX.Req()
             // The current time in milliseconds becomes the request's transaction string.
             req.transaction = System.currentTimeMillis().toString()
@@ -49,7 +49,7 @@ class WxShareHelper(
             // caller is gone.
             GlobalScope.launch(Dispatchers.IO){
                 val thumb = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_share_logo)
-                msg.thumbData =  b_2.a(thumb)
+                msg.thumbData =  thumb.bitmapToBytes()
                 val req = SendMessageToWX.Req()
                 req.transaction = System.currentTimeMillis().toString()
                 req.message = msg

@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import app.toast.ToastUtils
 import com.quavonex.shopping.module.splash.SplashActivity
 import com.quavonex.shopping.net.result.IPResult
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 import e.b.b.Disposable
 
 class SplashIpSubscriber(
@@ -25,13 +25,13 @@ class SplashIpSubscriber(
     override fun onNext(t: Any) {
         val response = t as IPResult
         if (response.isChina) {
-            val sharedPreferences = b_2.a().a
+            val sharedPreferences = AppPreferences.getInstance().preferences
             val editor = sharedPreferences.edit()
             editor.putInt("isChina", 1)
             // apply updates memory at once and writes to disk asynchronously.
             editor.apply()
         } else {
-            val sharedPreferences = b_2.a().a
+            val sharedPreferences = AppPreferences.getInstance().preferences
             val editor = sharedPreferences.edit()
             editor.putInt("isChina", 0)
             editor.apply()

@@ -6,7 +6,7 @@ import app.toast.ToastUtils
 import com.quavonex.shopping.module.splash.PrivacyPopView
 import com.quavonex.shopping.module.splash.SplashActivity
 import com.quavonex.shopping.net.result.UpdateResult
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 import d.k.b.b.x
 import d.k.b.c.e_2
 import e.b.b.Disposable
@@ -23,7 +23,7 @@ class SplashVersionSubscriber(
         // A server version not newer than the installed one, e.g. 12 against 12, continues
         // startup; anything higher shows the update dialog instead.
         if (response.android_version <= activity.versionCode) {
-            val sharedPreferences = b_2.a().a
+            val sharedPreferences = AppPreferences.getInstance().preferences
             // Default 2 means SplashIpSubscriber has never stored 0 or 1, so the privacy popup
             // shows; any stored value runs background init directly.
             val isChina = sharedPreferences.getInt("isChina", 2)

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.classify.Classify2Activity
 import com.lxj.xpopup.core.BasePopupView
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 import d.k.b.e.f_2
 
 class PrimaryClassifyShowCallback(val activity: Classify2Activity) : f_2() {
@@ -16,6 +16,6 @@ class PrimaryClassifyShowCallback(val activity: Classify2Activity) : f_2() {
         // cleared.
         activity.findViewById<TextView>(R.id.tv_primary_classify).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         //设置间距
-     		activity.findViewById<TextView>(R.id.tv_primary_classify).setCompoundDrawablePadding(b_2.a(5f))
+     		activity.findViewById<TextView>(R.id.tv_primary_classify).setCompoundDrawablePadding(AppPreferences.dp(5f))
     }
 }

@@ -7,7 +7,7 @@ import com.quavonex.shopping.SWidget.CustomCancelPopupView
 import com.quavonex.shopping.module.find.FindCenterActivity
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
-import common.preferences.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * A long press offers deletion only on the signed-in user's own centre.

@@ -9,7 +9,7 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.module.find.FindCenterActivity
 import com.quavonex.shopping.net.result.PostMain
 import com.quavonex.shopping.net.result.UserDiscoverResult
-import common.preferences.AppPreferences
+import app.prefs.AppPreferences
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_find_center.*
 import kotlinx.android.synthetic.main.discover_empty_view.view.*

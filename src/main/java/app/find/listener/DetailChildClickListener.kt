@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.PositionPopupView
 import com.lxj.xpopup.enums.PopupType
-import common.preferences.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Routes taps on comment avatars and reply buttons in the detail screen's comment list.

@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.base.ShopApiClient
 import com.quavonex.shopping.module.find.popview.CommentPopupView
 import com.quavonex.shopping.module.login.primary.LoginActivity
-import d.h.a.b.c.d.a.AppPreferences
+import app.prefs.AppPreferences
 import d.k.b.g.b_2
 
 class CommentEditorActionListener: TextView.OnEditorActionListener {

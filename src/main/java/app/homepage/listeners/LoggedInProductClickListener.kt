@@ -8,7 +8,7 @@ import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.net.result.ProductsX
 import app.share.TimeHolder
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 
 /**
  * Navigates to a product page when a product in homepage is clicked, unless user is yet
@@ -26,7 +26,7 @@ class LoggedInProductClickListener(private val fragment: HomepageFragment) :
     ) {
         // The login check runs before the debounce. Redirects to login are therefore never
         // debounced and never update the shared timestamp.
-        val shared = b_2.a().a
+        val shared = AppPreferences.getInstance().preferences
         val logined = shared.getBoolean("logined", false)
         if (!logined) {
             LoginActivity.start(fragment.getHostActivity()!!)

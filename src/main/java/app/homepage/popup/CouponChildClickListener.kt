@@ -12,7 +12,7 @@ import com.quavonex.shopping.net.result.ProductCouponX
 import app.ar.listeners.GenericResultObserver
 import app.ar.listeners.GoodsDetailPresenter
 import app.base.ShopApiClient
-import app.common.prefs.AppPreferences
+import app.prefs.AppPreferences
 
 class CouponChildClickListener(private val popView: NewCartPopView?) : BaseQuickAdapter.OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {

@@ -1,6 +1,6 @@
 package app.http.logging;
 
-import app.common.AppPreferences;
+import app.prefs.AppPreferences;
 
 import com.quavonex.baselib.logging.BufferListener;
 import com.quavonex.baselib.logging.Level;

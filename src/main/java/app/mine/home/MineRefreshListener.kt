@@ -4,7 +4,7 @@ import app.base.ShopApiClient
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.mine.home.MeFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 import d.n.a.a.a.i_2
 import d.n.a.a.e.d_2
 
@@ -16,7 +16,7 @@ class MineRefreshListener(val fragment: MeFragment) : d_2 {
         // Posters load whether or not the user is logged in.
         fragment.presenter?.let { ShopApiClient.instance.getMarketPics(MarketPicObserver(it as MinePresenterImpl)) }
         // If the "logined" flag was never stored, the user counts as logged out.
-        val isLogin = b_2.a().a.getBoolean("logined", false)
+        val isLogin = AppPreferences.getInstance().preferences.getBoolean("logined", false)
         // When logged out, only the poster request runs, and srl_mine.d() is called at once.
         if (isLogin) {//是否登陆
             //获取用户信息

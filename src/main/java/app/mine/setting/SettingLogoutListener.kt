@@ -1,7 +1,7 @@
 package app.mine.setting
 
 import app.event.RefreshKeys
-import app.preference.AppPreferences
+import app.prefs.AppPreferences
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quavonex.shopping.SWidget.CustomCancelPopupView
 import com.quavonex.shopping.module.main.MainActivity

@@ -1,6 +1,6 @@
 package app.mine.userinfo
 
-import app.preference.AppPreferences
+import app.prefs.AppPreferences
 import app.util.StringBuilderUtils
 import com.quavonex.shopping.module.mine.userinfo.UserInfoActivity
 import com.luck.picture.lib.entity.LocalMedia

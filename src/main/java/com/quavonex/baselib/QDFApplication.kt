@@ -77,5 +77,11 @@ abstract class QDFApplication : Application() {
 
     val context: Context
       get() = mContext
+
+    /** The running application, as the helpers that need one reach it. */
+    @JvmStatic
+    fun getUtils(): QDFApplication = mContext as QDFApplication
   }
+
+  fun getApplication(): Application = this
 }

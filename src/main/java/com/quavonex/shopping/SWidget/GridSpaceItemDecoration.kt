@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import data.helper.app.base.common.data.app.AppPreferences
+import app.prefs.AppPreferences
 
 class GridSpaceItemDecoration : RecyclerView.ItemDecoration() {
 

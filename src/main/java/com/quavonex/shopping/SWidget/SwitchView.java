@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.quavonex.shopping.R;
 
-import lib.helper.android.base.common.display.utils.AppPreferences;
+import app.prefs.AppPreferences;
 
 public class SwitchView extends RelativeLayout implements Animation.AnimationListener {
     public RelativeLayout container;

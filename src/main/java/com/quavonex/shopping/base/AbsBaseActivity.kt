@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import com.quavonex.baselib.QDFApplication
 import com.mr.sdk.R
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
-import app.support.common.core.util.locale.prefs.AppPreferences
+import app.prefs.AppPreferences
 
 /**
  * Base for app screens. It locks orientation to portrait, pins the font scale to 1, wraps the base

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
-import core.common.util.math.number.decimal.calc.AppPreferences
+import app.prefs.AppPreferences
 import app.share.ImageLoader
 import java.math.BigDecimal
 

@@ -28,7 +28,7 @@ import app.base.ErrorInfo
 import app.base.ShopApiClient
 import app.event.RefreshKeys
 import app.toast.ToastUtils
-import app.support.common.base.data.local.prefs.AppPreferences
+import app.prefs.AppPreferences
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_cart.*
 

@@ -37,7 +37,7 @@ import com.quavonex.shopping.net.result.ClassifyResult
 import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 import d.h.d.p
 import d.k.b.b.x
 import d.k.b.c.d_2
@@ -185,7 +185,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
     override fun showCategories(result: CategoryResult) {
         val drawable = resources.getDrawable(2131558694)
         findViewById<TextView>(R.id.tv_primary_classify).setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
-        findViewById<TextView>(R.id.tv_primary_classify).compoundDrawablePadding = b_2.a(5f)
+        findViewById<TextView>(R.id.tv_primary_classify).compoundDrawablePadding = AppPreferences.dp(5f)
         val categories = result.categories
         // If nothing matches, primaryIndex keeps its previous value, 0 at first. For example, an
         // unknown parentId preselects the first category.

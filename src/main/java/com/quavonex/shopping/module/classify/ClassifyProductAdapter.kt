@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.classify.ui.ClassifyItemTypeDelegate
 import app.share.ImageLoader
-import app.util.AppPreferences
+import app.prefs.AppPreferences
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R

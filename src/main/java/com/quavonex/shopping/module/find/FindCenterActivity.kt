@@ -16,7 +16,7 @@ import com.quavonex.shopping.base.AbsMVPActivity
 import com.quavonex.shopping.module.find.adapter.FindAdapter
 import com.quavonex.shopping.net.result.PostMain
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.common.android.base.util.cache.prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.share.StatusBarUtils
 import app.mvp.BasePresenter2
 import app.find.listener.CenterRefreshListener

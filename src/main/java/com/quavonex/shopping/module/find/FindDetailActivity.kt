@@ -57,7 +57,7 @@ import app.find.presenter2.DiscoverDetailPresenter
 import app.base.ErrorInfo
 import app.base.ShopApiClient
 import app.router.LoginNavigationCallback
-import app.prefs.core.base.config.data.local.AppPreferences
+import app.prefs.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -28,7 +28,7 @@ import app.find.listener.FindRefreshListener
 import app.find.presenter.DiscoverItemView
 import app.find.presenter.DiscoverView
 import app.find.presenter2.DiscoverPresenter
-import app.util.data.store.local.prefs.impl.AppPreferences
+import app.prefs.AppPreferences
 
 import kotlinx.android.synthetic.main.frag_find.*
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.RecommendProduct
 import app.share.ImageLoader
-import app.widget.layout.common.util.display.metrics.AppPreferences
+import app.prefs.AppPreferences
 
 class ScanRecommendAdapter() : BaseQuickAdapter<RecommendProduct, BaseViewHolder>(R.layout.item_recommend_list) {
 

@@ -21,7 +21,7 @@ import app.share.StatusBarUtils
 import app.mvp.BasePresenter2
 import app.event.RefreshKeys
 import app.toast.ToastUtils
-import app.storage.prefs.base.cache.data.local.AppPreferences
+import app.prefs.AppPreferences
 import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : AbsMVPActivity<BasePresenter2?>(), View.OnClickListener {

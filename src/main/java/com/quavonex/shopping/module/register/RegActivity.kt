@@ -24,7 +24,7 @@ import com.quavonex.shopping.SWidget.ShopEditText
 import com.quavonex.shopping.base.AbsMVPActivity
 import com.quavonex.shopping.net.result.RegResult
 
-import shop.data.store.local.cache.prefs.helper.AppPreferences
+import app.prefs.AppPreferences
 import app.toast.ToastUtils
 import app.share.StatusBarUtils
 import app.base.ShopApiClient
@@ -40,7 +40,7 @@ import app.register.RegCodeSubscriber
 import app.register.RegResultSubscriber
 import app.register.RegView
 
-import shop.core.app.util.MD5Utils
+import app.share.md5
 
 /**
  * 手机号注册界面
@@ -127,7 +127,7 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
                                 phoneParam ,
                                 emailParam ,
                                 verifyCode,
-                                MD5Utils.md5(
+                                md5(
                                     password
                                 ),
                                 countryCode,

@@ -1,6 +1,6 @@
 package com.quavonex.shopping.net.req
 
-import com.common.util.crypto.md5
+import app.share.md5
 import com.google.gson.GsonBuilder
 
 open class JsonRequest {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.android.base.core.util.prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.toast.ToastUtils
 import app.event.RefreshKeys
 import app.share.ImageLoader

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.Product
 import app.share.ImageLoader
-import app.common.android.base.core.util.prefs.AppPreferences
+import app.prefs.AppPreferences
 
 class BrandDetailAdapter : BaseQuickAdapter<Product, BaseViewHolder>(2131427491, null) {
 

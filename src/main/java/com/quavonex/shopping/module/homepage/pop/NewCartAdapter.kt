@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.ProductCouponX
-import app.preferences.AppPreferences
+import app.prefs.AppPreferences
 
 class NewCartAdapter : BaseQuickAdapter<ProductCouponX, BaseViewHolder>(
     R.layout.item_coupon, null

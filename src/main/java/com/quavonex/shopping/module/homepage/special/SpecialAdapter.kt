@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.Product
-import app.util.AppPreferences
+import app.prefs.AppPreferences
 import app.share.ImageLoader
 
 /**

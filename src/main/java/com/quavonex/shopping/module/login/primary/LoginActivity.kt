@@ -39,9 +39,9 @@ import app.base.ErrorInfo
 import app.base.ShopApiClient
 import app.share.StatusBarUtils
 import app.share.TimeHolder
-import lib.app.main.util.md5
-import lib.common.text.util.StringBuilderUtils
-import lib.store.prefs.core.impl.shared.local.AppPreferences
+import app.share.md5
+import app.util.StringBuilderUtils
+import app.prefs.AppPreferences
 import unnamed.LoginActivityClickListener
 
 @Route(path = "/main/LoginActivity")

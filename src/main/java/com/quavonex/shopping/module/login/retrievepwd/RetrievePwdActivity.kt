@@ -18,7 +18,7 @@ import app.toast.ToastUtils
 import app.base.ShopApiClient
 import app.core.shop.mvp.BasePresenter
 import app.share.StatusBarUtils
-import app.core.shop.share.md5
+import app.share.md5
 import app.login.resetpwd.RetrievePwdSubscriber
 import kotlinx.android.synthetic.main.activity_create_new_pwd.*
 

@@ -32,7 +32,7 @@ import app.base.ShopApiClient
 import app.share.ImageLoader
 import app.share.StatusBarUtils
 import app.share.ThrottledClickListener
-import app.support.base.data.storage.local.prefs.AppPreferences
+import app.prefs.AppPreferences
 
 class MeFragment : AbsMVPFragment<MinePresenter>(), MineView {
 

@@ -22,7 +22,7 @@ import app.mine.vip.observer.RenewalVipObserver
 import app.mvp.BasePresenter2
 import app.base.ShopApiClient
 import app.share.StatusBarUtils
-import app.support.android.common.utils.codec.helper.AppPreferences
+import app.prefs.AppPreferences
 import kotlinx.android.synthetic.main.activity_renewal_vip.*
 
 class RenewalVipActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {

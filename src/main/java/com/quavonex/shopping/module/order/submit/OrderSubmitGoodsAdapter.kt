@@ -3,7 +3,7 @@ package com.quavonex.shopping.module.order.submit
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.widget.ImageView
-import app.common.base.core.utils.ext.format.AppPreferences
+import app.prefs.AppPreferences
 import app.share.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -20,7 +20,7 @@ import com.quavonex.shopping.base.AbsMVPActivity
 import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpStateActivity
 import com.quavonex.shopping.module.register.ProtocolActivity
 
-import d.h.a.b.c.d.a.b_2
+import app.prefs.AppPreferences
 
 import io.cabriole.decorator.GridMarginDecoration
 
@@ -82,7 +82,7 @@ class ProductHelpListActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickLi
             GridLayoutManager(hostActivity, 2)
         rv_help.addItemDecoration(
             GridMarginDecoration(
-                b_2.a(10f),
+                AppPreferences.dp(10f),
                 ProductHelpSpanCount()
             )
         )

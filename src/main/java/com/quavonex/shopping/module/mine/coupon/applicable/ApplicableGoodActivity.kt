@@ -18,7 +18,7 @@ import app.coupon.applicable.ApplicableGoodRefreshListener
 import app.coupon.applicable.ApplicableGoodView
 import app.coupon.applicable.CouponItemType
 import app.coupon.applicable.StockFilterClickListener
-import app.ui.widget.view.layout.util.density.AppPreferences
+import app.prefs.AppPreferences
 import io.cabriole.decorator.GridMarginDecoration
 import kotlinx.android.synthetic.main.activity_applicable.*
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.kit.core.base.storage.local.prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.toast.ToastUtils
 import app.base.ErrorInfo
 import app.main.shop.module.mine.userinfo.email.EditEmailClickListener

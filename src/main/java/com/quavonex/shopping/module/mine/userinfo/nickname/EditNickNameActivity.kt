@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import app.kit.core.base.storage.local.prefs.AppPreferences
+import app.prefs.AppPreferences
 import app.toast.ToastUtils
 import app.base.ErrorInfo
 import app.mine.nickname.NickNameEditView

@@ -23,7 +23,7 @@ import app.router.LoginNavigationCallback
 import app.auth.idcard.contract.IdCardPresenter
 import app.auth.idcard.contract.IdCardView
 import app.auth.idcard.presenter.IdCardPresenterImpl
-import app.support.android.common.utils.codec.helper.AppPreferences
+import app.prefs.AppPreferences
 import app.shop.main.util.file.FileUtils
 import kotlinx.android.synthetic.main.activity_authentication.*
 

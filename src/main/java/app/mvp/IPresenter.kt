@@ -1,0 +1,4 @@
+package app.mvp
+
+/** The presenter contracts of the screens extend this one. */
+interface IPresenter : BasePresenter2

@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class AddLikeReq(var id: String) : JsonRequest()

@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class AttentionListReq(var page: Int, var limit: Int) : JsonRequest()

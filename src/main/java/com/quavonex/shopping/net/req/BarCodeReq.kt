@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class BarCodeReq(var bar_code: String) : JsonRequest()

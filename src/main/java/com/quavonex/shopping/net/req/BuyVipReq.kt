@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class BuyVipReq(var cid: String) : JsonRequest()

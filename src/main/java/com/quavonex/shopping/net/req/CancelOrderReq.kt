@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class CancelOrderReq(var order_id: String) : JsonRequest()

@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class IDReq(var id: String?) : JsonRequest()

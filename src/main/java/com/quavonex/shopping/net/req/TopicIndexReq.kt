@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class TopicIndexReq(var id: String) : JsonRequest()
