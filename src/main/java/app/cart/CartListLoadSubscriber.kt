@@ -3,14 +3,14 @@ package app.cart
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.CartListResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Loading is shown on subscribe and hidden before either the list or the error is shown.
  */
 class CartListLoadSubscriber(val presenter: CartPresenter2) : ErrorObserver<Any>() {
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()
     }
 

@@ -3,7 +3,7 @@ package app.cart
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.CartListResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * No loading is shown on this path; onRefreshComplete is called only from onComplete, not
@@ -11,7 +11,7 @@ import e.b.b.b_2
  */
 class CartListRefreshSubscriber(val presenter: CartPresenter2) : ErrorObserver<Any>() {
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.view2.onAllChecked()
     }
 

@@ -3,7 +3,7 @@ package app.cart
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.NumResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Every outcome hides the loading; quantity is handed to showCartNum unchanged with the result.
@@ -11,7 +11,7 @@ import e.b.b.b_2
 class CartNumSubscriber(val presenter: CartPresenter2,val quantity:Int) : ErrorObserver<Any>() {
 
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()
     }
 

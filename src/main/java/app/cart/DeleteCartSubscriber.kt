@@ -2,14 +2,14 @@ package app.cart
 
 import app.base.ErrorInfo
 import app.base.ErrorObserver
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Every outcome hides the loading; only success also ends the refreshing indicator.
  */
 class DeleteCartSubscriber(val presenter: CartPresenter2) : ErrorObserver<String>() {
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()
     }
 

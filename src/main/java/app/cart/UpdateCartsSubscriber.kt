@@ -2,14 +2,14 @@ package app.cart
 
 import app.base.ErrorInfo
 import app.base.ErrorObserver
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Any successful move shows the empty-cart state; failures go to showRefreshError.
  */
 class UpdateCartsSubscriber(val presenter: CartPresenter2) : ErrorObserver<Any>() {
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()
     }
 

@@ -3,7 +3,7 @@ package app.login
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.module.login.primary.LoginActivity
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 import i.U
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Any>() 
         
     }
     
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
     }
     
     override fun onComplete() {

@@ -4,7 +4,7 @@ import app.base.ErrorInfo
 import app.base.ErrorObserver
 import app.toast.ToastUtils
 import com.quavonex.shopping.module.login.primary.LoginActivity
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 import i.U
 import org.json.JSONObject
 
@@ -35,7 +35,7 @@ class LoginObserver(val activity: LoginActivity, val phone: String, val country:
         
     }
     
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         activity.showLoading()
     }
     

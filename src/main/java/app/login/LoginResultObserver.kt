@@ -3,7 +3,7 @@ package app.login
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.LoginResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class LoginResultObserver(val presenter: LoginPresenterImpl) : ErrorObserver<Any>() {
     
@@ -12,7 +12,7 @@ class LoginResultObserver(val presenter: LoginPresenterImpl) : ErrorObserver<Any
         presenter.view.showLoginResult(result)
     }
     
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.view.showLoading()
     }
     

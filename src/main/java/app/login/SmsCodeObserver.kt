@@ -2,7 +2,7 @@ package app.login
 
 import app.base.ErrorInfo
 import app.base.ErrorObserver
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class SmsCodeObserver(val presenter: LoginPresenterImpl) : ErrorObserver<Any>() {
     
@@ -13,7 +13,7 @@ class SmsCodeObserver(val presenter: LoginPresenterImpl) : ErrorObserver<Any>() 
         presenter.view.onVerifySuccess()
     }
     
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.view.showLoading()
     }
     

@@ -7,7 +7,7 @@ import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.mine.vip.BuyVipActivity
 import com.quavonex.shopping.module.register.PerfectInfoActivity
 import com.quavonex.shopping.net.result.SwitchStatus
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class PerfectInfoSubscriber(
     private val activity: PerfectInfoActivity

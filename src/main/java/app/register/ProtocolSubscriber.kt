@@ -6,7 +6,7 @@ import com.classic.common.MultipleStatusView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.register.ProtocolActivity
 import com.quavonex.shopping.net.result.ProtocolResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Drives the msv_pro status view at subscribe, failure and completion of the protocol request.

@@ -2,7 +2,7 @@ package app.register
 
 import app.base.ErrorInfo
 import app.base.ErrorObserver
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class RegCodeSubscriber(
     private val presenter: RegPresenter

@@ -3,7 +3,7 @@ package app.register
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.RegResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class RegResultSubscriber(
     private val presenter: RegPresenter

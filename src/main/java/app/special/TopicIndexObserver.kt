@@ -3,7 +3,7 @@ package app.special
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.TopicIndexResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class TopicIndexObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<Any>() {
     
@@ -13,7 +13,7 @@ class TopicIndexObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<An
         presenter.view.showIndex(result)
     }
     
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         // Loading shows on subscribe, and every later path, onNext included, hides it, so it
         // clears as soon as a result arrives.
         presenter.view.showLoading()

@@ -3,7 +3,7 @@ package app.special
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.TopicListResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Unlike TopicIndexObserver, this never shows or hides loading, so paging and sorting update the
@@ -16,7 +16,7 @@ class TopicListObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<Any
         presenter.view.showList(result)
     }
     
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
     }
     
     override fun onComplete() {

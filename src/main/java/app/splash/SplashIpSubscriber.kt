@@ -6,7 +6,7 @@ import app.toast.ToastUtils
 import com.quavonex.shopping.module.splash.SplashActivity
 import com.quavonex.shopping.net.result.IPResult
 import d.h.a.b.c.d.a.b_2
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class SplashIpSubscriber(
     private val activity: SplashActivity

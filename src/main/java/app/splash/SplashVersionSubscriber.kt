@@ -9,7 +9,7 @@ import com.quavonex.shopping.net.result.UpdateResult
 import d.h.a.b.c.d.a.b_2
 import d.k.b.b.x
 import d.k.b.c.e_2
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class SplashVersionSubscriber(
     val activity: SplashActivity

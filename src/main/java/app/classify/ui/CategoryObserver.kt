@@ -3,7 +3,7 @@ package app.classify.ui
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.CategoryResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver() {
     /**

@@ -12,11 +12,11 @@ import com.quavonex.shopping.net.result.Category1
 import com.quavonex.shopping.net.result.Category2
 import com.quavonex.shopping.net.result.CategoryResult
 import com.makeramen.roundedimageview.RoundedImageView
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class CategorySubscriber(val fragment: Classify2Fragment) : ErrorObserver<Any>() {
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).d()
     }
 

@@ -3,7 +3,7 @@ package app.classify.ui
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.ClassifyResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows no loading indicator. Completion is reported through onRequestComplete.

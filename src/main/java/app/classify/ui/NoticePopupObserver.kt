@@ -13,7 +13,7 @@ import d.k.b.b.PopupInfo
 import d.k.b.c.PopupType
 import app.base.ErrorInfo
 import app.base.ErrorObserver
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Handles the notice request on the classify screen. The loading popup is hidden whether the

@@ -3,7 +3,7 @@ package app.coupon.applicable
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.CouponProductResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 获取优惠券的产品
@@ -17,7 +17,7 @@ class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : Error
         presenter.goodView.hideLoading5()
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         /*NO-OP*/
     }
 

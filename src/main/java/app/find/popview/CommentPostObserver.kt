@@ -12,7 +12,7 @@ import app.base.ErrorInfo
 import app.event.EventMessage
 import app.event.RefreshKeys
 import app.toast.ToastUtils
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class CommentPostObserver: ErrorObserver {
     var submitListener:CommentEditorActionListener

@@ -7,7 +7,7 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.module.find.popview.ReplyPopupView
 import com.quavonex.shopping.net.result.RePlyListResult
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class ReplyListObserver: ErrorObserver {
 

@@ -3,7 +3,7 @@ package app.find.presenter2
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.DiscoverResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class DiscoverPresenterObserver: ErrorObserver {
     var view: DiscoverPresenter

@@ -3,10 +3,10 @@ package app.homepage.hot
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.HotIndexResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver() {
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.view5.showLoading()
     }
 

@@ -3,14 +3,14 @@ package app.mine.home
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.InfoResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class InfoObserver(val presenter: MinePresenterImpl) : ErrorObserver() {
     override fun onComplete() {
         /*NO-OP*/
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         /*NO-OP*/
     }
 

@@ -3,7 +3,7 @@ package app.mine.home
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.MarketPicResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 海报图片的监听事件
@@ -13,7 +13,7 @@ class MarketPicObserver(val presenter: MinePresenterImpl)  : ErrorObserver() {
         /*NO-OP*/
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         /*NO-OP*/
     }
 

@@ -3,7 +3,7 @@ package app.mine.home
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.MyOrderNum
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Failures go to showOrderNumError, not the general showError that InfoObserver uses.
@@ -13,7 +13,7 @@ class MyOrderNumObserver(val presenter: MinePresenterImpl) : ErrorObserver() {
         /*NO-OP*/
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         /*NO-OP*/
     }
 

@@ -2,7 +2,7 @@ package app.order.detail
 
 import app.base.ErrorInfo
 import app.base.ErrorObserver
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Loading shows on subscribe and hides on failure or completion. An emitted item shows the cancel
@@ -23,7 +23,7 @@ class CancelOrderObserver(private val presenter: OrderDetailPresenter)
         presenter.orderDetailView.showCancelSuccess()
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.orderDetailView.showLoading()
     }
 }

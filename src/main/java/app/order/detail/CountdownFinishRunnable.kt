@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
-import e.b.d.a_2
+import io.reactivex.functions.Action
 
-class CountdownFinishRunnable(private val activity: OrderDetailActivity) : a_2 {
+class CountdownFinishRunnable(private val activity: OrderDetailActivity) : Action {
 
     /**
      * When the countdown ends, the label is hidden, disabled and set to 0:00, then the screen

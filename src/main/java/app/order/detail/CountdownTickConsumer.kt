@@ -3,10 +3,10 @@ package app.order.detail
 import android.widget.TextView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
-import e.b.d.f_2
+import io.reactivex.functions.Consumer
 
 class CountdownTickConsumer<T>(private val activity: OrderDetailActivity,
-                               private val endTime: Long) : f_2<Long>{
+                               private val endTime: Long) : Consumer<Long>{
     override fun accept(aLong: Long) {
         // The label is enabled again on every tick.
         activity.findViewById<TextView>(R.id.tv_order_detail_left).isEnabled = true

@@ -3,11 +3,11 @@ package app.order.detail
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.TelephoneResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class CustomerServiceObserver(private val presenter: OrderDetailPresenter)
     : ErrorObserver<TelephoneResult>() {
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.orderDetailView.showLoading()
     }
 

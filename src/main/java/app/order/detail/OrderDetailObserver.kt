@@ -3,7 +3,7 @@ package app.order.detail
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.OrderDetailResult
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class OrderDetailObserver(private val presenter: OrderDetailPresenter)
     : ErrorObserver<OrderDetailResult>() {
@@ -24,7 +24,7 @@ class OrderDetailObserver(private val presenter: OrderDetailPresenter)
         presenter.orderDetailView.showOrderDetail(t)
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         presenter.orderDetailView.showLoading()
     }
 }

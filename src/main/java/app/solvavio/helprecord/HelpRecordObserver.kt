@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import app.toast.ToastUtils
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Feeds one page of help records into one of two adapters. statusKey "0" or "1" selects
@@ -19,7 +19,7 @@ class  HelpRecordObserver(
         private val pageType: Int,
         private val statusKey: String) : ErrorObserver() {
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 

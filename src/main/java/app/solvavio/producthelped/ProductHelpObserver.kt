@@ -7,7 +7,7 @@ import com.quavonex.shopping.net.result.HelpGoodListRes
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import app.toast.ToastUtils
-import e.b.b.b_2
+import io.reactivex.disposables.Disposable
 
 class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivity): ErrorObserver()  {
     override fun onComplete() {
@@ -16,7 +16,7 @@ class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivi
     /**
      * Loading is hidden in onNext or onFailed, and onComplete leaves it unchanged.
      */
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         productHelpActivity.showLoading()
     }
 

@@ -2,7 +2,7 @@ package app.auth.idcard.presenter
 
 import app.base.ErrorInfo
 import app.base.ErrorObserver
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Forwards the upload outcome to the view. Any next value counts as success, and failures go to

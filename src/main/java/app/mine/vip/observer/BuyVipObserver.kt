@@ -6,7 +6,7 @@ import app.toast.ToastUtils
 import com.quavonex.shopping.module.mine.vip.BuyVipActivity
 import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
 import com.quavonex.shopping.net.result.BuyVipResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Drives the buy-VIP request: loading shows on subscribe and hides on completion or failure.

@@ -11,7 +11,7 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.module.mine.vip.RenewalVipActivity
 import com.quavonex.shopping.net.result.VipInfoResult
 import com.makeramen.roundedimageview.RoundedImageView
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class RenewalInfoObserver(private val activity: RenewalVipActivity) : ErrorObserver<Any?>() {
 

@@ -6,7 +6,7 @@ import app.toast.ToastUtils
 import com.quavonex.shopping.module.mine.vip.RenewalVipActivity
 import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
 import com.quavonex.shopping.net.result.BuyVipResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Same flow as the buy observer, but the payment is tagged "upgrade_vip".

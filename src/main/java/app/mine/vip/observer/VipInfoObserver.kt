@@ -7,7 +7,7 @@ import app.toast.ToastUtils
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.mine.vip.BuyVipActivity
 import com.quavonex.shopping.net.result.VipInfoResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Fills the buy screen from the first membership offer. A failure only shows a toast, and no

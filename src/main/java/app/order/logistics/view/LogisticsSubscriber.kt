@@ -3,7 +3,7 @@ package app.order.logistics.view
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.LogisticalResult
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Drives the view's loading state: shown on subscribe, hidden on failure or on completion.

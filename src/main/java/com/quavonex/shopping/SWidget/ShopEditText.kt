@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.quavonex.shopping.R
 import app.widget2.ShopEditTextCountdown
 import app.widget2.ShopEditTextResetAction
-import e.b.f_2
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import unnamed.PasswordToggleClickListener
@@ -143,11 +143,11 @@ class ShopEditText @JvmOverloads constructor(
      */
     fun startVerifyCountdown() {
         verifyCodeButton?.isEnabled = false
-        f_2.a(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
-            .a(AndroidSchedulers.mainThread())
-            .a(ShopEditTextCountdown(this))
-            .a(ShopEditTextResetAction(this))
-            .a()
+        Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(ShopEditTextCountdown(this))
+            .doOnComplete(ShopEditTextResetAction(this))
+            .subscribe()
     }
 
     /**

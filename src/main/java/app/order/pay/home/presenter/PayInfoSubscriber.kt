@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import app.toast.ToastUtils
 import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
 import com.quavonex.shopping.net.result.PayInfo
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 class PayInfoSubscriber(private val activity: OrderPayActivity, private val payType: String) : ErrorObserver() {
     override fun onFailed(error: ErrorInfo) {

@@ -7,7 +7,7 @@ import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
 import com.quavonex.shopping.net.result.PaySwitchResult
 import app.base.ErrorInfo
 import app.base.ErrorObserver
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows or hides the WeChat, Alipay and UnionPay rows according to the server's payment switch

@@ -10,7 +10,7 @@ import com.quavonex.shopping.app.MyApp
 import com.quavonex.shopping.module.order.pay.success.PaySuccessActivity
 import com.quavonex.shopping.net.result.OrderPayResult
 import d.k.b.a_2
-import e.b.b.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Fills the success screen from the order payment result, or offers the failure screen when

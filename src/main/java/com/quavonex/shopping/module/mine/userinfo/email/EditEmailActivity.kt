@@ -20,7 +20,7 @@ import app.mine.userinfo.email.EmailCountdownFinishAction
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
 import com.mr.sdk.R.color
-import e.b.f_2
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import unnamed.EditEmailSaveClickListener
@@ -99,11 +99,11 @@ class EditEmailActivity : AbsMVPActivity<EditEmailPresenterApi>(), EditEmailView
         val total = 60L
         val interval = 1L
         // The count passed is total + 1, so 60 + 1 = 61, with a one-second interval.
-        f_2.a(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
-            .a(AndroidSchedulers.mainThread()) //回调到主线程
-            .a(EmailCountdownConsumer(this@EditEmailActivity))
-            .a(EmailCountdownFinishAction(this@EditEmailActivity))
-            .a()
+        Flowable.intervalRange(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
+            .observeOn(AndroidSchedulers.mainThread()) //回调到主线程
+            .doOnNext(EmailCountdownConsumer(this@EditEmailActivity))
+            .doOnComplete(EmailCountdownFinishAction(this@EditEmailActivity))
+            .subscribe()
     }
 
     companion object {

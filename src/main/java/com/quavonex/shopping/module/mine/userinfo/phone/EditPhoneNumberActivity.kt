@@ -17,7 +17,7 @@ import app.mine.phone.PhoneView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
 import com.mr.sdk.R.color
-import e.b.f_2
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import unnamed.EditPhoneClickListener
@@ -76,11 +76,11 @@ class EditPhoneNumberActivity : AbsMVPActivity<PhoneView>(), PhoneCodeView {
         val total = 60L
         val interval = 1L
         // The count passed is total + 1, so 60 + 1 = 61, with a one-second interval.
-        f_2.a(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
-            .a(AndroidSchedulers.mainThread()) //回调到主线程
-            .a(CountdownTickConsumer(this@EditPhoneNumberActivity))
-            .a(CountdownFinishAction(this@EditPhoneNumberActivity))
-            .a()
+        Flowable.intervalRange(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
+            .observeOn(AndroidSchedulers.mainThread()) //回调到主线程
+            .doOnNext(CountdownTickConsumer(this@EditPhoneNumberActivity))
+            .doOnComplete(CountdownFinishAction(this@EditPhoneNumberActivity))
+            .subscribe()
     }
 
     companion object {
