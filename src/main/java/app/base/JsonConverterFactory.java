@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import i.Q;
-import i.U;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -28,7 +28,7 @@ public class JsonConverterFactory extends Converter.Factory {
      * caches the adapter per type.
      */
     @Override
-    public Converter<?, Q> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                 Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(gson, adapter);
@@ -38,7 +38,7 @@ public class JsonConverterFactory extends Converter.Factory {
      * The adapter is for the declared return type; code checking happens inside the converter.
      */
     @Override
-    public Converter<U, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new JsonResponseBodyConverter<>(gson, adapter);
     }

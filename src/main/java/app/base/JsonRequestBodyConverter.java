@@ -4,11 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import i.F;
-import i.N;
-import i.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import j.h_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -17,11 +16,11 @@ import java.nio.charset.Charset;
 
 import retrofit2.Converter;
 
-public final class JsonRequestBodyConverter<T> implements Converter<T, Q> {
+public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * 请求体的实际内容格式
      */
-    public static final F JSON_MEDIA_TYPE = F.a("application/json; charset=UTF-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final Gson gson;
@@ -33,11 +32,11 @@ public final class JsonRequestBodyConverter<T> implements Converter<T, Q> {
     }
 
     @Override
-    public Q convert(T data) throws IOException {
-        h_2 buffer = new h_2();
+    public RequestBody convert(T data) throws IOException {
+        Buffer buffer = new Buffer();
         // The writer is explicitly UTF-8 so the bytes match the charset declared in
         // JSON_MEDIA_TYPE.
-        Writer writer = new OutputStreamWriter(buffer.w(), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         //获取Json输出流
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         //将data以Json格式输出到流中
@@ -46,6 +45,6 @@ public final class JsonRequestBodyConverter<T> implements Converter<T, Q> {
         // characters would be missing from the body.
         jsonWriter.close();
         //创建RequestBody
-        return new N(JSON_MEDIA_TYPE, buffer.c());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -6,14 +6,14 @@ import com.google.gson.stream.JsonReader;
 import com.quavonex.shopping.net.CustomState;
 import com.quavonex.shopping.net.MyException;
 
-import i.F;
-import i.U;
-import i.a.e_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import retrofit2.Converter;
 
@@ -21,7 +21,7 @@ import retrofit2.Converter;
  * 自定义返回结果的解析
  */
 
-public class JsonResponseBodyConverter<T> implements Converter<U, T> {
+public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -32,7 +32,7 @@ public class JsonResponseBodyConverter<T> implements Converter<U, T> {
     }
 
     @Override
-    public T convert(U value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         try {
             // The body is read fully into a string once; all later parsing works on this copy.
             String response = value.string();
@@ -51,8 +51,8 @@ public class JsonResponseBodyConverter<T> implements Converter<U, T> {
             }
 
             //服务器返回的data
-            F contentType = value.contentType();
-            Charset charset = contentType != null ? contentType.a(e_2.i_3) : e_2.i_3;
+            MediaType contentType = value.contentType();
+            Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
             ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
             InputStreamReader isr = new InputStreamReader(bis, charset);
             //获取Json输入流

@@ -184,9 +184,9 @@ class ShopApiClient {
         }, null))
         // Three 30-second limits, the same as on uploadBuilder below. Change both clients
         // together.
-        builder.okHttpBuilder.a(30L, TimeUnit.SECONDS)
-        builder.okHttpBuilder.b(30L, TimeUnit.SECONDS)
-        builder.okHttpBuilder.c(30L, TimeUnit.SECONDS)
+        builder.okHttpBuilder.connectTimeout(30L, TimeUnit.SECONDS)
+        builder.okHttpBuilder.readTimeout(30L, TimeUnit.SECONDS)
+        builder.okHttpBuilder.writeTimeout(30L, TimeUnit.SECONDS)
         service = builder.build(UrlService::class.java)
 
         val uploadBuilder = createRetrofitBuilder("https://api.shop.example/")
@@ -205,9 +205,9 @@ class ShopApiClient {
             requestTag = "OKHTTP3Request"
             responseTag = "OKHTTP3Response"
         }, null))
-        uploadBuilder.okHttpBuilder.a(30L, TimeUnit.SECONDS)
-        uploadBuilder.okHttpBuilder.b(30L, TimeUnit.SECONDS)
-        uploadBuilder.okHttpBuilder.c(30L, TimeUnit.SECONDS)
+        uploadBuilder.okHttpBuilder.connectTimeout(30L, TimeUnit.SECONDS)
+        uploadBuilder.okHttpBuilder.readTimeout(30L, TimeUnit.SECONDS)
+        uploadBuilder.okHttpBuilder.writeTimeout(30L, TimeUnit.SECONDS)
         uploadService = uploadBuilder.build(UrlService::class.java)
     }
 
@@ -937,7 +937,7 @@ class ShopApiClient {
         val partList = ArrayList<MultipartBody.Part>()
         //添加图片参数
         images.forEach {
-            val requestBody = RequestBody.create(MediaType.b("image/*"), it)
+            val requestBody = RequestBody.create(MediaType.parse("image/*"), it)
 
             // StringBuilderUtils.partName gives the part name for each file, and the file's own
             // name is the filename.

@@ -7,33 +7,31 @@ import android.util.Log;
 import androidx.collection.ArrayMap;
 
 import app.common.AppPreferences;
-import i.E;
-import i.I;
-import i.M;
-import i.S;
-import i.a.c.g_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     public Retrofit.Builder retrofitBuilder;
-    public I.a_2 clientBuilder;
+    public OkHttpClient.Builder clientBuilder;
     public Map<String, String> defaultHeaders;
     public boolean gsonEnabled;
-    public List<E> interceptors;
+    public List<Interceptor> interceptors;
     public CookiePolicy cookiePolicy;
 
     public ApiClient() {
         gsonEnabled = true;
-        retrofitBuilder = new Retrofit.Builder(Platform.PLATFORM);
-        clientBuilder = new I.a_2();
+        retrofitBuilder = new Retrofit.Builder();
+        clientBuilder = new OkHttpClient.Builder();
         defaultHeaders = new ArrayMap<>();
         cookiePolicy = CookiePolicy.ADD_TO_ALL;
         interceptors = new ArrayList<>();
@@ -41,12 +39,12 @@ public class ApiClient {
 
     public <T> T create(final Class<T> service) {
         // Cookie interceptors go before the user-defined interceptors
-        clientBuilder.a(new CookieAttachInterceptor());
-        clientBuilder.a(new SessionCookieInterceptor());
-        for (E interceptor : interceptors) {
-            clientBuilder.a(interceptor);
+        clientBuilder.addInterceptor(new CookieAttachInterceptor());
+        clientBuilder.addInterceptor(new SessionCookieInterceptor());
+        for (Interceptor interceptor : interceptors) {
+            clientBuilder.addInterceptor(interceptor);
         }
-        retrofitBuilder.client(clientBuilder.a());
+        retrofitBuilder.client(clientBuilder.build());
         if (gsonEnabled) {
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         }
@@ -57,16 +55,16 @@ public class ApiClient {
     /**
      * Adds the default headers and, depending on the cookie policy, the stored session cookie.
      */
-    private class CookieAttachInterceptor implements E {
+    private class CookieAttachInterceptor implements Interceptor {
         @Override
-        public S a(E.a_2 chain) throws IOException {
-            g_2 realChain = (g_2) chain;
-            M originalReq = realChain.f;
-            M.a_2 builder = originalReq.c();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Interceptor.Chain realChain = chain;
+            Request originalReq = realChain.request();
+            Request.Builder builder = originalReq.newBuilder();
 
             for (String key : defaultHeaders.keySet()) {
                 String value = defaultHeaders.get(key);
-                builder.c.a(key, value);
+                builder.addHeader(key, value);
             }
             switch (cookiePolicy) {
                 case NO_COOKIE:
@@ -75,10 +73,10 @@ public class ApiClient {
 
                 case ADD_BY_ANNOTATION:
                     // Only requests marked with an Add-Cookie header get the cookie
-                    if (realChain.f.c.b("Add-Cookie") != null) {
-                        builder.c.c("Add-Cookie");// remove the marker header
+                    if (realChain.request().header("Add-Cookie") != null) {
+                        builder.removeHeader("Add-Cookie");// remove the marker header
                         if (!TextUtils.isEmpty(SessionHolder.sessionCookie)) {
-                            builder.c.c("Set-Cookie", SessionHolder.sessionCookie);
+                            builder.header("Set-Cookie", SessionHolder.sessionCookie);
                         }
                     }
                     break;
@@ -86,26 +84,26 @@ public class ApiClient {
                 case ADD_TO_ALL:
                     // Add cookie to every request
                     if (!TextUtils.isEmpty(SessionHolder.sessionCookie)) {
-                        builder.c.c("Set-Cookie", SessionHolder.sessionCookie);
+                        builder.header("Set-Cookie", SessionHolder.sessionCookie);
                     }
                     break;
             }
-            M finalReq = builder.a();
-            return realChain.a(finalReq, realChain.b, realChain.c, realChain.d_4);
+            Request finalReq = builder.build();
+            return realChain.proceed(finalReq);
         }
     }
 
     /**
      * Stores the session cookie from responses and records the time of the last API call.
      */
-    private class SessionCookieInterceptor implements E {
+    private class SessionCookieInterceptor implements Interceptor {
         @Override
-        public S a(E.a_2 chain) throws IOException {
-            M origin = ((g_2) chain).f;
-            S response = ((g_2) chain).a(origin);
-            String cookies = response.f.b("Set-Cookie");
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request origin = chain.request();
+            Response response = chain.proceed(origin);
+            String cookies = response.header("Set-Cookie");
             if (cookies != null) {
-                String session = response.f.b("Set-Cookie");
+                String session = response.header("Set-Cookie");
                 SessionHolder.sessionCookie = session;
                 AppPreferences.getInstance().putString("session_cache", SessionHolder.sessionCookie);
                 Log.d(SessionHolder.class.getSimpleName(), "Session updated");

@@ -4,14 +4,14 @@ import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import io.reactivex.disposables.Disposable
-import i.U
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Any>() {
     
     override fun onNext(t: Any) {
         
-        val responseBody = t as U
+        val responseBody = t as ResponseBody
         
         var geetestApiData: JSONObject? = null
         

@@ -5,13 +5,13 @@ import app.base.ErrorObserver
 import app.toast.ToastUtils
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import io.reactivex.disposables.Disposable
-import i.U
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class LoginObserver(val activity: LoginActivity, val phone: String, val country: String) : ErrorObserver<Any>() {
     
     override fun onNext(t: Any) {
-        val responseBody = t as U
+        val responseBody = t as ResponseBody
         
         // Hidden before parsing, so every branch below starts with loading cleared.
         activity.hideLoading()

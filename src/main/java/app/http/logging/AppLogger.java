@@ -2,11 +2,11 @@ package app.http.logging;
 
 import com.quavonex.baselib.logging.Logger;
 
-import i.a.g.f_2;
+import okhttp3.internal.platform.Platform;
 
 public final class AppLogger implements Logger {
     @Override
     public void log(int priority, String tag, String message) {
-        f_2.a.a(priority, message, null);
+        Platform.get().log(priority, message, null);
     }
 }

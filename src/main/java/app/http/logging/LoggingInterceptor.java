@@ -6,15 +6,14 @@ import com.quavonex.baselib.logging.BufferListener;
 import com.quavonex.baselib.logging.Level;
 import com.quavonex.baselib.logging.Logger;
 
-import i.D;
-import i.E;
-import i.F;
-import i.J;
-import i.M;
-import i.Q;
-import i.S;
-import i.U;
-import i.a.c.g_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -22,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public class LoggingInterceptor implements E {
+public class LoggingInterceptor implements Interceptor {
 
     public final LoggingConfig config;
     public final boolean enabled;
@@ -33,39 +32,39 @@ public class LoggingInterceptor implements E {
     }
 
     @Override
-    public S a(E.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Intercept header
-        g_2 realChain = (g_2) chain;
-        M original = realChain.f;
+        Interceptor.Chain realChain = chain;
+        Request original = realChain.request();
         HashMap<String, String> header = this.config.headers;
         if (header.size() > 0) {
-            M.a_2 requestBuilder = original.c();
+            Request.Builder requestBuilder = original.newBuilder();
             for (String key : header.keySet()) {
                 String value = header.get(key);
-                requestBuilder.c.a(key, value);
+                requestBuilder.addHeader(key, value);
             }
-            original = requestBuilder.a();
+            original = requestBuilder.build();
         }
         HashMap<String, String> query = this.config.queryParams;
         if (query.size() > 0) {
-            D url = original.a;
-            D.a_2 builder = url.c(url.j);
+            HttpUrl url = original.url();
+            HttpUrl.Builder builder = url.newBuilder(url.toString());
             for (String key : query.keySet()) {
                 String value = query.get(key);
-                builder.b(key, value);
+                builder.addQueryParameter(key, value);
             }
-            M.a_2 requestBuilder = new M.a_2(original);
-            requestBuilder.a(builder.a());
-            original = requestBuilder.a();
+            Request.Builder requestBuilder = original.newBuilder();
+            requestBuilder.url(builder.build());
+            original = requestBuilder.build();
         }
         if (!enabled || this.config.level == Level.NONE) {
-            return realChain.a(original);
+            return realChain.proceed(original);
         }
 
         String reqContentType = null;
-        Q body = original.d_4;
+        RequestBody body = original.body();
         if (body != null && body.contentType() != null) {
-            reqContentType = body.contentType().e;
+            reqContentType = body.contentType().toString();
         }
 
         Executor executor = LoggingConfig.getExecutor(this.config);
@@ -84,7 +83,7 @@ public class LoggingInterceptor implements E {
         }
 
         long start = System.nanoTime();
-        S response;
+        Response response;
         // With mocking enabled, a canned JSON response is returned after the configured delay
         if (LoggingConfig.isMockEnabled(this.config)) {
             try {
@@ -92,44 +91,44 @@ public class LoggingInterceptor implements E {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            S.a_2 builder = new S.a_2();
-            F mediaType = F.b("application/json");
+            Response.Builder builder = new Response.Builder();
+            MediaType mediaType = MediaType.parse("application/json");
             String responseString = LoggingConfig.getMockSource(this.config).getJsonResponse(original);
-            builder.g = U.create(mediaType, responseString);
-            builder.a = realChain.f;
-            builder.b = J.HTTP_2;
-            builder.d_4 = "Mock";
-            builder.c = 200;
-            response = builder.a();
+            builder.body(ResponseBody.create(mediaType, responseString));
+            builder.request(realChain.request());
+            builder.protocol(Protocol.HTTP_2);
+            builder.message("Mock");
+            builder.code(200);
+            response = builder.build();
         } else {
-            response = realChain.a(original, realChain.b, realChain.c, realChain.d_4);
+            response = realChain.proceed(original);
         }
         long tookMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - start);
-        List<String> segments = original.a.c();
-        String responseHeaders = response.f.toString();
-        int responseCode = response.c;
-        boolean success = response.b();
-        String message = response.d_4;
-        U responseBody = response.g;
-        F contentType = responseBody.contentType();
+        List<String> segments = original.url().pathSegments();
+        String responseHeaders = response.headers().toString();
+        int responseCode = response.code();
+        boolean success = response.isSuccessful();
+        String message = response.message();
+        ResponseBody responseBody = response.body();
+        MediaType contentType = responseBody.contentType();
         String contentTypeValue = null;
         if (contentType != null) {
-            contentTypeValue = contentType.e;
+            contentTypeValue = contentType.toString();
         }
         if (isReadableContentType(contentTypeValue)) {
             String responseBodyString = HttpLogHelper.formatBody(responseBody.string());
-            String responseUrl = response.a.a.j;
+            String responseUrl = response.request().url().toString();
             if (executor != null) {
                 executor.execute(new FullResponseLogTask(this.config, tookMillis, success, responseCode, responseHeaders, responseBodyString, segments, message, responseUrl));
             } else {
                 HttpLogHelper.logFullResponse(this.config, tookMillis, success, responseCode, responseHeaders, responseBodyString, segments, message, responseUrl);
             }
             // The body was consumed above, so hand a fresh copy down the chain
-            U clone = U.create(contentType, responseBodyString);
+            ResponseBody clone = ResponseBody.create(contentType, responseBodyString);
 
-            S.a_2 builder = new S.a_2(response);
-            builder.g = clone;
-            return builder.a();
+            Response.Builder builder = response.newBuilder();
+            builder.body(clone);
+            return builder.build();
         }
         if (executor != null) {
             executor.execute(new ResponseLogTask(this.config, tookMillis, success, responseCode, responseHeaders, segments, message));

@@ -1,12 +1,12 @@
 package app.http.logging;
 
-import i.M;
+import okhttp3.Request;
 
 public final class ResponseBodyLogTask implements java.lang.Runnable {
     public final LoggingInterceptor.LoggingConfig config;
-    public final M request;
+    public final Request request;
 
-    public ResponseBodyLogTask(LoggingInterceptor.LoggingConfig config, M request) {
+    public ResponseBodyLogTask(LoggingInterceptor.LoggingConfig config, Request request) {
         this.config = config;
         this.request = request;
     }
