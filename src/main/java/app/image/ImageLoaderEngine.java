@@ -1,6 +1,8 @@
 package app.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -10,8 +12,10 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import d.d.a.g.h_2;
-import d.d.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Describe：图片加载引擎
@@ -37,58 +41,52 @@ public class ImageLoaderEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        k_2 builder = d.d.a.b_2.c(context).d();
-        builder.F = url;
-        builder.L = true;
-        builder.a(imageView);
+        RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
+        builder.load(url);
+        builder.into(imageView);
     }
 
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Folder covers go to RoundedBitmapTarget, so they get 8 px rounded corners instead of
         // being set directly.
-        k_2 builder = d.d.a.b_2.c(context).b();
-        builder.F = url;
-        builder.L = true;
-        ((k_2) ((k_2) ((k_2) builder.b(180, 180)).c()).a(0.5f))
-                .a(new h_2().b(R.drawable.picture_image_placeholder))
-                .a(new RoundedBitmapTarget(this, imageView, context, imageView));
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(url);
+        ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) builder.override(180, 180)).centerCrop()).sizeMultiplier(0.5f))
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new RoundedBitmapTarget(this, imageView, context, imageView));
     }
 
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        k_2 builder = d.d.a.b_2.c(context).c();
-        builder.F = url;
-        builder.L = true;
-        ((k_2) ((k_2) builder.b(200, 200)).c())
-                .a(new h_2().b(R.drawable.picture_image_placeholder)).a(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable();
+        builder.load(url);
+        ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) builder.override(200, 200)).centerCrop())
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        k_2 builder = d.d.a.b_2.c(context).c();
-        builder.F = url;
-        builder.L = true;
-        builder.a(imageView);
+        RequestBuilder<Drawable> builder = Glide.with(context).asDrawable();
+        builder.load(url);
+        builder.into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        k_2 builder = d.d.a.b_2.c(context).b();
-        builder.F = url;
-        builder.L = true;
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(url);
         // imageView is both the target and the normal view, so placeholder, error and short images
         // all land in the same ImageView.
-        builder.a(new LongImageTarget(this, imageView, callback, longImageView, imageView));
+        builder.into(new LongImageTarget(this, imageView, callback, longImageView, imageView));
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
-        k_2 builder = d.d.a.b_2.c(context).b();
-        builder.F = url;
-        builder.L = true;
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(url);
         // With no callback, this load never shows or hides a loading indicator.
-        builder.a(new LongImageOnlyTarget(this, imageView, longImageView, imageView));
+        builder.into(new LongImageOnlyTarget(this, imageView, longImageView, imageView));
     }
 }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
@@ -15,7 +17,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 /**
  * 长图预览
  */
-public class LongImageOnlyTarget extends d.d.a.g.a.e_2 {
+public class LongImageOnlyTarget extends ImageViewTarget {
     public final SubsamplingScaleImageView longImageView;
     public final ImageView normalImageView;
 
@@ -26,7 +28,7 @@ public class LongImageOnlyTarget extends d.d.a.g.a.e_2 {
     }
 
     @Override
-    public void b(@Nullable Object o) {
+    public void setResource(@Nullable Object o) {
         // Same as LongImageTarget but with no loading callback. A null bitmap leaves both views
         // untouched.
         Bitmap resource = (Bitmap) o;

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
@@ -17,7 +19,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 /**
  * 长图预览
  */
-public class LongImageTarget extends d.d.a.g.a.e_2 {
+public class LongImageTarget extends ImageViewTarget {
     /**
      * May be null; every use is guarded, so the target works without loading callbacks.
      */
@@ -33,7 +35,7 @@ public class LongImageTarget extends d.d.a.g.a.e_2 {
     }
 
     @Override
-    public void b(@Nullable Object o) {
+    public void setResource(@Nullable Object o) {
         // The cast expects a Bitmap. A null result only hides the loading indicator and leaves
         // both views as they were.
         Bitmap resource = (Bitmap) o;
@@ -63,16 +65,9 @@ public class LongImageTarget extends d.d.a.g.a.e_2 {
     }
 
     @Override
-    public void b(@Nullable Drawable placeholder) {
-        View.OnAttachStateChangeListener attachStateListener = this.d_4;
-        // f is set right after adding, so this path adds the attach listener at most once.
-        if (attachStateListener != null && !f) {
-            b.addOnAttachStateChangeListener(attachStateListener);
-            f = true;
-        }
-        b((Bitmap) null);
-        a((Bitmap) null);
-        ((ImageView) b).setImageDrawable(placeholder);
+    public void onLoadStarted(@Nullable Drawable placeholder) {
+        // isAttachStateListenerAdded is set right after adding, so this path adds the attach listener at most once.
+        super.onLoadStarted(placeholder);
         // The loading indicator is shown only after the placeholder is in place.
         if (callback != null) {
             callback.onShowLoading();
@@ -80,10 +75,8 @@ public class LongImageTarget extends d.d.a.g.a.e_2 {
     }
 
     @Override
-    public void a(@Nullable Drawable errorDrawable) {
-        b((Bitmap) null);
-        a((Bitmap) null);
-        ((ImageView) b).setImageDrawable(errorDrawable);
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         if (callback != null) {
             callback.onHideLoading();
         }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * 圆角bitmap
  */
-public class RoundedBitmapTarget extends d.d.a.g.a.b_2 {
+public class RoundedBitmapTarget extends BitmapImageViewTarget {
 
     public final Context context;
     public final ImageView imageView;
@@ -22,7 +24,7 @@ public class RoundedBitmapTarget extends d.d.a.g.a.b_2 {
     }
 
     @Override
-    public void b(Bitmap circularBitmap) {
+    public void setResource(Bitmap circularBitmap) {
         // The drawable goes to imageView, which ImageLoaderEngine passes as both the target and
         // this view.
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), circularBitmap);

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.io.File;
 import java.math.BigDecimal;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 缓存管理类
@@ -24,7 +24,7 @@ public class CacheManager {
             // This runs only on the main thread. Calls from other threads do nothing and report
             // nothing.
             if (Looper.myLooper() == Looper.getMainLooper()){
-                b_2.a(context).a();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();

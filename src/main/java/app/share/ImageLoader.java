@@ -2,15 +2,16 @@ package app.share;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import d.d.a.b_2;
-import d.d.a.c.b.r;
-import d.d.a.c.d.a.t;
-import d.d.a.g.a_2;
-import d.d.a.g.h_2;
-import d.d.a.k_2;
-import d.d.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
@@ -25,17 +26,17 @@ public class ImageLoader {
      * from that activity.
      */
     public static void loadImage(Context context, String url, ImageView imageView) {
-        m_2 requestManager = b_2.c(context);
+        RequestManager requestManager = Glide.with(context);
         loadImage(requestManager, url, imageView);
     }
 
     public static void loadImage(Context context, int src, ImageView imageView) {
-        m_2 requestManager = b_2.c(context);
+        RequestManager requestManager = Glide.with(context);
         loadImage(requestManager, src, imageView);
     }
 
     public static void loadImage(Activity activity, String url, ImageView imageView) {
-        m_2 requestManager = b_2.b(activity).a(activity);
+        RequestManager requestManager = Glide.with(activity);
         loadImage(requestManager, url, imageView);
     }
 
@@ -43,62 +44,56 @@ public class ImageLoader {
      * This builds the request from url, applies the placeholder and error ids, and loads into
      * imageView.
      */
-    public static void loadImage(m_2 requestManager, String url, ImageView imageView) {
-        k_2 request = requestManager.b();
-        request.F = url;
-        request.L = true;
-        a_2 baseOptions = new h_2().b(d.d.a.c.d.a.m_2.a, new t());
-        baseOptions.y = true;
-        h_2 requestOptions = ((h_2) baseOptions)
-                .a(placeholderResId)
-                .b(errorResId)
-                .a(r.d_4);
+    public static void loadImage(RequestManager requestManager, String url, ImageView imageView) {
+        RequestBuilder<Bitmap> request = requestManager.asBitmap();
+        request.load(url);
+        RequestOptions baseOptions = new RequestOptions().fitCenter();
+        RequestOptions requestOptions = baseOptions
+                .placeholder(placeholderResId)
+                .error(errorResId)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
-        request.a(requestOptions).a(imageView);
+        request.apply(requestOptions).into(imageView);
     }
 
     /**
-     * Compared with loadImage, this skips the options set through b(...) and the y flag.
+     * Compared with loadImage, this skips the options set through fitCenter().
      */
     public static void loadWithMemoryCache(Context context, String url, ImageView imageView) {
-        k_2 request = b_2.c(context).b();
-        request.F = url;
-        request.L = true;
-        h_2 requestOptions = new h_2()
-                .a(placeholderResId)
-                .b(errorResId)
-                .a(r.d_4);
-        request.a(requestOptions).a(imageView);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+        request.load(url);
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(placeholderResId)
+                .error(errorResId)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        request.apply(requestOptions).into(imageView);
     }
 
     /**
-     * This starts the request with c() instead of b() and applies a d.d.a.c.d.a.k_2 option with
-     * true. r.d_4 is not set here.
+     * This starts the request with asDrawable() instead of asBitmap() and applies a CenterCrop
+     * transform. DiskCacheStrategy.RESOURCE is not set here.
      */
     public static void loadWithDiskCache(Context context, String url, ImageView imageView) {
-        k_2 request = b_2.c(context).c();
-        request.F = url;
-        request.L = true;
-        h_2 requestOptions = new h_2()
-                .a(new d.d.a.c.d.a.k_2(), true)
-                .a(placeholderResId)
-                .b(errorResId);
-        request.a(requestOptions).a(imageView);
+        RequestBuilder<Drawable> request = Glide.with(context).asDrawable();
+        request.load(url);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(new CenterCrop())
+                .placeholder(placeholderResId)
+                .error(errorResId);
+        request.apply(requestOptions).into(imageView);
     }
 
     /**
      * This matches the String version but accepts any Object as the source.
      */
-    public static void loadImage(m_2 requestManager, Object url, ImageView imageView) {
-        k_2 request = requestManager.b();
-        request.F = url;
-        request.L = true;
-        a_2 baseOptions = new h_2().b(d.d.a.c.d.a.m_2.a, new t());
-        baseOptions.y = true;
-        h_2 requestOptions = ((h_2) baseOptions)
-                .a(placeholderResId)
-                .b(errorResId)
-                .a(r.d_4);
-        request.a(requestOptions).a(imageView);
+    public static void loadImage(RequestManager requestManager, Object url, ImageView imageView) {
+        RequestBuilder<Bitmap> request = requestManager.asBitmap();
+        request.load(url);
+        RequestOptions baseOptions = new RequestOptions().fitCenter();
+        RequestOptions requestOptions = baseOptions
+                .placeholder(placeholderResId)
+                .error(errorResId)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        request.apply(requestOptions).into(imageView);
     }
 }

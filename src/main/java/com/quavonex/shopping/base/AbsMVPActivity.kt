@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
 import com.lxj.xpopup.impl.LoadingPopupView
-import d.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import d.k.b.b.x
 import app.mvp.BasePresenter
 import app.mvp.BasePresenter2
@@ -70,7 +70,7 @@ abstract class AbsMVPActivity<T : BasePresenter2> : AbsBaseActivity(), BaseView<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.b().a(this)
+        ARouter.getInstance().inject(this)
         presenter = createPresenter()
         // initData runs after createPresenter, so getPresenter() already returns it there unless
         // it was null.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.lxj.xpopup.impl.LoadingPopupView
-import d.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import d.k.b.b.x
 import app.mvp.BasePresenter
 import app.mvp.BasePresenter2
@@ -58,7 +58,7 @@ abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.b().a(this)
+        ARouter.getInstance().inject(this)
         // setPresenter can later replace the presenter built here.
         presenter = createPresenter()
     }

@@ -35,9 +35,9 @@ import com.lxj.xpopup.core.PositionPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.BannerConfig
-import d.a.a.a.d.a_2
-import d.d.a.b_2
-import d.d.a.c.b.r
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import d.k.b.b.x
 import d.k.b.c.e_2
 import app.toast.ToastUtils
@@ -100,7 +100,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
             val bundle = Bundle().apply {
                 putString("discover_id", discoverId)
             }
-            a_2.b().a("/main/FindDetailActivity").with(bundle)
+            ARouter.getInstance().build("/main/FindDetailActivity").with(bundle)
                 .navigation(activity, LoginNavigationCallback())
         }
 
@@ -110,7 +110,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
                 putString("discover_id", discoverId)
                 putString("come_publish_result", comeFrom)
             }
-            a_2.b().a("/main/FindDetailActivity").with(bundle)
+            ARouter.getInstance().build("/main/FindDetailActivity").with(bundle)
                 .navigation(activity, LoginNavigationCallback())
         }
     }
@@ -424,9 +424,9 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
     }
 
     fun showLikeAnimation() {
-        b_2.a(this).d()
-            .a(R.drawable.like).a(r.c)
-            .a(findViewById<ImageView>(R.id.gif_like))
+        Glide.with(this).asGif()
+            .load(R.drawable.like).diskCacheStrategy(DiskCacheStrategy.DATA)
+            .into(findViewById<ImageView>(R.id.gif_like))
         findViewById<ImageView>(R.id.gif_like).visibility = View.VISIBLE
         // Hides the like animation 2000 ms later on the main thread.
         GlobalScope.launch(Dispatchers.Main) {

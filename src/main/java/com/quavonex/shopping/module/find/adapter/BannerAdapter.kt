@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 
-import d.d.a.b_2
+import com.bumptech.glide.Glide
 
 /**
  * Each item is an image address string shown in a single image view per page.
@@ -18,11 +18,10 @@ class BannerAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ban
         imageView?.transitionName = "share_image"
 
         // loads the item into the image view
-        val request = b_2.c(mContext).c()
-        request.F = item
-        request.L = true
+        val request = Glide.with(mContext).asDrawable()
+        request.load(item)
         // The non-null assertion throws when the holder or view is missing, so the load never runs
         // without a target.
-        request.a(imageView!!)
+        request.into(imageView!!)
     }
 }

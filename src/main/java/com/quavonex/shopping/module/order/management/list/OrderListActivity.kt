@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.quavonex.shopping.base.AbsMVPActivity
 import com.quavonex.shopping.module.mine.coupon.CouponPagerAdapter
 import com.mr.sdk.R
-import d.a.a.a.d.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.android.synthetic.main.activity_order_list.*
 
 @Route(path = "/main/OrderListActivity")
@@ -85,7 +85,7 @@ class OrderListActivity : AbsMVPActivity<BasePresenter2>() {
         fun launch(activity: Activity, current: Int) {
             val bundle = Bundle()
             bundle.putInt("current", current)
-            a_2.b().a("/main/OrderListActivity").with(bundle).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(activity, LoginNavigationCallback())
+            ARouter.getInstance().build("/main/OrderListActivity").with(bundle).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigation(activity, LoginNavigationCallback())
         }
     }
 }
