@@ -8,7 +8,7 @@ import com.quavonex.shopping.module.mine.address.list.AddressListActivity;
 import com.quavonex.shopping.module.mine.address.list.AddressListAdapter;
 import com.quavonex.shopping.net.result.AddressResult;
 
-import d.h.d.Gson;
+import com.google.gson.Gson;
 import app.share.TimeHolder;
 import app.address.list.presenter.AddressListAdapterCallback;
 import app.address.list.presenter.AddressListPresenter;

@@ -9,7 +9,7 @@ import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpRecordFr
 import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpStateItem2
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
-import d.h.d.p
+import com.google.gson.Gson
 
 /**
  * Mode 0 opens the help or order-submit screen, mode 1 opens order detail, and any other mode
@@ -45,7 +45,7 @@ class HelpRecordClickListener : BaseQuickAdapter.OnItemClickListener {
                     } else if ((owner as HelpRecordFragment).helpState == "1") {
                         OrderSubmitActivity.launchWithCartIds(
                             HelpRecordFragment.hostActivityOf(owner)!!,
-                            p().a(arrayListOf(item.friends_help_id)),
+                            Gson().toJson(arrayListOf(item.friends_help_id)),
                             1)
                     }
                 }

@@ -6,7 +6,7 @@ import app.toast.ToastUtils
 import com.quavonex.shopping.module.cart.CartFragment
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 import com.quavonex.shopping.net.result.SettleResult
-import d.h.d.p
+import com.google.gson.Gson
 import io.reactivex.disposables.Disposable
 
 /**
@@ -21,7 +21,7 @@ class CartSettleObserver(private val fragment: CartFragment, private val cartPro
     override fun onNext(t: SettleResult) {
         fragment.hideLoading()
         // Requires the fragment to still be attached; activity!! throws if it is not.
-        OrderSubmitActivity.launchWithCartIds(fragment.activity !!,p().a(cartProducts), 0)
+        OrderSubmitActivity.launchWithCartIds(fragment.activity !!,Gson().toJson(cartProducts), 0)
     }
 
     override fun onComplete() {

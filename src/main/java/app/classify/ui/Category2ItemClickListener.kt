@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.module.classify.Classify2Activity
 import com.quavonex.shopping.module.classify.Classify2Fragment
 import com.quavonex.shopping.net.result.Category2
-import d.h.d.Gson
+import com.google.gson.Gson
 
 class Category2ItemClickListener(private val fragment: Classify2Fragment) :
     OnItemClickListener {

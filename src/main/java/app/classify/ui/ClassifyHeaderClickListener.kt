@@ -3,7 +3,7 @@ package app.classify.ui
 import android.view.View
 import com.quavonex.shopping.module.classify.Classify2Activity
 import com.quavonex.shopping.net.result.Category2
-import d.h.d.Gson
+import com.google.gson.Gson
 
 class ClassifyHeaderClickListener(private val parent: Category1ItemClickListener,
     private val category: Category2) :

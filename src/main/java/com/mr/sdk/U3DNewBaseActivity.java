@@ -30,7 +30,7 @@ import com.mr.sdk.bean.sdk_3_3.bean.IdBase;
 import com.mr.sdk.bean.sdk_3_3.bean.PhotonConfigBean;
 import com.unity3d.player.UnityPlayer;
 
-import d.h.d.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -560,7 +560,7 @@ public abstract class U3DNewBaseActivity extends AppCompatActivity implements U3
                 UnityAcceptFindTransformByName(getInitLocation(), new OnGetTransform() {
                     @Override
                     public void onGetTransform(String s) {
-                        TransformInfoBean baseBean = new p().a(s,TransformInfoBean.class);
+                        TransformInfoBean baseBean = new Gson().fromJson(s,TransformInfoBean.class);
                         if(baseBean != null){
                             UnityAcceptSetCameraPosition(0,baseBean.position);
                             UnityAcceptSetCameraRotation(0,baseBean.rotation);
@@ -641,7 +641,7 @@ public abstract class U3DNewBaseActivity extends AppCompatActivity implements U3
     public void GetAllModelRootSuccessEvent(String s){
         // The callback is cleared after one use, so a reply with no pending request is parsed and
         // then dropped.
-        AllRootBean bean = new p().a(s,AllRootBean.class);
+        AllRootBean bean = new Gson().fromJson(s,AllRootBean.class);
         if(onGetAllRoot != null){
             onGetAllRoot.onGetAllRoot(bean);
             onGetAllRoot = null;
@@ -656,7 +656,7 @@ public abstract class U3DNewBaseActivity extends AppCompatActivity implements U3
     public void UnityAcceptDestroyModelInstance(int instanceId){
         IdBase base = new IdBase();
         base.instanceId = instanceId;
-        callU3dFunc("UnityAcceptDestroyModelInstance", new p().a(base));
+        callU3dFunc("UnityAcceptDestroyModelInstance", new Gson().toJson(base));
     }
 
     private void UnityAcceptSetCameraTrans(String json){

@@ -1,9 +1,9 @@
 package app.order.list.listener
 
 import com.quavonex.shopping.net.result.CartProduct
-import d.h.d.c.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<CartProduct> as the type argument in this class's supertype.
  */
-class CartProductListType : a_2<List<CartProduct>>()
+class CartProductListType : TypeToken<List<CartProduct>>()

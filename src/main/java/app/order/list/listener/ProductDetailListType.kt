@@ -1,9 +1,9 @@
 package app.order.list.listener
 
 import com.quavonex.shopping.net.result.ProductDetail
-import d.h.d.c.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<ProductDetail> as the type argument in this class's supertype.
  */
-class ProductDetailListType : a_2<List<ProductDetail>>()
+class ProductDetailListType : TypeToken<List<ProductDetail>>()

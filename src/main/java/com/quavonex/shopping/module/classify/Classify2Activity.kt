@@ -38,7 +38,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import d.h.a.b.c.d.a.b_2
-import d.h.d.p
+import com.google.gson.Gson
 import d.k.b.b.x
 import d.k.b.c.d_2
 
@@ -173,7 +173,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         parentId = intent?.getStringExtra("PARENT_ID") ?: ""
         val categoryInfo = intent.getStringExtra("CATEGORY_INFO") ?: ""
         if (categoryInfo.isNotEmpty()) {
-            primaryCategory = p().a<Category1>(categoryInfo, Category1TypeToken().type)
+            primaryCategory = Gson().fromJson<Category1>(categoryInfo, Category1TypeToken().type)
         }
     }
 

@@ -13,7 +13,7 @@ import com.quavonex.shopping.module.homepage.AddressAdapter
 import com.quavonex.shopping.module.mine.address.edit.JsonBean
 import com.lxj.xpopup.core.BottomPopupView
 
-import d.h.d.Gson
+import com.google.gson.Gson
 
 import kotlinx.android.synthetic.main.layout_popu_address_select.view.*
 

@@ -12,7 +12,7 @@ import com.quavonex.shopping.base.AbsMVPActivity
 import com.quavonex.shopping.module.order.submit.OrderSubmitGoodsAdapter
 import com.quavonex.shopping.net.result.CartProduct
 import com.mr.sdk.R
-import d.h.d.p
+import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_goods_list.*
 
 class GoodsListActivity : AbsMVPActivity<BasePresenter2>() {
@@ -42,7 +42,7 @@ class GoodsListActivity : AbsMVPActivity<BasePresenter2>() {
 
         val json = intent.getStringExtra("product_list")
         val products =
-            p().a<List<CartProduct>>(json, CartProductListType().type)
+            Gson().fromJson<List<CartProduct>>(json, CartProductListType().type)
 
 
         rv_goods_list.layoutManager = LinearLayoutManager(hostActivity)

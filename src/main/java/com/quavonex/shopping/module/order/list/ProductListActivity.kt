@@ -11,7 +11,7 @@ import app.order.list.listener.ProductListItemClickListener
 import com.quavonex.shopping.base.AbsMVPActivity
 import com.quavonex.shopping.net.result.ProductDetail
 import com.mr.sdk.R
-import d.h.d.p
+import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_goods_list.*
 
 class ProductListActivity : AbsMVPActivity<BasePresenter2>() {
@@ -41,7 +41,7 @@ class ProductListActivity : AbsMVPActivity<BasePresenter2>() {
 
         val json = intent.getStringExtra("product_list")
         val products =
-            p().a<List<ProductDetail>>(json, ProductDetailListType().type)
+            Gson().fromJson<List<ProductDetail>>(json, ProductDetailListType().type)
 
 
         rv_goods_list.layoutManager = LinearLayoutManager(hostActivity)

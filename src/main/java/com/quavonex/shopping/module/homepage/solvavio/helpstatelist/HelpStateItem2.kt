@@ -4,7 +4,7 @@ import android.os.SystemClock
 
 import androidx.annotation.Keep
 
-import d.h.d.a.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 帮我助力列表数据 类
