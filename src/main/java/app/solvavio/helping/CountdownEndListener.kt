@@ -6,4 +6,6 @@ import com.quavonex.shopping.module.homepage.solvavio.helping.FriendHelpingActiv
 /**
  * Holds the activity and declares no members beyond those it inherits.
  */
-class CountdownEndListener(val activity: FriendHelpingActivity) : CountdownView.a_2
+class CountdownEndListener(val activity: FriendHelpingActivity) : CountdownView.OnCountdownEndListener {
+    override fun onEnd(cv: CountdownView?) {}
+}

@@ -71,7 +71,7 @@ import app.ar.listeners.ScrollAlphaListener
 import app.ar.listeners.TabSelectListener
 import app.prefs.AppPreferences
 import app.tab.entity.AnimTabEntity
-import d.f.a.a.CustomTabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 import d.k.b.b.PopupInfo
 import d.k.b.c.PopupType
 
