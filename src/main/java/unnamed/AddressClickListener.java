@@ -16,7 +16,7 @@ import app.address.list.presenter.AddressListPresenterImpl;
 import app.address.list.presenter.AddressSaveSubscriber;
 import app.base.ShopApiClient;
 import app.toast.ToastUtils;
-import f.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on one address row. Action 0 saves the row's address again through the presenter.
@@ -59,7 +59,7 @@ public final class AddressClickListener implements View.OnClickListener {
                             AddressListAdapterCallback addressListAdapterCallback = (AddressListAdapterCallback) selectListener;
                             // In "normal" mode, selecting does nothing. Only other modes hand an
                             // address back.
-                            if (!Intrinsics.a((Object) addressListAdapterCallback.activity.getMode(), (Object) "normal")) {
+                            if (!Intrinsics.areEqual((Object) addressListAdapterCallback.activity.getMode(), (Object) "normal")) {
                                 if (addressListAdapterCallback.activity.isIdCardRequired()) {
                                     String showIdcard;
                                     if (addressResult != null) {
@@ -71,7 +71,7 @@ public final class AddressClickListener implements View.OnClickListener {
                                     // NullPointerException. An empty one only shows a toast and
                                     // keeps the list open.
                                     if (showIdcard == null) {
-                                        Intrinsics.b();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                     if (TextUtils.isEmpty(showIdcard)) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.quavonex.shopping.R;
 import com.quavonex.shopping.module.login.primary.CaptchaPopView;
 
-import f.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the captcha popup. Action 1 continues only when the captcha field is not empty.
@@ -29,7 +29,7 @@ public final class CaptchaClickListener implements View.OnClickListener {
             ((CaptchaPopView) this.target).dismiss();
         } else if (i == 1) {
             EditText editText = (EditText) ((CaptchaPopView) this.target).findViewCached(R.id.et_captcha);
-            Intrinsics.a((Object) editText, "et_captcha");
+            Intrinsics.checkExpressionValueIsNotNull((Object) editText, "et_captcha");
             // The text is not trimmed, so input made only of spaces counts as entered.
             CharSequence obj = editText.getText().toString();
             if (obj == null || obj.length() == 0) {

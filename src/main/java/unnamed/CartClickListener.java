@@ -14,7 +14,7 @@ import com.quavonex.shopping.net.result.CartProduct;
 
 import app.cart.CartAdapterListener;
 import d.store.app.module.cart.CartItemListener;
-import f.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class CartClickListener implements View.OnClickListener {
                 CartProduct t = cartMutilSection != null ? cartMutilSection.t : null;
                 if (t != null) {
                     CheckBox checkBox = (CheckBox) this.checkBox;
-                    Intrinsics.a((Object) checkBox, "cbSelectShop");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) checkBox, "cbSelectShop");
                     // The footer state is stored before the listener is checked, so it sticks even
                     // when no listener is set.
                     t.setSelectedFooter(checkBox.isChecked());
@@ -75,7 +75,7 @@ public final class CartClickListener implements View.OnClickListener {
                                 data = null;
                             }
                             if (data == null) {
-                                Intrinsics.b();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // Every product row sharing the depository id takes the footer's
@@ -83,7 +83,7 @@ public final class CartClickListener implements View.OnClickListener {
                             // price recomputed from its own quantity.
                             for (CartMutilSection next : data) {
                                 if (!next.isHeader
-                                        && Intrinsics.a((Object) next.t.getDepository_id(), (Object) section.t.getDepository_id())) {
+                                        && Intrinsics.areEqual((Object) next.t.getDepository_id(), (Object) section.t.getDepository_id())) {
                                     // Footer rows of the same depository also match the id, so
                                     // this type check keeps them out.
                                     if (next.getItemType() == CartMutilSection.Companion.getTypeProduct()) {
@@ -111,14 +111,14 @@ public final class CartClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             throw null;
         }
         CartProduct t2 = ((CartMutilSection) this.item).t;
         CheckBox checkBox2 = (CheckBox) this.checkBox;
-        Intrinsics.a((Object) checkBox2, "cbValidSingle");
+        Intrinsics.checkExpressionValueIsNotNull((Object) checkBox2, "cbValidSingle");
         // The check is saved on the product before the listener is checked, so it sticks even
         // without a listener.
         t2.setSelected(checkBox2.isChecked());
@@ -143,21 +143,21 @@ public final class CartClickListener implements View.OnClickListener {
                 data = null;
             }
             if (data == null) {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // counts the selectable products of the same depository seen so far
             int i2 = 0;
             for (CartMutilSection next : data) {
                 if (!next.isHeader
-                        && Intrinsics.a((Object) next.t.getDepository_id(), (Object) section2.t.getDepository_id())) {
+                        && Intrinsics.areEqual((Object) next.t.getDepository_id(), (Object) section2.t.getDepository_id())) {
                     if (next.getItemType() == CartMutilSection.Companion.getTypeProduct()) {
                         i2++;
                     }
                 }
                 if (!next.isHeader) {
                     if (next.getItemType() == CartMutilSection.Companion.getTypeFooter()
-                            && Intrinsics.a((Object) next.t.getDepository_id(), (Object) section2.t.getDepository_id())) {
+                            && Intrinsics.areEqual((Object) next.t.getDepository_id(), (Object) section2.t.getDepository_id())) {
                         CartProduct t4 = next.t;
                         // The footer is checked only when the number of same-depository products
                         // listed before it equals getSelectNumFooter. With 3 such rows above it, a

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quavonex.shopping.module.classify.Classify2Fragment;
 import com.quavonex.shopping.module.homepage.search.SearchActivity;
 
-import f.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens search, action 1 checks the write permission, and action 2 reloads the
@@ -33,7 +33,7 @@ public final class ClassifyClickListener implements View.OnClickListener {
                 SearchActivity.start(hostContext);
                 return;
             } else {
-                Intrinsics.b();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else if (i == 1) {

@@ -16,7 +16,7 @@ import com.quavonex.shopping.net.result.SettleResult;
 
 import app.order.submit.CouponListener;
 import app.toast.ToastUtils;
-import f.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,15 +40,15 @@ public final class CouponClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 Group group = (Group) ((CouponPopupView) this.target).findViewCached(R.id.group_use);
-                Intrinsics.a((Object) group, "group_use");
+                Intrinsics.checkExpressionValueIsNotNull((Object) group, "group_use");
                 // 4 is View.INVISIBLE, so the hidden group keeps its space in the layout. The
                 // button below gets 8 (View.GONE), so its space is freed.
                 group.setVisibility(4);
                 Group group2 = (Group) ((CouponPopupView) this.target).findViewCached(R.id.group_no_use);
-                Intrinsics.a((Object) group2, "group_no_use");
+                Intrinsics.checkExpressionValueIsNotNull((Object) group2, "group_no_use");
                 group2.setVisibility(0);
                 Button button = (Button) ((CouponPopupView) this.target).findViewCached(R.id.btn_coupon);
-                Intrinsics.a((Object) button, "btn_coupon");
+                Intrinsics.checkExpressionValueIsNotNull((Object) button, "btn_coupon");
                 // The confirm button only applies to usable coupons, so it is removed while the
                 // unusable tab is shown. The chosen tab's label is colored #E63047 and the other
                 // #333333.
@@ -77,7 +77,7 @@ public final class CouponClickListener implements View.OnClickListener {
                             // read-back ends in NullPointerException.
                             CouponDetailInfo couponDetail = couponListener.activity.getCouponDetail();
                             if (couponDetail == null) {
-                                Intrinsics.b();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else if (couponDetail.getSelected()) {
                                 couponListener.activity.setSourceTag(selectCoupon.getCoupon_id());
@@ -104,15 +104,15 @@ public final class CouponClickListener implements View.OnClickListener {
                                             String addressId = couponListener.activity.getAddressId();
                                             OrderSubmitActivity.submitOrderFrom(orderSubmitActivity, sourceTag, cartIds, orderType, product_id, quantity, goods_code, buyerNote2, addressId);
                                         } else {
-                                            Intrinsics.b();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.b();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.b();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
@@ -138,17 +138,17 @@ public final class CouponClickListener implements View.OnClickListener {
                                             OrderSubmitActivity.submitOrderFrom(orderSubmitActivity2, sourceTag2, cartIds2, orderType2, product_id2, quantity2, goods_code2, buyerNote3, addressId2);
                                             return;
                                         }
-                                        Intrinsics.b();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
-                                    Intrinsics.b();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
-                                Intrinsics.b();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            Intrinsics.b();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -160,10 +160,10 @@ public final class CouponClickListener implements View.OnClickListener {
         } else {
             // Action 0 mirrors action 1: the usable group is shown and the unusable group hidden.
             Group group3 = (Group) ((CouponPopupView) this.target).findViewCached(R.id.group_use);
-            Intrinsics.a((Object) group3, "group_use");
+            Intrinsics.checkExpressionValueIsNotNull((Object) group3, "group_use");
             group3.setVisibility(0);
             Group group4 = (Group) ((CouponPopupView) this.target).findViewCached(R.id.group_no_use);
-            Intrinsics.a((Object) group4, "group_no_use");
+            Intrinsics.checkExpressionValueIsNotNull((Object) group4, "group_no_use");
             group4.setVisibility(4);
             ((TextView) ((CouponPopupView) this.target).findViewCached(R.id.tv_use)).setTextColor(Color.parseColor("#E63047"));
             ((TextView) ((CouponPopupView) this.target).findViewCached(R.id.tv_no_use)).setTextColor(Color.parseColor("#333333"));
@@ -177,17 +177,17 @@ public final class CouponClickListener implements View.OnClickListener {
                 if (valueOf != null) {
                     if (valueOf.intValue() > 0) {
                         Button button2 = (Button) ((CouponPopupView) this.target).findViewCached(R.id.btn_coupon);
-                        Intrinsics.a((Object) button2, "btn_coupon");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) button2, "btn_coupon");
                         button2.setVisibility(0);
                         return;
                     }
                 } else {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
             Button button4 = (Button) ((CouponPopupView) this.target).findViewCached(R.id.btn_coupon);
-            Intrinsics.a((Object) button4, "btn_coupon");
+            Intrinsics.checkExpressionValueIsNotNull((Object) button4, "btn_coupon");
             button4.setVisibility(8);
         }
     }

@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import f.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 scrolls back to the top, 1 opens search, and 2 runs the write-permission check. Action
@@ -33,7 +33,7 @@ public final class HomepageClickListener implements View.OnClickListener {
                 Context viewContext = HomepageFragment.getHostContext((HomepageFragment) this.fragment);
                 // A missing host context ends in throw null instead of starting the activity.
                 if (viewContext == null) {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 SearchActivity.start(viewContext);
@@ -44,12 +44,12 @@ public final class HomepageClickListener implements View.OnClickListener {
                 if (((HomepageFragment) this.fragment).canRefresh()) {
                     Context popupContext = HomepageFragment.getHostContext((HomepageFragment) this.fragment);
                     if (popupContext == null) {
-                        Intrinsics.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     BasePopupView popupView = new MessagePopupView(popupContext);
                     if (HomepageFragment.getHostContext((HomepageFragment) this.fragment) == null) {
-                        Intrinsics.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // popup anchored at the message icon
@@ -73,7 +73,7 @@ public final class HomepageClickListener implements View.OnClickListener {
                 } else {
                     Context requireContext = HomepageFragment.getHostContext((HomepageFragment) this.fragment);
                     if (requireContext == null) {
-                        Intrinsics.b();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String searchHint = ((HomepageFragment) this.fragment).getSearchHint();
@@ -94,7 +94,7 @@ public final class HomepageClickListener implements View.OnClickListener {
             // Order: both scroll values are zeroed and the button hidden before the jump to item
             // 0. updateTopBarScroll then runs with the zeroed values.
             FloatingActionButton fab_home = (FloatingActionButton) ((HomepageFragment) this.fragment).findCachedView(R.id.fab_home);
-            Intrinsics.a((Object) fab_home, "fab_home");
+            Intrinsics.checkExpressionValueIsNotNull((Object) fab_home, "fab_home");
             // 8 is View.GONE, so the button also leaves the layout.
             fab_home.setVisibility(8);
             ((RecyclerView) ((HomepageFragment) this.fragment).findCachedView(R.id.rv_recommend)).scrollToPosition(0);

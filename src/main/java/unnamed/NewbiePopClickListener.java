@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quavonex.shopping.module.main.NewbiePopView;
 
-import f.e.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 dismisses the popup and action 1 forwards to its receive listener. Any other code
@@ -25,7 +25,7 @@ public final class NewbiePopClickListener implements View.OnClickListener {
                 if (receiveListener != null) {
                     receiveListener.onReceive();
                 } else {
-                    Intrinsics.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
