@@ -279,7 +279,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // Only a permanent denial opens the settings dialog. A plain denial does nothing, and the
         // next tap asks again.
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             val settingsDialog = AppSettingsDialog.Builder(this)
                 .setTitle(getString(R.string.rationale_ask_again))
                 .setRationale("需要请求读写权限")

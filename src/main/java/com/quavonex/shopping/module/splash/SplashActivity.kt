@@ -143,8 +143,8 @@ class SplashActivity : AbsMVPActivity<BasePresenter2>(),
             // 校验是否有「永久拒绝」的权限的勾选
             // 提示用户重新手动授权
             val builder = AppSettingsDialog.Builder(this)
-            builder.e = getString(R.string.goto_setting)
-            builder.d = getString(R.string.permission_rationale_write_external)
+            builder.setTitle(getString(R.string.goto_setting))
+            builder.setRationale(getString(R.string.permission_rationale_write_external))
             // 打开 applicationInfo 也就是打开当前应用的详情界面
             builder.build().show()
         }
