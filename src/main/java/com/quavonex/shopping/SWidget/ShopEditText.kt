@@ -145,7 +145,7 @@ class ShopEditText @JvmOverloads constructor(
         verifyCodeButton?.isEnabled = false
         Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(ShopEditTextCountdown(this))
+            .doOnNext(ShopEditTextCountdown<Long>(this))
             .doOnComplete(ShopEditTextResetAction(this))
             .subscribe()
     }
