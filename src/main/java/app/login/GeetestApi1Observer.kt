@@ -3,15 +3,15 @@ package app.login
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import com.quavonex.shopping.module.login.primary.LoginActivity
-import e.b.b.b_2
-import i.U
+import io.reactivex.disposables.Disposable
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Any>() {
     
     override fun onNext(t: Any) {
         
-        val responseBody = t as U
+        val responseBody = t as ResponseBody
         
         var geetestApiData: JSONObject? = null
         
@@ -27,7 +27,7 @@ class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Any>() 
         
     }
     
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
     }
     
     override fun onComplete() {

@@ -4,14 +4,14 @@ import app.base.ErrorInfo
 import app.base.ErrorObserver
 import app.toast.ToastUtils
 import com.quavonex.shopping.module.login.primary.LoginActivity
-import e.b.b.b_2
-import i.U
+import io.reactivex.disposables.Disposable
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class LoginObserver(val activity: LoginActivity, val phone: String, val country: String) : ErrorObserver<Any>() {
     
     override fun onNext(t: Any) {
-        val responseBody = t as U
+        val responseBody = t as ResponseBody
         
         // Hidden before parsing, so every branch below starts with loading cleared.
         activity.hideLoading()
@@ -35,7 +35,7 @@ class LoginObserver(val activity: LoginActivity, val phone: String, val country:
         
     }
     
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         activity.showLoading()
     }
     
