@@ -128,7 +128,7 @@ import com.quavonex.shopping.net.result.UpdateResult
 import com.quavonex.shopping.net.result.UserDiscoverResult
 import com.quavonex.shopping.net.result.VipInfoResult
 
-import app.http.createRetrofitBuilder
+import app.http.ClientFactory.createApiClient
 import app.http.logging.LoggingInterceptor
 import app.rx.ThreadSwitchTransformer
 import app.share.md5
@@ -159,11 +159,15 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
  * multipart post.
  */
 class ShopApiClient {
-    private val service: UrlService
-    private val uploadService: UrlService
+    private val service: ShoppingApi
+    private val uploadService: ShoppingApi
+
+    /** The JSON service itself, for the calls that subscribe to it directly. */
+    val apiService: ShoppingApi
+        get() = service
 
     init {
-        val builder = createRetrofitBuilder("https://api.shop.example/")
+        val builder = createApiClient(BASE_URL)
         builder.retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         // JSON conversion is registered here directly, and the next line switches off the
         // builder's own Gson option. Keep the two settings together.
@@ -187,9 +191,9 @@ class ShopApiClient {
         builder.okHttpBuilder.connectTimeout(30L, TimeUnit.SECONDS)
         builder.okHttpBuilder.readTimeout(30L, TimeUnit.SECONDS)
         builder.okHttpBuilder.writeTimeout(30L, TimeUnit.SECONDS)
-        service = builder.build(UrlService::class.java)
+        service = builder.build(ShoppingApi::class.java)
 
-        val uploadBuilder = createRetrofitBuilder("https://api.shop.example/")
+        val uploadBuilder = createApiClient(BASE_URL)
         uploadBuilder.retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         uploadBuilder.interceptors.add(HeaderInterceptor())
         // An extra OkHttp logger at BASIC, placed before TokenInterceptor, so in list order it
@@ -208,7 +212,7 @@ class ShopApiClient {
         uploadBuilder.okHttpBuilder.connectTimeout(30L, TimeUnit.SECONDS)
         uploadBuilder.okHttpBuilder.readTimeout(30L, TimeUnit.SECONDS)
         uploadBuilder.okHttpBuilder.writeTimeout(30L, TimeUnit.SECONDS)
-        uploadService = uploadBuilder.build(UrlService::class.java)
+        uploadService = uploadBuilder.build(ShoppingApi::class.java)
     }
 
     /**
@@ -994,7 +998,15 @@ class ShopApiClient {
      * client, and both services with it. Later calls return that same object.
      */
     companion object {
-        private val instance by lazy { ShopApiClient() }
+        /**
+         * The server of every call, the @Url ones included: https://api.shop.example/ unless a run
+         * points it elsewhere with -Dshop.base.url=http://127.0.0.1:<port>/.
+         */
+        @JvmField
+        val BASE_URL: String = System.getProperty("shop.base.url", "https://api.shop.example/")
+
+        @get:JvmName("instance")
+        val instance by lazy { ShopApiClient() }
         fun getInstance(): ShopApiClient {
             return instance
         }

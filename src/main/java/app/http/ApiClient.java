@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     public Retrofit.Builder retrofitBuilder;
-    public OkHttpClient.Builder clientBuilder;
+    public OkHttpClient.Builder okHttpBuilder;
     public Map<String, String> defaultHeaders;
     public boolean gsonEnabled;
     public List<Interceptor> interceptors;
@@ -31,20 +31,20 @@ public class ApiClient {
     public ApiClient() {
         gsonEnabled = true;
         retrofitBuilder = new Retrofit.Builder();
-        clientBuilder = new OkHttpClient.Builder();
+        okHttpBuilder = new OkHttpClient.Builder();
         defaultHeaders = new ArrayMap<>();
         cookiePolicy = CookiePolicy.ADD_TO_ALL;
         interceptors = new ArrayList<>();
     }
 
-    public <T> T create(final Class<T> service) {
+    public <T> T build(final Class<T> service) {
         // Cookie interceptors go before the user-defined interceptors
-        clientBuilder.addInterceptor(new CookieAttachInterceptor());
-        clientBuilder.addInterceptor(new SessionCookieInterceptor());
+        okHttpBuilder.addInterceptor(new CookieAttachInterceptor());
+        okHttpBuilder.addInterceptor(new SessionCookieInterceptor());
         for (Interceptor interceptor : interceptors) {
-            clientBuilder.addInterceptor(interceptor);
+            okHttpBuilder.addInterceptor(interceptor);
         }
-        retrofitBuilder.client(clientBuilder.build());
+        retrofitBuilder.client(okHttpBuilder.build());
         if (gsonEnabled) {
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         }

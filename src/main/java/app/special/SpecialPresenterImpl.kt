@@ -10,7 +10,7 @@ class SpecialPresenterImpl(var view: SpecialView) : BasePresenter<SpecialView, A
      */
     fun loadSpecialProducts(id: String, sortOrder: String, sort: String, stock: String, page: Int) {
         ShopApiClient.getInstance()
-                .topicList(id, sortOrder, sort, stock, page, TopicListObserver(this))
+                .getTopicList(id, sortOrder, sort, stock, page, TopicListObserver(this))
     }
     
 }

@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.CategoryResult
 import io.reactivex.disposables.Disposable
 
-class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver() {
+class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver<Any>() {
     /**
      * Loading shows on subscribe and hides on both success and failure.
      */

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Shows no loading indicator. Completion is reported through onRequestComplete.
  */
-class ClassifyListObserver(private val presenter: ClassifyPresenter) : ErrorObserver() {
+class ClassifyListObserver(private val presenter: ClassifyPresenter) : ErrorObserver<Any>() {
 
     override fun onSubscribe(d: Disposable) {
 

@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.ClassifyResult
 import io.reactivex.disposables.Disposable
 
-class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorObserver() {
+class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorObserver<Any>() {
     /**
      * Shows loading as soon as it subscribes. Unlike ClassifyListObserver, it never calls
      * onRequestComplete.

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
  * Handles the notice request on the classify screen. The loading popup is hidden whether the
  * request succeeds or fails.
  */
-class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserver() {
+class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserver<Any>() {
     override fun onSubscribe(d: Disposable) {
 
     }

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 获取优惠券的产品
  */
-class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : ErrorObserver() {
+class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : ErrorObserver<Any>() {
     /**
      * Rx never calls onComplete after an error, so hideLoading5 runs only when the request
      * succeeds.

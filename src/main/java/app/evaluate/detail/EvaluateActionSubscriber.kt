@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Loading spans from subscribe until completion or failure.
  */
-class EvaluateActionSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver() {
+class EvaluateActionSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver<Any>() {
     override fun onFailed(error: ErrorInfo) {
         presenter.view.showError(error)
         presenter.view.hideLoading()

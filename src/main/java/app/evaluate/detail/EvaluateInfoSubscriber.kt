@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Loading is shown on subscribe and hidden on completion or failure.
  */
-class EvaluateInfoSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver() {
+class EvaluateInfoSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver<Any>() {
     override fun onFailed(error: ErrorInfo) {
         presenter.view.showError(error)
         presenter.view.hideLoading()

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 
 class EvaluateListSubscriber(
         val presenter: EvaluateListPresenter
-) : ErrorObserver() {
+) : ErrorObserver<Any>() {
     /**
      * Failures are reported through showError.
      */

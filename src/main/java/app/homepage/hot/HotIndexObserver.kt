@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.HotIndexResult
 import io.reactivex.disposables.Disposable
 
-class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver() {
+class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver<Any>() {
     override fun onSubscribe(d: Disposable) {
         presenter.view5.showLoading()
     }

@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.InfoResult
 import io.reactivex.disposables.Disposable
 
-class InfoObserver(val presenter: MinePresenterImpl) : ErrorObserver() {
+class InfoObserver(val presenter: MinePresenterImpl) : ErrorObserver<Any>() {
     override fun onComplete() {
         /*NO-OP*/
     }

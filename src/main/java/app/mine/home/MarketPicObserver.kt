@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 海报图片的监听事件
  */
-class MarketPicObserver(val presenter: MinePresenterImpl)  : ErrorObserver() {
+class MarketPicObserver(val presenter: MinePresenterImpl)  : ErrorObserver<Any>() {
     override fun onComplete() {
         /*NO-OP*/
     }

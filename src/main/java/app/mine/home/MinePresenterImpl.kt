@@ -1,5 +1,6 @@
 package app.mine.home
 
+import app.base.ResponseUnwrapFunction
 import app.base.ShopApiClient
 import app.mvp.BasePresenter
 import com.quavonex.shopping.net.req.BaseRequest
@@ -28,7 +29,8 @@ class MinePresenterImpl(view: MineView) : BasePresenter<MineView, Any>(view), Mi
         val observer = MyOrderNumObserver(this)
         // The request runs on the io scheduler, and the observer's callbacks run on the main
         // thread, where the view can be updated.
-        client.apiService.getOrderNum(BaseRequest("4avgeJEz9jFM", NoReq()))
+        client.apiService.getMyOrderNum(BaseRequest("4avgeJEz9jFM", NoReq()))
+            .map(ResponseUnwrapFunction())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
@@ -40,7 +42,8 @@ class MinePresenterImpl(view: MineView) : BasePresenter<MineView, Any>(view), Mi
         val client = ShopApiClient.instance
         val observer = InfoObserver(this)
         // This uses the same threads as loadOrderNum, and each call builds a new InfoObserver.
-        client.apiService.getInfo(BaseRequest("FxvDBU4m3wtd", NoReq()))
+        client.apiService.getAccountInfo(BaseRequest("FxvDBU4m3wtd", NoReq()))
+            .map(ResponseUnwrapFunction())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

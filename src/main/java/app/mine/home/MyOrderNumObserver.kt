@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Failures go to showOrderNumError, not the general showError that InfoObserver uses.
  */
-class MyOrderNumObserver(val presenter: MinePresenterImpl) : ErrorObserver() {
+class MyOrderNumObserver(val presenter: MinePresenterImpl) : ErrorObserver<Any>() {
     override fun onComplete() {
         /*NO-OP*/
     }

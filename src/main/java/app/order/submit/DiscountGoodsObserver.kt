@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 class DiscountGoodsObserver(
     private val popView: DiscountGoodsPopView,
     private val adapter: DiscountGoodsAdapter
-): ErrorObserver() {
+): ErrorObserver<Any>() {
 
     /**
      * The popup's status view shows loading as soon as the request starts.

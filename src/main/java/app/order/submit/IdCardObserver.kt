@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 
 class IdCardObserver(
     private val presenter: FillIdListener
-) : ErrorObserver() {
+) : ErrorObserver<Any>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.activity.showLoading()

@@ -6,7 +6,7 @@ import com.quavonex.shopping.net.result.OrderIDResult
 import io.reactivex.disposables.Disposable
 
 class OrderIdObserver(private val presenter: OrderSubmitPresenter) :
-    ErrorObserver() {
+    ErrorObserver<Any>() {
     override fun onSubscribe(d: Disposable) {
         presenter.view.showLoading()
     }

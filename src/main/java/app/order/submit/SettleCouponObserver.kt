@@ -23,7 +23,7 @@ class SettleCouponObserver(
     private val activity: OrderSubmitActivity,
     private val remark: String?,
     private val couponText: String?
-) : ErrorObserver() {
+) : ErrorObserver<Any>() {
 
     override fun onSubscribe(d: Disposable) {
         // The loading shown here is hidden in onComplete or onFailed.

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 
 class SettleObserver(
     private val activity: OrderSubmitActivity
-) : ErrorObserver() {
+) : ErrorObserver<Any>() {
 
     override fun onNext(t: Any) {
         val settleResult = t as SettleResult

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 class  HelpRecordObserver(
         private val helpRecordFragment: HelpRecordFragment,
         private val pageType: Int,
-        private val statusKey: String) : ErrorObserver() {
+        private val statusKey: String) : ErrorObserver<Any>() {
 
     override fun onSubscribe(d: Disposable) {
 

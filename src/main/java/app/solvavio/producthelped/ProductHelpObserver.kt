@@ -9,7 +9,7 @@ import app.base.ErrorObserver
 import app.toast.ToastUtils
 import io.reactivex.disposables.Disposable
 
-class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivity): ErrorObserver()  {
+class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivity): ErrorObserver<Any>()  {
     override fun onComplete() {
     }
 

@@ -9,7 +9,7 @@ import com.quavonex.shopping.module.mine.address.list.AddressListActivity
 import com.quavonex.shopping.net.result.AddressResult
 import io.reactivex.disposables.Disposable
 
-class AddressListLoadSubscriber constructor(private val activity: AddressListActivity) : ErrorObserver() {
+class AddressListLoadSubscriber constructor(private val activity: AddressListActivity) : ErrorObserver<Any>() {
 
     override fun onNext(value: Any) {
 

@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.AddressResult
 import io.reactivex.disposables.Disposable
 
-class AddressListRefreshSubscriber(private val presenter: AddressListPresenterImpl) : ErrorObserver() {
+class AddressListRefreshSubscriber(private val presenter: AddressListPresenterImpl) : ErrorObserver<Any>() {
 
     /**
      * Unlike AddressListLoadSubscriber, this passes the list on in server order, with no

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * On success the view is only told the address was saved. Loading is hidden on both outcomes.
  */
-class AddressSaveSubscriber(private val presenter: AddressListPresenterImpl) : ErrorObserver() {
+class AddressSaveSubscriber(private val presenter: AddressListPresenterImpl) : ErrorObserver<Any>() {
 
     override fun onNext(value: Any) {
         presenter.view.hideLoading()

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * when the server confirms the delete.
  */
 class DeleteAddressSubscriber(private val presenter: AddressListPresenterImpl, private val position: Int // 总的地址列表中的位置
-) : ErrorObserver() {
+) : ErrorObserver<Any>() {
     override fun onComplete() {
     }
 

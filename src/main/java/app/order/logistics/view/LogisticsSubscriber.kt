@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Drives the view's loading state: shown on subscribe, hidden on failure or on completion.
  */
-class LogisticsSubscriber(val presenter: LogisticsPresenterImpl) : ErrorObserver() {
+class LogisticsSubscriber(val presenter: LogisticsPresenterImpl) : ErrorObserver<Any>() {
     override fun onFailed(error: ErrorInfo) {
         presenter.view.hideLoading()
         presenter.view.showError(error)

@@ -7,7 +7,7 @@ import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
 import com.quavonex.shopping.net.result.PayInfo
 import io.reactivex.disposables.Disposable
 
-class PayInfoSubscriber(private val activity: OrderPayActivity, private val payType: String) : ErrorObserver() {
+class PayInfoSubscriber(private val activity: OrderPayActivity, private val payType: String) : ErrorObserver<Any>() {
     override fun onFailed(error: ErrorInfo) {
         activity.hideLoading()
         ToastUtils.showToast(activity.hostActivity, error.message)

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Shows or hides the WeChat, Alipay and UnionPay rows according to the server's payment switch
  * list.
  */
-class PaySwitchSubscriber(private val activity: OrderPayActivity) : ErrorObserver() {
+class PaySwitchSubscriber(private val activity: OrderPayActivity) : ErrorObserver<Any>() {
     override fun onFailed(error: ErrorInfo) {
         // On error all three rows are hidden, the same as for an empty list.
         activity.hideLoading()

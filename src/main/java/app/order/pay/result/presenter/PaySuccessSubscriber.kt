@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
  * Fills the success screen from the order payment result, or offers the failure screen when
  * payment did not complete.
  */
-class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver() {
+class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver<Any>() {
     override fun onFailed(error: ErrorInfo) {
         ToastUtils.showToast(activity.hostActivity, error.message)
         val msv = activity.findViewById<MultipleStatusView>(R.id.msvPay)

@@ -271,7 +271,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
                 (presenter as ClassifyPresenter?)?.run {
                     // The category tree is fetched on every tap. The popup is built when the
                     // result reaches showCategories.
-                    ShopApiClient.getInstance().getCategoryTree(CategoryObserver(this))
+                    ShopApiClient.getInstance().getCategory(CategoryObserver(this))
                 }
             }
             R.id.iv_switch_layout -> {

@@ -50,7 +50,7 @@ class FindCenterActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListene
     fun loadPosts() {
         run {
             ShopApiClient
-                .getInstance().getUserPosts(page, customerId, CenterLoadObserver(this))
+                .getInstance().getUserDiscover(page, customerId, CenterLoadObserver(this))
         }
     }
 

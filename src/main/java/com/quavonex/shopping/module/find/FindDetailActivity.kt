@@ -384,7 +384,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
                 } else {
                     val detailPresenter = presenter as DiscoverDetailPresenter?
                     if (detailPresenter != null) {
-                        ShopApiClient.instance.addDiscoverLike(discoverId, AddLikeObserver(detailPresenter))
+                        ShopApiClient.instance.addLike(discoverId, AddLikeObserver(detailPresenter))
                     }
                 }
             }

@@ -299,7 +299,7 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
 
             val regPresenter = activity.presenter
             if (regPresenter != null) {
-                ShopApiClient.getInstance().sendVerifyCode(
+                ShopApiClient.getInstance().resetPassword(
                     phoneType,
                     phoneNo,
                     emailNo,

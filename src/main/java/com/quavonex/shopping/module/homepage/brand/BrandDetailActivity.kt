@@ -153,7 +153,7 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
                 // Request the opposite of the current follow state
                 presenter?.let {
                     // Sends 0 to unfollow and 1 to follow, chosen from the local state.
-                    ShopApiClient.instance.followBrand(
+                    ShopApiClient.instance.addCollection(
                         brandId,
                         if (followed) 0 else 1,
                         BrandFollowObserver(it as BrandDetailPresenter)

@@ -333,12 +333,12 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                     if (detailPresenter != null) {
                         // A selected cb_concern means the product is already a favorite, so the
                         // tap removes it. productId.toInt() throws if the id is not numeric.
-                        ShopApiClient.instance.removeFavorite(productId.toInt(), FlagObserver(detailPresenter as ProductDetailPresenter, cb_concern.isSelected))
+                        ShopApiClient.instance.addAttention(productId.toInt(), FlagObserver(detailPresenter as ProductDetailPresenter, cb_concern.isSelected))
                     }
                 }else{
                     val detailPresenter = presenter
                     if (detailPresenter != null) {
-                        ShopApiClient.instance.addFavorite(productId.toInt(), ProductDetailFlagObserver(detailPresenter as ProductDetailPresenter, cb_concern.isSelected))
+                        ShopApiClient.instance.cancelAttention(productId.toInt(), ProductDetailFlagObserver(detailPresenter as ProductDetailPresenter, cb_concern.isSelected))
                     }
                 }
             }

@@ -81,7 +81,7 @@ class BuyVipActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {
             R.id.btn_customize -> {
                 ShopApiClient.getInstance()
                     .buyVip(
-                        "https://shop.example/api/index.php?route=account/member/buyMember",
+                        ShopApiClient.BASE_URL + "api/index.php?route=account/member/buyMember",
                         memberId!!,
                         BuyVipObserver(this)
                     )

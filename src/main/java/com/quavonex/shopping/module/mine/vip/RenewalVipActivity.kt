@@ -53,7 +53,7 @@ class RenewalVipActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListene
             R.id.btn_renewal -> {
                 // Buys the plan of the currently selected page, identified by customerGroupId.
                 ShopApiClient.getInstance().buyVip(
-                    "https://beta.shop.example/api/index.php?route=account/service/buyService",
+                    ShopApiClient.BASE_URL + "api/index.php?route=account/service/buyService",
                     customerGroupId!!,
                     RenewalVipObserver(this)
                 )

@@ -92,6 +92,6 @@ class ProductHelpListActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickLi
         productAdapter?.setOnItemClickListener(ProductHelpItemClickListener(this))
         // The request runs once per onCreate, after the adapter and its click listener are in
         // place.
-        ShopApiClient.getInstance().getHelpProductList(pageNo, pageSize, ProductHelpObserver(this))
+        ShopApiClient.getInstance().getHelpGoodList(pageNo, pageSize, ProductHelpObserver(this))
     }
 }

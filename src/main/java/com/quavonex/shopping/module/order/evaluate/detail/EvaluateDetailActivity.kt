@@ -233,7 +233,7 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
             val evaluatePresenter = presenter
             // If there is no presenter, no request is made and the locked fields stay empty.
             if (evaluatePresenter != null) {
-                ShopApiClient.instance.getEvaluateInfo(
+                ShopApiClient.instance.getReviewDetail(
                         order.review_id,
                         EvaluateInfoSubscriber(evaluatePresenter as EvaluateDetailPresenter)
                 )
