@@ -13,7 +13,7 @@ import com.quavonex.shopping.module.cart.CartMutilSection;
 import com.quavonex.shopping.net.result.CartProduct;
 
 import app.cart.CartAdapterListener;
-import d.store.app.module.cart.CartItemListener;
+import app.cart.CartItemListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.quavonex.shopping.module.classify.PrimaryClassifyPopupView
 import com.quavonex.shopping.net.result.Category1
 import com.quavonex.shopping.net.result.Category2
 import app.classify.ui.ClassifyPresenter
-import shop.client.app.module.classify.ClassifySelectListener
+import app.classify.ui.PrimaryClassifyPopupListener
 
 /**
  * type 0 handles a click in the primary list and type 1 a click in the secondary list. The
@@ -48,7 +48,7 @@ class ClassifyItemClickListener(val type: Int, val popupView: Any, val adapter: 
                     val pid = (this.adapter as PrimaryClassifyAdapter).data.get(((popupView as PrimaryClassifyPopupView).choicePosition)).category_id
                     val cid = (adapter!!.data[position] as Category2).category_id
                     // the listener applies the chosen categories to Classify2Activity and reloads its list
-                    val selectListener = primaryListener as ClassifySelectListener
+                    val selectListener = primaryListener as PrimaryClassifyPopupListener
                     // Sort and order are cleared, sort type is set to 0 and page to 1, so the new
                     // category loads from the first page in default order.
                     Classify2Activity.getPopupView(selectListener.activity)?.e()

@@ -5,8 +5,6 @@ import android.view.View;
 import com.quavonex.shopping.module.splash.PrivacyPopView;
 import com.quavonex.shopping.module.splash.SplashActivity;
 
-import d.store.app.module.splash.SplashPrivacyCallback;
-
 /**
  * Action 0 finishes the splash activity, but only when a listener is set. Action 1 closes the
  * popup, then runs the splash activity's background init. Any other value throws
@@ -27,7 +25,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
         if (i == 0) {
             PrivacyPopView.PrivacyPopListener privacyListener = PrivacyPopView.getPrivacyListener((PrivacyPopView) this.target);
             if (privacyListener != null) {
-                ((SplashPrivacyCallback) privacyListener).listener.activity.finish();
+                ((app.splash.PrivacyClickListener) privacyListener).listener.activity.finish();
             }
         } else if (i == 1) {
             ((PrivacyPopView) this.target).dismiss();
@@ -35,7 +33,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
             // init runs.
             PrivacyPopView.PrivacyPopListener privacyListener2 = PrivacyPopView.getPrivacyListener((PrivacyPopView) this.target);
             if (privacyListener2 != null) {
-                SplashActivity.runBackgroundInit(((SplashPrivacyCallback) privacyListener2).listener.activity);
+                SplashActivity.runBackgroundInit(((app.splash.PrivacyClickListener) privacyListener2).listener.activity);
             }
         } else {
             throw null;

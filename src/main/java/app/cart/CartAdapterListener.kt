@@ -6,4 +6,4 @@ import com.quavonex.shopping.module.cart.CartFragment
 /**
  * Bound to a single CartFragment, which is fixed at construction.
  */
-class CartAdapterListener(private val fragment: CartFragment) : CartAdapter.ShopCheckBoxListener
+class CartAdapterListener(@JvmField val fragment: CartFragment) : CartAdapter.ShopCheckBoxListener

@@ -6,4 +6,4 @@ import com.quavonex.shopping.module.cart.CartFragment
 /**
  * Bound to a single CartFragment, which is fixed at construction.
  */
-class CartItemListener(private val fragment: CartFragment) : CartAdapter.SingleClickListener
+class CartItemListener(@JvmField val fragment: CartFragment) : CartAdapter.SingleClickListener

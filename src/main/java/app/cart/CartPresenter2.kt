@@ -9,7 +9,7 @@ import com.quavonex.shopping.net.req.Cart
  * view2.
  */
 class CartPresenter2(view: CartView) : BasePresenter<CartView, Any>(),
-        CartPresenter {
+        CartPresenterContract {
 
     var view2: CartView = view
 

@@ -1,5 +1,6 @@
 package app.image
 
+import android.content.Context
 import android.os.Environment
 import java.io.File
 import java.io.IOException
@@ -29,4 +30,7 @@ object FileUtils {
             null
         }
     }
+
+    /** The bytes of the file at path (a picked image). */
+    fun readBytes(context: Context, path: String): ByteArray = File(path).readBytes()
 }

@@ -6,6 +6,6 @@ import com.quavonex.shopping.module.splash.PrivacyPopView
  * Ties the privacy popup listener to the splash subscriber that created it.
  */
 class PrivacyClickListener(
-    private val listener: SplashVersionSubscriber
+    @JvmField val listener: SplashVersionSubscriber
 ) : PrivacyPopView.PrivacyPopListener {
 }

@@ -12,7 +12,7 @@ import d.k.b.c.e_2
 import io.reactivex.disposables.Disposable
 
 class SplashVersionSubscriber(
-    val activity: SplashActivity
+    @JvmField val activity: SplashActivity
 ) : ErrorObserver<Any>() {
     override fun onFailed(error: ErrorInfo) {
         ToastUtils.showToast(activity, error.message)

@@ -2,11 +2,11 @@ package com.quavonex.baselib.logging;
 
 import androidx.annotation.Keep;
 
-import network.HttpResponse;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 @Keep
 public interface BufferListener {
-    String getJsonResponse(HttpResponse response) throws IOException;
+    String getJsonResponse(Request response) throws IOException;
 }

@@ -14,7 +14,7 @@ import android.view.animation.Interpolator;
 import androidx.core.view.MotionEventCompat;
 import androidx.core.view.ViewCompat;
 
-import app.base.ui.widget.refresh.PullToRefreshAnimation;
+import app.widget.pullrefresh.PullToTopAnimation;
 import app.widget.pullrefresh.PullToRefreshAnimationListener;
 import app.widget.pullrefresh.PullToRefreshOffsetAnimation;
 import app.widget.pullrefresh.PullToRefreshResetListener;
@@ -29,7 +29,7 @@ public class PullToRefreshLayout extends ViewGroup {
     public RefreshView refreshView;
 
     public Interpolator interpolator;
-    public Animation resetAnimation = new PullToRefreshAnimation(this);
+    public Animation resetAnimation = new PullToTopAnimation(this);
     public Animation refreshAnimation  = new PullToRefreshOffsetAnimation(this);
     public Animation.AnimationListener refreshAnimationListener = new PullToRefreshAnimationListener(this);
     public Animation.AnimationListener resetAnimationListener = new PullToRefreshResetListener(this);

@@ -18,7 +18,7 @@ import app.cart.CartEditToggleListener
 import app.cart.CartItemChildClickListener
 import app.cart.CartItemListener
 import app.cart.CartListRefreshSubscriber
-import app.cart.CartPresenter
+import app.cart.CartPresenterContract
 import app.cart.CartPresenter2
 import app.cart.CartRefreshListener
 import app.cart.CartSelectAllListener
@@ -32,7 +32,7 @@ import app.prefs.AppPreferences
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.fragment_cart.*
 
-class CartFragment : AbsMVPFragment<CartPresenter>(),
+class CartFragment : AbsMVPFragment<CartPresenterContract>(),
     CartView, View.OnClickListener {
 
     //data
@@ -46,7 +46,7 @@ class CartFragment : AbsMVPFragment<CartPresenter>(),
         return R.layout.fragment_cart
     }
 
-    override fun createPresenter(): CartPresenter? {
+    override fun createPresenter(): CartPresenterContract? {
         return CartPresenter2(this)
     }
 

@@ -14,7 +14,7 @@ import app.find.popview.RootClickListener
 import app.find.popview.CommentClickListener
 import app.find.popview.ItemChildClickListener
 import app.find.popview.CommentListRefreshListener
-import app.find.popview.CommentPopupCallback
+import app.find.popview.PopupBase
 import app.base.ShopApiClient
 import app.share.ImageLoader
 import com.quavonex.shopping.R
@@ -27,6 +27,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import unnamed.ReplyPopClickListener
 
 /**
  * 二级评论列表popup
@@ -111,7 +112,7 @@ class ReplyPopupView : BottomPopupView {
                 val popupInfo = PopupInfo()
                 popupInfo.l = true
                 popupInfo.d = false
-                popupInfo.m = CommentPopupCallback()
+                popupInfo.m = PopupBase()
                 // the popup type is resolved here but never stored
                 if ((commentDialog as Any) is CenterPopupView) {
                     PopupType.Center

@@ -20,7 +20,7 @@ import app.brand.detail.BrandDetailContract
 import app.brand.detail.BrandDetailPresenter
 import app.brand.detail.BrandDetailView
 import app.brand.detail.BrandFilterClickListener
-import app.shop.main.module.brand.detail.BrandFollowObserver
+import app.brand.detail.BrandCommonObserver
 import app.brand.detail.BrandProductClickListener
 import app.brand.detail.BrandRefreshListener
 import app.brand.detail.BrandSmartRefreshListener
@@ -156,7 +156,7 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
                     ShopApiClient.instance.addCollection(
                         brandId,
                         if (followed) 0 else 1,
-                        BrandFollowObserver(it as BrandDetailPresenter)
+                        BrandCommonObserver(it as BrandDetailPresenter)
                     )
                 }
             }

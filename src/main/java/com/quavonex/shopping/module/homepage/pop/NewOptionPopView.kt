@@ -18,6 +18,7 @@ import app.toast.ToastUtils
 import app.share.ImageLoader
 import app.ar.listeners.ProductDetailPresenter
 import app.popup.core.util.ScreenUtils
+import unnamed.NewOptionClickListener
 
 /**
  * Bottom popup for picking product options and quantity. popType picks the buttons: 0 shows

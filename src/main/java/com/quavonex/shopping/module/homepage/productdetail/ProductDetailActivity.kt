@@ -70,7 +70,7 @@ import app.ar.listeners.ProductDetailView
 import app.ar.listeners.ScrollAlphaListener
 import app.ar.listeners.TabSelectListener
 import app.prefs.AppPreferences
-import app.tab.entity.AnimTabEntity
+import ui.switcher.state.ThumbState
 import com.flyco.tablayout.listener.CustomTabEntity
 import d.k.b.b.PopupInfo
 import d.k.b.c.PopupType
@@ -232,9 +232,9 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
     }
 
     fun initTabs() {
-        tabEntities?.add(AnimTabEntity(hostActivity.getString(R.string.activity_product_detail_text4),R.mipmap.tab_select, R.mipmap.tab_select))
-        tabEntities?.add(AnimTabEntity(hostActivity.getString(R.string.activity_product_detail_text5),R.mipmap.tab_select, R.mipmap.tab_select))
-        tabEntities?.add(AnimTabEntity(hostActivity.getString(R.string.activity_product_detail_text6),R.mipmap.tab_select, R.mipmap.tab_select))
+        tabEntities?.add(ThumbState(hostActivity.getString(R.string.activity_product_detail_text4),R.mipmap.tab_select, R.mipmap.tab_select))
+        tabEntities?.add(ThumbState(hostActivity.getString(R.string.activity_product_detail_text5),R.mipmap.tab_select, R.mipmap.tab_select))
+        tabEntities?.add(ThumbState(hostActivity.getString(R.string.activity_product_detail_text6),R.mipmap.tab_select, R.mipmap.tab_select))
         tab_layout.setTabData(tabEntities)
         tab_layout.setOnTabSelectListener(TabSelectListener(this))
     }

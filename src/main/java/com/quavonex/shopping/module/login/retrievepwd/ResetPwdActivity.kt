@@ -17,7 +17,7 @@ import com.quavonex.shopping.base.AbsMVPActivity
 
 import app.toast.ToastUtils
 import app.base.ShopApiClient
-import app.core.shop.mvp.BasePresenter
+import app.mvp.BasePresenter2
 import app.share.StatusBarUtils
 import app.login.resetpwd.CodeResetSubscriber
 import app.login.resetpwd.CountryClickListener
@@ -25,7 +25,7 @@ import app.login.resetpwd.PhoneSubmitListener
 import app.login.resetpwd.ResetPwdSubscriber
 import kotlinx.android.synthetic.main.activity_reset_pwd.*
 
-class ResetPwdActivity : AbsMVPActivity<BasePresenter>(), View.OnClickListener {
+class ResetPwdActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {
 
     // Kept in step with resetType: true exactly when resetType is 0. The reset-way toggle flips
     // both together.
@@ -149,7 +149,7 @@ class ResetPwdActivity : AbsMVPActivity<BasePresenter>(), View.OnClickListener {
         return resetType
     }
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter2? {
         return null
     }
 

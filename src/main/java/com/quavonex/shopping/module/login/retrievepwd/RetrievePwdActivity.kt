@@ -16,20 +16,20 @@ import com.quavonex.shopping.base.AbsMVPActivity
 
 import app.toast.ToastUtils
 import app.base.ShopApiClient
-import app.core.shop.mvp.BasePresenter
+import app.mvp.BasePresenter2
 import app.share.StatusBarUtils
 import app.share.md5
 import app.login.resetpwd.RetrievePwdSubscriber
 import kotlinx.android.synthetic.main.activity_create_new_pwd.*
 
-class RetrievePwdActivity : AbsMVPActivity<BasePresenter>(), View.OnClickListener {
+class RetrievePwdActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {
 
     // Defaults to 1 when the "isTel" extra is absent.
     var retrieveType = 1 //要重置的类型
     var telephone: String = ""
     var email:String=""
 
-    override fun createPresenter(): BasePresenter? = null
+    override fun createPresenter(): BasePresenter2? = null
 
     companion object {
         fun start(activity: Activity, means: Int, telephone: String, email: String) {

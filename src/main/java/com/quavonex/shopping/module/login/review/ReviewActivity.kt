@@ -11,12 +11,12 @@ import androidx.core.content.ContextCompat
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
 
-import app.core.shop.mvp.BasePresenter
+import app.mvp.BasePresenter2
 import kotlinx.android.synthetic.main.activity_authentication_review.*
 
-class ReviewActivity : AbsMVPActivity<BasePresenter>() {
+class ReviewActivity : AbsMVPActivity<BasePresenter2>() {
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createPresenter(): BasePresenter2? {
         return null
     }
 

@@ -36,6 +36,8 @@ import app.router.LoginNavigationCallback
 import com.lxj.xpopup.core.PopupInfo
 import kotlinx.android.synthetic.main.activity_order_submit.*
 import java.util.ArrayList
+import app.order.submit.OrderSubmitPresenter
+import app.order.submit.OrderSubmitView
 
 /**
  * 确定订单

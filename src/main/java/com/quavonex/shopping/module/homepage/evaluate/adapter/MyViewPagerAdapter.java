@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.luck.picture.lib.photoview.PhotoView;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * One zoomable PhotoView page per image URL. The array order is the page order, and imageUrls must
@@ -49,7 +49,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
         // Every page gets the same transition name, so a shared-element transition matches
         // whichever page is showing.
         photoView.setTransitionName("share_image");
-        ImageLoader.with(context).load(imageUrls[position]).into(photoView);
+        Glide.with(context).load(imageUrls[position]).into(photoView);
         container.addView(photoView);
         return photoView;
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.prefs.AppPreferences
 import app.toast.ToastUtils
 import app.base.ErrorInfo
-import app.main.shop.module.mine.userinfo.email.EditEmailClickListener
+import app.mine.userinfo.email.EditEmailClickListener
 import app.mine.userinfo.email.EditEmailPresenter
 import app.mine.userinfo.email.EditEmailPresenterApi
 import app.mine.userinfo.email.EditEmailView
@@ -23,7 +23,7 @@ import com.mr.sdk.R.color
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import unnamed.EditEmailSaveClickListener
+import unnamed.EditEmailClickListener as EditEmailSaveClickListener
 
 /**
  * Screen for editing the account email. When isChinaLogin is 1, only the save button is wired.

@@ -24,7 +24,7 @@ import app.auth.idcard.contract.IdCardPresenter
 import app.auth.idcard.contract.IdCardView
 import app.auth.idcard.presenter.IdCardPresenterImpl
 import app.prefs.AppPreferences
-import app.shop.main.util.file.FileUtils
+import app.image.FileUtils
 import kotlinx.android.synthetic.main.activity_authentication.*
 
 /**

@@ -18,7 +18,7 @@ import app.base.ErrorInfo
 import app.base.ShopApiClient
 import com.quavonex.shopping.net.result.EvaluateInfoResult
 import com.quavonex.shopping.net.result.EvaluateListResult
-import com.quavonex.shopping.util.GlideEngine
+import app.image.ImageLoaderEngine
 import app.share.ImageLoader
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -30,6 +30,11 @@ import kotlinx.android.synthetic.main.activity_evaluate_detail.*
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import app.evaluate.detail.EvaluateActionSubscriber
+import app.evaluate.detail.EvaluateDetailBaseView
+import app.evaluate.detail.EvaluateDetailPresenter
+import app.evaluate.detail.EvaluateDetailView
+import app.evaluate.detail.EvaluateInfoSubscriber
 
 class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), EvaluateDetailView,
         View.OnClickListener {
@@ -95,7 +100,7 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
                                 PictureSelector.create(this)
                                         .openCamera(PictureMimeType.ofImage())
                                         .maxSelectNum(remainCount)
-                                        .loadImageEngine(GlideEngine.createGlideEngine())
+                                        .loadImageEngine(ImageLoaderEngine.getInstance())
                                         .isCompress(true)
                                         .withAspectRatio(1, 1)
                                         .isGif(false)
@@ -109,7 +114,7 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
                                         .selectionMode(PictureConfig.MULTIPLE)
                                         .isPreviewImage(true) //是否可预览图片 true or false
                                         .maxSelectNum(remainCount).imageSpanCount(3) //每行显示个数 int
-                                        .loadImageEngine(GlideEngine.createGlideEngine())
+                                        .loadImageEngine(ImageLoaderEngine.getInstance())
                                         .isCompress(true)
                                         .withAspectRatio(1, 1)
                                         .isGif(false)

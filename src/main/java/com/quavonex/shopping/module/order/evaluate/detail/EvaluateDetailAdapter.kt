@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import app.share.ImageLoader
 import com.luck.picture.lib.entity.LocalMedia
+import app.evaluate.detail.DeleteClickListener
 
 /**
  * @Description 上传图片的适配器

@@ -45,6 +45,20 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import app.order.detail.CallPhoneListener
+import app.order.detail.CancelOrderConfirmListener
+import app.order.detail.CountdownFinishRunnable
+import app.order.detail.CountdownTickConsumer
+import app.order.detail.CustomerServiceObserver
+import app.order.detail.FinishOnCancelListener
+import app.order.detail.FinishOnConfirmListener
+import app.order.detail.OrderDetailContract
+import app.order.detail.OrderDetailObserver
+import app.order.detail.OrderDetailPresenter
+import app.order.detail.OrderDetailProductClickListener
+import app.order.detail.OrderDetailView
+import app.order.detail.OrderReceiveConfirmListener
+import app.order.detail.PopupBackPressHandler
 
 class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickListener ,EasyPermissions.PermissionCallbacks,OrderDetailView{
 
