@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout.listener): called when a
+// load-more starts (pulled up at the end of the content, or the content scrolled to its end).
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
