@@ -15,11 +15,11 @@ class ProtocolSubscriber(
     private val activity: ProtocolActivity
 ) : ErrorObserver<Any>() {
     override fun onComplete() {
-        activity.findViewById<MultipleStatusView>(R.id.msv_pro).a()
+        activity.findViewById<MultipleStatusView>(R.id.msv_pro).showContent()
     }
 
     override fun onFailed(error: ErrorInfo) {
-        activity.findViewById<MultipleStatusView>(R.id.msv_pro).c()
+        activity.findViewById<MultipleStatusView>(R.id.msv_pro).showError()
     }
 
     override fun onNext(t: Any) {
@@ -29,6 +29,6 @@ class ProtocolSubscriber(
     }
 
     override fun onSubscribe(d: Disposable) {
-        activity.findViewById<MultipleStatusView>(R.id.msv_pro).d()
+        activity.findViewById<MultipleStatusView>(R.id.msv_pro).showLoading()
     }
 }

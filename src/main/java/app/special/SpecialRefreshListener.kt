@@ -1,12 +1,12 @@
 package app.special
 
 import com.quavonex.shopping.module.homepage.special.SpecialActivity
-import d.n.a.a.a.i_2
-import d.n.a.a.e.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class SpecialRefreshListener(val activity: SpecialActivity) : e_2 {
+class SpecialRefreshListener(val activity: SpecialActivity) : OnRefreshLoadMoreListener {
     
-    override fun a(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         
         activity.setSwipeEnabled(true)
         // Restarts at page 1, reusing the current topic, sort and price filters.
@@ -20,7 +20,7 @@ class SpecialRefreshListener(val activity: SpecialActivity) : e_2 {
         
     }
     
-    override fun b(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         
         activity.setSwipeEnabled(true)
         

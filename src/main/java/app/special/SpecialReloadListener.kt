@@ -1,12 +1,12 @@
 package app.special
 
 import com.quavonex.shopping.module.homepage.special.SpecialActivity
-import d.n.a.a.a.i_2
-import d.n.a.a.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
-class SpecialReloadListener(val activity: SpecialActivity) : d_2 {
+class SpecialReloadListener(val activity: SpecialActivity) : OnRefreshListener {
     
-    override fun a(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         
         activity.setSwipeEnabled(true)
         // Same as the first-page path in SpecialRefreshListener: page goes back to 1 and the

@@ -17,16 +17,16 @@ import e.b.b.b_2
 class CategorySubscriber(val fragment: Classify2Fragment) : ErrorObserver<Any>() {
 
     override fun onSubscribe(d: b_2) {
-        fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).d()
+        fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).showLoading()
     }
 
     override fun onNext(t: Any) {
         val data = t as CategoryResult
         // An empty category list takes the b() status and leaves both adapters untouched.
         if (data.categories.isEmpty()) {
-            fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).b()
+            fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).showEmpty()
         } else {
-            fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).a()
+            fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).showContent()
             // Only the first top-level category is stored; it drives the banners, with null
             // banners becoming an empty list, and the right-hand list.
             Classify2Fragment.setCategory(fragment, data.categories.get(0) as Category1)
@@ -57,7 +57,7 @@ class CategorySubscriber(val fragment: Classify2Fragment) : ErrorObserver<Any>()
      */
     override fun onFailed(error: ErrorInfo) {
         ToastUtils.showToast(Classify2Fragment.getHostContext(fragment), error.message)
-        fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).c()
+        fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).showError()
     }
 
     override fun onComplete() {

@@ -1,15 +1,15 @@
 package app.classify.ui
 
 import com.quavonex.shopping.module.classify.Classify2Activity
-import d.n.a.a.a.i_2
-import d.n.a.a.e.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class ClassifyRefreshListener(val activity: Classify2Activity) : e_2 {
+class ClassifyRefreshListener(val activity: Classify2Activity) : OnRefreshLoadMoreListener {
 
     /**
      * Starts over at page 1 with the current category, sort and filter.
      */
-    override fun a(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.loadingEnabled = true
         activity.page = 1
         (Classify2Activity.presenterOf(activity) as ClassifyPresenter?)?.fetchClassifyList(
@@ -26,7 +26,7 @@ class ClassifyRefreshListener(val activity: Classify2Activity) : e_2 {
     /**
      * page is increased before the request and is not rolled back here.
      */
-    override fun b(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.loadingEnabled = true
         activity.page++
         (Classify2Activity.presenterOf(activity) as ClassifyPresenter?)?.fetchClassifyList(

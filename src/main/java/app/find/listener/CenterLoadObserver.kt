@@ -33,8 +33,8 @@ class CenterLoadObserver(val activity: FindCenterActivity) : ErrorObserver<UserD
         // untouched.
         if(activity.isDestroyed || activity.isFinishing)return
 
-        activity.srl_find.d()
-        activity.srl_find.b()
+        activity.srl_find.finishRefresh()
+        activity.srl_find.finishLoadMore()
 
         activity.hideLoadingPopup()
         // A new empty view is inflated for every response and handed to the adapter, which shows
@@ -85,7 +85,7 @@ class CenterLoadObserver(val activity: FindCenterActivity) : ErrorObserver<UserD
                 activity.adapter?.replaceData(ArrayList<PostMain>())
             }
             // Reached only when this page came back null or empty.
-            activity.srl_find.c()
+            activity.srl_find.finishLoadMoreWithNoMoreData()
         }
     }
 

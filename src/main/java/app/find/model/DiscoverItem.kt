@@ -9,7 +9,8 @@ class DiscoverItem: MultiItemEntity {
     /**
      * Starts at 0, which matches none of the companion values 1, 2 or 3.
      */
-    override var itemType: Int=0
+    @JvmField var itemType: Int=0
+    override fun getItemType(): Int = itemType
     companion object{
         fun typeOne():Int{
             return 1

@@ -18,8 +18,8 @@ class ReplyListObserver: ErrorObserver {
     override fun onNext(o: Any) {
         // A null list throws at list!!; an empty list is valid and ends paging.
         val list = o as List<RePlyListResult>?
-        popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).d()
-        popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).b();
+        popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).finishRefresh()
+        popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).finishLoadMore();
         if (list!!.isNotEmpty()) {
             // An empty last marks the first page, which replaces the data; later pages append.
             if (popup.last == "") {
@@ -36,7 +36,7 @@ class ReplyListObserver: ErrorObserver {
             if (popup.last == "") {
                 popup.commentAdapter?.replaceData(ArrayList())
             }
-            popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).c();
+            popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -2,16 +2,16 @@ package app.find.popview
 
 import com.quavonex.shopping.module.find.popview.ReplyPopupView
 import com.quavonex.shopping.net.result.RePlyListResult
-import d.n.a.a.a.i_2
-import d.n.a.a.e.b_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
-class ReplyRefreshListener: b_2 {
+class ReplyRefreshListener: OnLoadMoreListener {
 
     var popup:ReplyPopupView
     constructor(popup: ReplyPopupView) {
         this.popup=popup
     }
-    override fun b(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The id of the last loaded reply becomes the cursor; throws if the adapter is null or
         // empty.
         popup.last = (popup.commentAdapter!!.data[popup.commentAdapter!!.data.lastIndex] as RePlyListResult).id

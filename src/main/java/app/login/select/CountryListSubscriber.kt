@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 
 class CountryListSubscriber(var activity: SelectCountryActivity) : ErrorObserver<Any>() {
     override fun onFailed(errorInfo: ErrorInfo) {
-        activity.findViewById<MultipleStatusView>(R.id.multi_view).c()
+        activity.findViewById<MultipleStatusView>(R.id.multi_view).showError()
     }
     override fun onComplete() {
     }
@@ -22,6 +22,6 @@ class CountryListSubscriber(var activity: SelectCountryActivity) : ErrorObserver
         // This cast is unchecked: only the list itself is verified, so a wrong element type fails
         // later, when an item is read.
         SelectCountryActivity.loadCountries(activity, o as List<CountryResult>)
-        activity.findViewById<MultipleStatusView>(R.id.multi_view).a()
+        activity.findViewById<MultipleStatusView>(R.id.multi_view).showContent()
     }
 }

@@ -5,14 +5,14 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.module.mine.home.MeFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import d.h.a.b.c.d.a.b_2
-import d.n.a.a.a.i_2
-import d.n.a.a.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * 刷新监听事件
  */
-class MineRefreshListener(val fragment: MeFragment) : d_2 {
-    override fun a(refreshLayout: i_2) {
+class MineRefreshListener(val fragment: MeFragment) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Posters load whether or not the user is logged in.
         fragment.presenter?.let { ShopApiClient.instance.getMarketPics(MarketPicObserver(it as MinePresenterImpl)) }
         // If the "logined" flag was never stored, the user counts as logged out.
@@ -25,7 +25,7 @@ class MineRefreshListener(val fragment: MeFragment) : d_2 {
             fragment.presenter?.let { (it as MinePresenterImpl).loadOrderNum() }
         } else {
             //未登陆处理
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_mine).d()
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_mine).finishRefresh()
         }
     }
 

@@ -60,15 +60,15 @@ class  HelpRecordObserver(
      * requireView throws if the fragment no longer has a view.
      */
     override fun onFailed(e: ErrorInfo) {
-        helpRecordFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_help).d()
-        helpRecordFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_help).b()
+        helpRecordFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_help).finishRefresh()
+        helpRecordFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_help).finishLoadMore()
 
         ToastUtils.showToast(HelpRecordFragment.getActivityContext(helpRecordFragment), e.message)
     }
 
     override fun onComplete() {
-        helpRecordFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_help).d()
-        helpRecordFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_help).b()
+        helpRecordFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_help).finishRefresh()
+        helpRecordFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smart_help).finishLoadMore()
 
     }
 }

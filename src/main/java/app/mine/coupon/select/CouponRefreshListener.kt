@@ -2,14 +2,14 @@ package app.mine.coupon.select
 
 import com.quavonex.shopping.module.mine.coupon.CouponSelectFragment
 
-import d.n.a.a.a.i_2
-import d.n.a.a.e.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * Implements a single callback, which hands off to the fragment's refreshFromFragment.
  */
-class CouponRefreshListener(val fragment: CouponSelectFragment) : d_2 {
-    override fun a(refreshLayout: i_2) {
+class CouponRefreshListener(val fragment: CouponSelectFragment) : OnRefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.refreshFromFragment()
     }
 }

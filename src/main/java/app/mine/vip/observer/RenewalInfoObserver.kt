@@ -16,13 +16,13 @@ import e.b.b.Disposable
 class RenewalInfoObserver(private val activity: RenewalVipActivity) : ErrorObserver<Any?>() {
 
     override fun onSubscribe(d: Disposable) {
-        activity.findViewById<MultipleStatusView>(R.id.msv_vip).d()
+        activity.findViewById<MultipleStatusView>(R.id.msv_vip).showLoading()
     }
 
     override fun onComplete() {}
 
     override fun onFailed(errorInfo: ErrorInfo) {
-        activity.findViewById<MultipleStatusView>(R.id.msv_vip).c()
+        activity.findViewById<MultipleStatusView>(R.id.msv_vip).showError()
         ToastUtils.showToast(activity.hostActivity, errorInfo.message)
     }
 
@@ -68,7 +68,7 @@ class RenewalInfoObserver(private val activity: RenewalVipActivity) : ErrorObser
         activity.vpAdapter?.setMembers(result.memberInfo)
 
         // Runs last, after every view above has been filled.
-        activity.findViewById<MultipleStatusView>(R.id.msv_vip).a()
+        activity.findViewById<MultipleStatusView>(R.id.msv_vip).showContent()
 
     }
 }

@@ -1,14 +1,14 @@
 package app.order.list.presenter
 
 import com.quavonex.shopping.module.order.management.list.OrderListFragment
-import d.n.a.a.a.i_2
-import d.n.a.a.e.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
-class OrderListRefreshListener(val fragment: OrderListFragment) : e_2 {
+class OrderListRefreshListener(val fragment: OrderListFragment) : OnRefreshLoadMoreListener {
     /**
      * Resets paging to the first page, then reloads with the fragment's page size and tab status.
      */
-    override fun a(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.isRefreshing = true
         fragment.pageNo = 1
         fragment.presenter?.let {
@@ -19,7 +19,7 @@ class OrderListRefreshListener(val fragment: OrderListFragment) : e_2 {
     /**
      * pageNo is advanced before the request, so the fragment already holds the page being fetched.
      */
-    override fun b(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.isRefreshing = true
         fragment.pageNo += 1
         fragment.presenter?.let {

@@ -20,7 +20,7 @@ class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver() {
     override fun onFailed(error: ErrorInfo) {
         ToastUtils.showToast(activity.hostActivity, error.message)
         val msv = activity.findViewById<MultipleStatusView>(R.id.msvPay)
-        msv.e()
+        msv.showNoNetwork()
     }
 
     override fun onComplete() {
@@ -28,7 +28,7 @@ class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver() {
 
     override fun onSubscribe(d: Disposable) {
         val msv = activity.findViewById<MultipleStatusView>(R.id.msvPay)
-        msv.d()
+        msv.showLoading()
     }
 
     override fun onNext(t: Any) {
@@ -43,7 +43,7 @@ class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver() {
                 activity.finish()
             }else{
                 val msv = activity.findViewById<MultipleStatusView>(R.id.msvPay)
-                msv.a()
+                msv.showContent()
                 // Without orderInfo the status view still changes, but the amount, person and
                 // address texts are left unset.
                 if (result.orderInfo != null) {

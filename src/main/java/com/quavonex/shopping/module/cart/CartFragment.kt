@@ -68,8 +68,8 @@ class CartFragment : AbsMVPFragment<CartPresenter>(),
             )
         }
         //这个是下拉刷新和上拉加载的功能
-        srl_cart.e(true)
-        srl_cart.a(CartRefreshListener(this))
+        srl_cart.setEnableFooterFollowWhenNoMoreData(true)
+        srl_cart.setOnRefreshListener(CartRefreshListener(this))
         rv_cart.apply {
             // Inside apply, layoutManager refers to the RecyclerView property, so the fragment's
             // field must be qualified.
@@ -121,7 +121,7 @@ class CartFragment : AbsMVPFragment<CartPresenter>(),
      * @param result
      */
     override fun showCartList(result: CartListResult) {
-        msv_cart.a()
+        msv_cart.showContent()
         sections.clear()
         tv_sticky_header.visibility = View.GONE
         // The empty view is shown only when both lists are null or empty.
@@ -338,7 +338,7 @@ class CartFragment : AbsMVPFragment<CartPresenter>(),
      * 刷新数据完成
      */
     override fun onRefreshComplete() {
-        srl_cart.d()
+        srl_cart.finishRefresh()
     }
 
     override fun hideRefreshing() {
@@ -354,11 +354,11 @@ class CartFragment : AbsMVPFragment<CartPresenter>(),
     }
 
     override fun showUpdateError(error: ErrorInfo) {
-        srl_cart.d()
+        srl_cart.finishRefresh()
         // On update failure the empty view is hidden, so it does not overlap the other state shown
         // here.
         rl_cart_empty.visibility = View.GONE
-        msv_cart.b()
+        msv_cart.showEmpty()
         ToastUtils.showToast(hostContext, error.message)
     }
 

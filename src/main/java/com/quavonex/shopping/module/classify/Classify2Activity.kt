@@ -110,12 +110,12 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         findViewById<ImageView>(R.id.iv_switch_layout).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_secondary_arrow).setOnClickListener(this)
         findViewById<SortTextView>(R.id.sortTv).setOnPriceClickListener(this)
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).g(false)
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).e(true)
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).a(ClassicsFooter(hostActivity))
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).setEnableLoadMoreWhenContentNotFull(false)
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).setEnableFooterFollowWhenNoMoreData(true)
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).setRefreshFooter(ClassicsFooter(hostActivity))
 
         //加载更多
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).a(ClassifyRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).setOnRefreshLoadMoreListener(ClassifyRefreshListener(this))
         // Both managers are created once and swapped on each layout toggle. The grid has 2 columns
         // and is the starting layout, which matches layoutMode = 1.
         gridLayoutManager = GridLayoutManager(hostActivity, 2)
@@ -178,8 +178,8 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
     }
 
     override fun onRequestComplete() {
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).d()
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).b()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
     }
 
     override fun showCategories(result: CategoryResult) {
@@ -226,14 +226,14 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         // items and only shows a toast.
         if (page == 1) {
             if (list.isEmpty()) {
-                findViewById<MultipleStatusView>(R.id.statusViewCategory).b()
+                findViewById<MultipleStatusView>(R.id.statusViewCategory).showEmpty()
             } else {
-                findViewById<MultipleStatusView>(R.id.statusViewCategory).a()
+                findViewById<MultipleStatusView>(R.id.statusViewCategory).showContent()
                 productAdapter?.setNewData(list)
             }
         } else {
             if (list.isEmpty()) {
-                findViewById<SmartRefreshLayout>(R.id.smartCategory).b()
+                findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
                 ToastUtils.showToast(hostActivity, getString(2131755415))
             } else {
                 productAdapter?.addData(list)
@@ -256,10 +256,10 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
      * later page fails.
      */
     override fun showError2(error: ErrorInfo) {
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).d()
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).b()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
         if (page == 1) {
-            findViewById<MultipleStatusView>(R.id.statusViewCategory).b()
+            findViewById<MultipleStatusView>(R.id.statusViewCategory).showEmpty()
         }
         ToastUtils.showToast(hostActivity, error.message)
     }
@@ -306,8 +306,8 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
     override fun onStockChanged(stockStatus: Int) {
         page = 1
         filterId = stockStatus
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).d()
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).b()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
         (presenter as ClassifyPresenter?)?.fetchClassifyList(
             categoryId,
             parentId,
@@ -327,8 +327,8 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         sortField = "1"
         sortOrder = ""
         page = 1
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).d()
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).b()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
         (presenter as ClassifyPresenter?)?.refreshClassifyList(
             categoryId,
             parentId,
@@ -347,8 +347,8 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         sortField = ""
         sortOrder = ""
         page = 1
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).d()
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).b()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
         (presenter as ClassifyPresenter?)?.refreshClassifyList(
             categoryId,
             parentId,
@@ -368,8 +368,8 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         sortField = "2"
         sortOrder = "1"
         page = 1
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).d()
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).b()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
         (presenter as ClassifyPresenter?)?.refreshClassifyList(
             categoryId,
             parentId,
@@ -388,8 +388,8 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         sortField = "2"
         sortOrder = ""
         page = 1
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).d()
-        findViewById<SmartRefreshLayout>(R.id.smartCategory).b()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
         (presenter as ClassifyPresenter?)?.refreshClassifyList(
             categoryId,
             parentId,

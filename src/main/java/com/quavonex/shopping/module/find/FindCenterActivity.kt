@@ -81,8 +81,8 @@ class FindCenterActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListene
         findViewById<RecyclerView>(R.id.rv_find).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.rv_find).adapter = adapter
         adapter?.bindToRecyclerView(findViewById(R.id.rv_find))
-        findViewById<SmartRefreshLayout>(R.id.srl_find).a(CenterRefreshListener(this))
-        findViewById<SmartRefreshLayout>(R.id.srl_find).a(CenterLoadMoreListener(this))
+        findViewById<SmartRefreshLayout>(R.id.srl_find).setOnRefreshListener(CenterRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.srl_find).setOnLoadMoreListener(CenterLoadMoreListener(this))
         adapter?.setOnItemLongClickListener(CenterItemLongClickListener(this))
         adapter?.setOnItemClickListener(CenterItemClickListener(this))
         loadPosts()
@@ -92,7 +92,7 @@ class FindCenterActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListene
         LiveEventBus.get(RefreshKeys.getDiscoverKey(), Boolean::class.java).observe(this,object: Observer<Boolean> {
             override fun onChanged(refresh: Boolean?) {
                 if (refresh!!) {
-                    findViewById<SmartRefreshLayout>(R.id.srl_find).a()
+                    findViewById<SmartRefreshLayout>(R.id.srl_find).autoRefresh()
                 }
             }
         })

@@ -170,12 +170,12 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
         // Hidden again in showDetail or showError, whichever answers first.
         showLoadingPopup()
         commentAdapter?.setOnItemChildClickListener(DetailChildClickListener(this))
-        findViewById<SmartRefreshLayout>(R.id.srl_comment).a(
+        findViewById<SmartRefreshLayout>(R.id.srl_comment).setOnRefreshListener(
             DetailRefreshListener(
                 this
             )
         )
-        findViewById<SmartRefreshLayout>(R.id.srl_comment).a(
+        findViewById<SmartRefreshLayout>(R.id.srl_comment).setOnLoadMoreListener(
             DetailLoadMoreListener(this)
         )
 
@@ -288,8 +288,8 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
 
     override fun showComments(comments: List<CommentListResult>) {
         // Both the refresh and the load-more indicators are ended, whichever started this request.
-        findViewById<SmartRefreshLayout>(R.id.srl_comment).b()
-        findViewById<SmartRefreshLayout>(R.id.srl_comment).d()
+        findViewById<SmartRefreshLayout>(R.id.srl_comment).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.srl_comment).finishRefresh()
         if (comments.size > 0) {
             if (lastCommentId == "") {
                 commentAdapter?.setNewData(comments)
@@ -302,7 +302,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
                 val list = ArrayList<CommentListResult>()
                 commentAdapter?.replaceData(list)
             }
-            findViewById<SmartRefreshLayout>(R.id.srl_comment).c()
+            findViewById<SmartRefreshLayout>(R.id.srl_comment).finishLoadMoreWithNoMoreData()
         }
         // The empty view is driven by the adapter's total rows, not by this page's size.
         emptyView?.visibility = if (commentAdapter?.data?.size == 0) View.VISIBLE else View.GONE

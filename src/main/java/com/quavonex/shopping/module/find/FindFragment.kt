@@ -179,20 +179,20 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
         val staggeredGridLayoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         rv_find.layoutManager = staggeredGridLayoutManager
-        msv_find.d()
+        msv_find.showLoading()
         (presenter as DiscoverPresenter?)?.loadDiscover(lastId)
         adapter = FindAdapter()
         adapter?.bindToRecyclerView(rv_find)
         rv_find.adapter = adapter
-        srl_find.a(FindLoadMoreListener(this@FindFragment))
-        srl_find.a(FindRefreshListener(this@FindFragment))
+        srl_find.setOnLoadMoreListener(FindLoadMoreListener(this@FindFragment))
+        srl_find.setOnRefreshListener(FindRefreshListener(this@FindFragment))
         adapter?.setOnItemClickListener(FindItemClickListener(this@FindFragment))
         /**
          * LiveEventBus
          */
         LiveEventBus.get(RefreshKeys.getLoginStateKey(), Boolean::class.java).observe(this@FindFragment, Observer {
             if (it!!) {
-                msv_find.d()
+                msv_find.showLoading()
                 // Resetting lastId makes the reload a first page, which replaces the posts loaded
                 // under the previous login state.
                 lastId = ""
@@ -230,7 +230,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
 
         LiveEventBus.get(RefreshKeys.getDiscoverKey(), Boolean::class.java).observe(this@FindFragment, Observer {
             if (it!!) {
-                srl_find.a()
+                srl_find.autoRefresh()
             }
         })
     }
@@ -242,10 +242,10 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
 
     override fun showDiscover(discoverResult: DiscoverResult) {
 
-        msv_find.a()
+        msv_find.showContent()
 
-        srl_find.b()
-        srl_find.d()
+        srl_find.finishLoadMore()
+        srl_find.finishRefresh()
 
         adapter?.setEmptyView(R.layout.empty_find)
 
@@ -263,7 +263,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
             if (lastId == "") {
                 adapter?.replaceData(ArrayList())
             }
-            srl_find.c()
+            srl_find.finishLoadMoreWithNoMoreData()
         }
 
         // An empty image_url shows the default avatar but leaves the stored head_image unchanged,

@@ -134,9 +134,9 @@ class ReplyPopupView : BottomPopupView {
         getReplyData()
         commentAdapter?.setClickListener(CommentClickListener(this))
         commentAdapter?.setOnItemChildClickListener(ItemChildClickListener(this))
-        findViewById<SmartRefreshLayout>(R.id.srl_comment).a(
+        findViewById<SmartRefreshLayout>(R.id.srl_comment).setOnRefreshListener(
             CommentListRefreshListener(this))
-        findViewById<SmartRefreshLayout>(R.id.srl_comment).a(ReplyRefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.srl_comment).setOnLoadMoreListener(ReplyRefreshListener(this))
     }
 
     fun getReplyData() {

@@ -49,9 +49,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         page = 1
         sortType = ""
         sortOrder = ""
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
     }
 
@@ -61,9 +61,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         // price.
         sortType = "1"
         sortOrder = ""
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
     }
 
@@ -113,9 +113,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         page = 1
         // Search keeps the current sortType but clears sortOrder.
         sortOrder = ""
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         keyword = et_search.text.toString()
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
     }
@@ -125,9 +125,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         sortType = "2"
         // Price ascending sends sortOrder "0"; onPriceSortDown sends "1".
         sortOrder = "0"
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
     }
 
@@ -135,9 +135,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         page = 1
         sortType = "2"
         sortOrder = "1"
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
     }
 
@@ -195,9 +195,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         // and search reloads.
         priceFilter = stock.toString()
         page = 1
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
     }
 
@@ -213,10 +213,10 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         sort_tv.setOnPriceClickListener(this)
         et_search.setOnEditorActionListener(this)
         et_search.addTextChangedListener(this)
-        smart_search.g(false)
-        smart_search.e(true)
-        smart_search.a(BrandSmartRefreshListener(this))
-        srl_root.a(BrandRefreshListener(this))
+        smart_search.setEnableLoadMoreWhenContentNotFull(false)
+        smart_search.setEnableFooterFollowWhenNoMoreData(true)
+        smart_search.setOnRefreshLoadMoreListener(BrandSmartRefreshListener(this))
+        srl_root.setOnRefreshListener(BrandRefreshListener(this))
         rv.layoutManager = GridLayoutManager(hostActivity, 2)
         rv.setHasFixedSize(true)
         adapter = BrandDetailAdapter()
@@ -252,9 +252,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         if (!loading) {
             hideLoading()
         }
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
     }
 
     override fun showListError(error: ErrorInfo) {
@@ -305,9 +305,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         // append, and an empty later page only shows a toast.
         if (page == 1) {
             if (result.productList.isEmpty()) {
-                statusViewSearch.b()
+                statusViewSearch.showEmpty()
             } else {
-                statusViewSearch.a()
+                statusViewSearch.showContent()
                 adapter?.setNewData(result.productList)
             }
         } else {

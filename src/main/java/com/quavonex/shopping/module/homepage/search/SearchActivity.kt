@@ -85,10 +85,10 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         val filterTv = findViewById<android.widget.TextView>(R.id.btn_type).findViewById<TextView>(R.id.filterTv)
         filterTv.setOnClickListener(FilterTypeClickListener(this))
 
-        findViewById<SmartRefreshLayout>(R.id.smart_search).g(false)
-        findViewById<SmartRefreshLayout>(R.id.smart_search).e(true)
+        findViewById<SmartRefreshLayout>(R.id.smart_search).setEnableLoadMoreWhenContentNotFull(false)
+        findViewById<SmartRefreshLayout>(R.id.smart_search).setEnableFooterFollowWhenNoMoreData(true)
         findViewById<SmartRefreshLayout>(R.id.smart_search)
-            .a(SearchRefreshListener(this))
+            .setOnRefreshLoadMoreListener(SearchRefreshListener(this))
 
         // The first load runs with an empty keyword, default sort and page index 0. page stays 1,
         // so its results fill the list from scratch.
@@ -116,8 +116,8 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         page = 1
         sortField=""
         sortOrder=""
-        findViewById<SmartRefreshLayout>(R.id.smart_search).d()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).b()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
         // 隐藏键盘
         val imm = hostActivity.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(findViewById<ConstraintLayout>(R.id.cl_constrain_search).windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -135,8 +135,8 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         page = 1
         sortField = "2"
         sortOrder = ""
-        findViewById<SmartRefreshLayout>(R.id.smart_search).d()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).b()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
         presenter?.searchProducts(keyword, sortField, sortOrder, page, pageSize,stockFilter)
     }
 
@@ -144,8 +144,8 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         page = 1
         sortField = "2"
         sortOrder = "1"
-        findViewById<SmartRefreshLayout>(R.id.smart_search).d()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).b()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
         presenter?.searchProducts(keyword, sortField, sortOrder, page, pageSize,stockFilter)
     }
 
@@ -156,8 +156,8 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         page = 1
         sortField = "1"
         sortOrder = ""
-        findViewById<SmartRefreshLayout>(R.id.smart_search).d()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).b()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
         presenter?.searchProducts(keyword, sortField, sortOrder, page, pageSize, stockFilter)
     }
 
@@ -165,8 +165,8 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         page = 1
         sortField = ""    // 清空 sortField，恢复默认排序
         sortOrder = ""
-        findViewById<SmartRefreshLayout>(R.id.smart_search).d()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).b()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
         presenter?.searchProducts(keyword, sortField, sortOrder, page, pageSize, stockFilter)
     }
 
@@ -204,19 +204,19 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
     override fun hideLoading2() {
         if (!isSilent) hideLoading()
         // This runs even in silent mode, so the refresh and load-more indicators always stop.
-        findViewById<SmartRefreshLayout>(R.id.smart_search).d()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).b()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
     }
 
     override fun showError3(error: ErrorInfo) {
         if (!isSilent) hideLoading()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).d()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).b()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
         // Only a first-page failure swaps the list for the error view. A failed later page keeps
         // what is shown and only shows a toast.
         if (page == 1) {
             // 第一页加载失败，显示状态页错误视图
-            findViewById<MultipleStatusView>(R.id.statusViewSearch).c()
+            findViewById<MultipleStatusView>(R.id.statusViewSearch).showError()
         }
         ToastUtils.showToast(hostActivity, error.message)
     }
@@ -228,10 +228,10 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         if (page == 1) {
             if (results.isEmpty()) {
                 // 搜不到结果，显示状态页空数据视图
-                findViewById<MultipleStatusView>(R.id.statusViewSearch).b()
+                findViewById<MultipleStatusView>(R.id.statusViewSearch).showEmpty()
             } else {
                 // 搜到结果，恢复显示列表
-                findViewById<MultipleStatusView>(R.id.statusViewSearch).a()
+                findViewById<MultipleStatusView>(R.id.statusViewSearch).showContent()
                 adapter?.setNewData(results)
             }
         } else {
@@ -247,8 +247,8 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         // The keyword and sort are kept, and paging restarts at page 1.
         stockFilter = stock
         page = 1
-        findViewById<SmartRefreshLayout>(R.id.smart_search).d()
-        findViewById<SmartRefreshLayout>(R.id.smart_search).b()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
         presenter?.searchProducts(keyword, sortField, sortOrder, page, pageSize, stockFilter)
     }
 

@@ -58,9 +58,9 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
     override fun onStockChanged(stock: Int) {
         priceSort = "" + stock
         page = 1
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         (presenter as SpecialPresenterImpl?)?.loadSpecialProducts(topicId, sortType, sortOrder, priceSort, page)
     }
 
@@ -92,15 +92,15 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
     // page is taken from the response, not counted locally. Page 1 replaces the data and later
     // pages append. An empty later page only shows a toast.
     override fun showList(t: TopicListResult) {
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         page = t.page
         if (page == 1) {
             if (t.productList.isEmpty()) {
-                statusViewSearch.b()
+                statusViewSearch.showEmpty()
             } else {
-                statusViewSearch.a()
+                statusViewSearch.showContent()
                 adapter?.setNewData(t.productList)
             }
         } else {
@@ -117,9 +117,9 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
         // Sales sort clears sortOrder. The priceSort filter survives all sort changes.
         sortType = "1"
         sortOrder = ""
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         (presenter as SpecialPresenterImpl?)?.loadSpecialProducts(topicId, sortType, sortOrder, priceSort, page)
     }
 
@@ -128,9 +128,9 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
         sortType = "2"
         // Descending price sends order "1" and ascending sends "0". Both use sortType "2".
         sortOrder = "1"
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         (presenter as SpecialPresenterImpl?)?.loadSpecialProducts(topicId, sortType, sortOrder, priceSort, page)
     }
 
@@ -138,9 +138,9 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
         page = 1
         sortType = "2"
         sortOrder = "0"
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         (presenter as SpecialPresenterImpl?)?.loadSpecialProducts(topicId, sortType, sortOrder, priceSort, page)
     }
 
@@ -149,9 +149,9 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
         // Default sort sends an empty type and an empty order.
         sortType = ""
         sortOrder = ""
-        smart_search.d()
-        smart_search.b()
-        srl_root.d()
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         (presenter as SpecialPresenterImpl?)?.loadSpecialProducts(topicId, sortType, sortOrder, priceSort, page)
     }
 
@@ -161,10 +161,10 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
         setStatusBar(ContextCompat.getColor(hostActivity, R.color.white))
         setToolbarTitle("")
         sort_tv.setOnPriceClickListener(this)
-        smart_search.g(false)
-        smart_search.e(true)
-        smart_search.a(SpecialRefreshListener(this))
-        srl_root.a(SpecialReloadListener(this))
+        smart_search.setEnableLoadMoreWhenContentNotFull(false)
+        smart_search.setEnableFooterFollowWhenNoMoreData(true)
+        smart_search.setOnRefreshLoadMoreListener(SpecialRefreshListener(this))
+        srl_root.setOnRefreshListener(SpecialReloadListener(this))
         // Two columns, matching the margins SpecialAdapter picks by position parity.
         rv.layoutManager = GridLayoutManager(hostActivity, 2)
         rv.setHasFixedSize(true)

@@ -120,7 +120,7 @@ class SelectCountryActivity : AbsMVPActivity<BasePresenter2>(), TextWatcher {
         setToolbarTitle(title)
         setStatusBar(ContextCompat.getColor(this, com.mr.sdk.R.color.white))
 
-        multi_view.a()
+        multi_view.showContent()
         var manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rv_country.layoutManager = manager
         // The adapter shares the sections list instance, so it starts empty until the country list

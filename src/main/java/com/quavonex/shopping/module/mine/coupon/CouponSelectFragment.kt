@@ -58,7 +58,7 @@ class CouponSelectFragment : AbsMVPFragment<CouponPresenter>(), CouponSelectView
         // strings.
         tabName = bundle?.getString("tab")
         loadCouponList()
-        couponSwipe.a(CouponRefreshListener(this))
+        couponSwipe.setOnRefreshListener(CouponRefreshListener(this))
         rv_coupon_select.layoutManager = LinearLayoutManager(hostActivity)
         // A fragment built without newInstance has no "tab" argument, and this line throws.
         adapter = CouponSelectAdapter(tabName!!)
@@ -66,18 +66,18 @@ class CouponSelectFragment : AbsMVPFragment<CouponPresenter>(), CouponSelectView
         adapter?.setOnItemChildClickListener(CouponItemChildClickListener(this))
     }
     override fun showCoupons(couponDetailInfos: List<CouponDetailInfo>) {
-        couponSwipe.d()
+        couponSwipe.finishRefresh()
         // An empty result leaves the adapter's previous data in place.
         if (couponDetailInfos.isEmpty()){
-            msv_coupon_select.b()
+            msv_coupon_select.showEmpty()
         }else{
             adapter?.setNewData(couponDetailInfos)
         }
     }
 
     override fun showError5(error: ErrorInfo) {
-        couponSwipe.d()
-        msv_coupon_select.c()
+        couponSwipe.finishRefresh()
+        msv_coupon_select.showError()
     }
     override fun showLoading5() {
     }

@@ -74,8 +74,8 @@ class ProductHelpListActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickLi
         tv_rule2.setOnClickListener(this)
         fab_help.setOnClickListener(this)
         appbar_help.addOnOffsetChangedListener(ProductHelpOffsetListener(this))
-        smart_help_product.h(false)
-        smart_help_product.f(false)
+        smart_help_product.setEnableRefresh(false)
+        smart_help_product.setEnableLoadMore(false)
         // The grid has 2 columns, and the margin decoration takes its span count from
         // ProductHelpSpanCount. Check the two together when either changes.
         rv_help.layoutManager =

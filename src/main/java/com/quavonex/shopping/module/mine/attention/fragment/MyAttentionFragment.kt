@@ -56,11 +56,11 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        srl_attention.a()
-        srl_attention.g(false)
-        srl_attention.e(true)
+        srl_attention.autoRefresh()
+        srl_attention.setEnableLoadMoreWhenContentNotFull(false)
+        srl_attention.setEnableFooterFollowWhenNoMoreData(true)
         srl_attention.setRefreshFooter(ClassicsFooter(mContext!!))
-        srl_attention.a(AttentionRefreshListener(this))
+        srl_attention.setOnRefreshLoadMoreListener(AttentionRefreshListener(this))
         rv_attention.layoutManager = LinearLayoutManager(mContext!!)
         val list: ArrayList<Int> = ArrayList()
         list.add(R.layout.item_my_attention)
@@ -105,9 +105,9 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
         // unchanged; otherwise the list replaces it.
         if (page == 1) {
             if (list == null || list.isEmpty()) {
-                msv_attention.b()
+                msv_attention.showEmpty()
             } else {
-                msv_attention.a()
+                msv_attention.showContent()
                 multipleList.clear()
                 var size = list.size
                 for (i in 0 until size) {
@@ -135,9 +135,9 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
         val list: List<BrandList>? = listModel.data
         if (page == 1) {
             if (list == null || list.isEmpty()) {
-                msv_attention.b()
+                msv_attention.showEmpty()
             } else {
-                msv_attention.a()
+                msv_attention.showContent()
                 multipleList.clear()
                 var size = list.size
                 for (i in 0 until size) {
@@ -157,18 +157,18 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
     }
 
     override fun showError(error: ErrorInfo) {
-        srl_attention.d()
-        srl_attention.b()
+        srl_attention.finishRefresh()
+        srl_attention.finishLoadMore()
         ToastUtils.showToast(mContext!!, error.message)
     }
 
     override fun showError4(error: ErrorInfo) {
-        srl_attention.d()
-        srl_attention.b()
+        srl_attention.finishRefresh()
+        srl_attention.finishLoadMore()
         // A failed first page goes to msv_attention.c(). On later pages the loaded rows stay and
         // only a toast is shown.
         if (page == 1) {
-            msv_attention.c()
+            msv_attention.showError()
         } else {
             ToastUtils.showToast(mContext!!, error.message)
         }
@@ -179,8 +179,8 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
 
 
     override fun hideLoading3() {
-        srl_attention.d()
-        srl_attention.b()
+        srl_attention.finishRefresh()
+        srl_attention.finishLoadMore()
     }
 
     override fun onDestroyView() {

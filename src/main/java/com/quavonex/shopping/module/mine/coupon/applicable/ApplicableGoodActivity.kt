@@ -68,26 +68,26 @@ class ApplicableGoodActivity : AbsMVPActivity<ApplicableGoodPresenter>(), Applic
         rvGoodsApplicable.adapter = adapter
         adapter?.onItemClickListener = ApplicableGoodItemClickListener(this)
 
-        smartApplicable.a()
-        smartApplicable.g(false)
-        smartApplicable.e(true)
-        smartApplicable.f(false)
-        smartApplicable.a(ApplicableGoodRefreshListener(this))
+        smartApplicable.autoRefresh()
+        smartApplicable.setEnableLoadMoreWhenContentNotFull(false)
+        smartApplicable.setEnableFooterFollowWhenNoMoreData(true)
+        smartApplicable.setEnableLoadMore(false)
+        smartApplicable.setOnRefreshLoadMoreListener(ApplicableGoodRefreshListener(this))
     }
 
     override fun hideLoading5() {
-        smartApplicable.d()
+        smartApplicable.finishRefresh()
     }
 
     override fun onDefaultSelected() {
         pageState = 0
-        smartApplicable.d()
+        smartApplicable.finishRefresh()
         (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
     override fun onSalesSelected() {
         pageState = 1
-        smartApplicable.d()
+        smartApplicable.finishRefresh()
         (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
@@ -95,19 +95,19 @@ class ApplicableGoodActivity : AbsMVPActivity<ApplicableGoodPresenter>(), Applic
     override fun onPriceSortUp(sort1: String) {
         pageState = 2
         descOrAsc = 0
-        smartApplicable.d()
+        smartApplicable.finishRefresh()
         (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
     override fun onPriceSortDown(sort1: String) {
         pageState = 2
         descOrAsc = 1
-        smartApplicable.d()
+        smartApplicable.finishRefresh()
         (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
     override fun onStockChanged(stock: Int) {
-        smartApplicable.d()
+        smartApplicable.finishRefresh()
         // Assigned before the request below so the new stock filter is the one sent.
         filter = stock
         (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
@@ -116,15 +116,15 @@ class ApplicableGoodActivity : AbsMVPActivity<ApplicableGoodPresenter>(), Applic
     override fun showProducts(result: CouponProductResult) {
         // An empty result returns before setNewData, so the adapter keeps whatever list it held.
         if (result.products.isEmpty()) {
-            msv_applicable.b()
+            msv_applicable.showEmpty()
             return
         }
-        msv_applicable.a()
+        msv_applicable.showContent()
         adapter?.setNewData(result.products)
     }
 
     override fun showError(error: ErrorInfo) {
-        smartApplicable.d()
+        smartApplicable.finishRefresh()
         ToastUtils.showToast(getContext(), error.message)
     }
 }

@@ -51,12 +51,12 @@ class EvaluateListFragment : AbsMVPFragment<EvaluateListBaseView>()
     override fun showLoading() {
         // Once loaded is true, the full-page loading state is skipped.
         if (!loaded)
-            msv_evaluate?.d()
+            msv_evaluate?.showLoading()
     }
 
     override fun hideLoading() {
-        srl_evaluate?.d()
-        srl_evaluate?.b()
+        srl_evaluate?.finishRefresh()
+        srl_evaluate?.finishLoadMore()
     }
 
     override fun createPresenter(): EvaluateListBaseView? {
@@ -85,13 +85,13 @@ class EvaluateListFragment : AbsMVPFragment<EvaluateListBaseView>()
         }
 
         srl_evaluate
-            .g(false)
-        srl_evaluate.e(true)
+            .setEnableLoadMoreWhenContentNotFull(false)
+        srl_evaluate.setEnableFooterFollowWhenNoMoreData(true)
         //设置footer
         srl_evaluate
-            .a(ClassicsFooter(hostContext))
+            .setRefreshFooter(ClassicsFooter(hostContext))
         //刷新监听
-        srl_evaluate.a(EvaluateRefreshListener(this))
+        srl_evaluate.setOnRefreshLoadMoreListener(EvaluateRefreshListener(this))
 
         //设置适配器
         rv_evaluate.layoutManager =
@@ -111,22 +111,22 @@ class EvaluateListFragment : AbsMVPFragment<EvaluateListBaseView>()
         // pages append.
         if (page == 1) {
             if (list.isEmpty()) {
-                msv_evaluate?.b()
+                msv_evaluate?.showEmpty()
             } else {
-                msv_evaluate?.a()
+                msv_evaluate?.showContent()
                 adapter?.setNewData(list)
             }
         } else adapter?.addData(list)
     }
 
     override fun showError(error: ErrorInfo) {
-        srl_evaluate?.d()
-        srl_evaluate?.b()
+        srl_evaluate?.finishRefresh()
+        srl_evaluate?.finishLoadMore()
 
         // A first-page failure switches to the state view. Later pages keep the current list and
         // only toast the message.
         if (page == 1)
-            msv_evaluate?.c()
+            msv_evaluate?.showError()
         else ToastUtils.showToast(hostContext, error.message)
     }
 
