@@ -1,0 +1,30 @@
+// Stand-in for XPopup 2.x (com.lxj.xpopup): popup whose content is centred on the screen, at most
+// 86% of the window wide unless getMaxWidth() says otherwise.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.util.XPopupUtils;
+
+public class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void initPopupContent() {
+        getPopupContentView().setLayoutParams(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    @Override
+    protected int getMaxWidth() {
+        return (int) (XPopupUtils.getWindowWidth(getContext()) * 0.86f);
+    }
+}
