@@ -27,7 +27,7 @@ class CancelPopupClickListener(val firstField: Int, val secondField: Any) : View
                 }
                 ((secondField as CancelPopupView).context as Activity).finish()
             }
-            1 -> (secondField as CancelPopupView).e()
+            1 -> (secondField as CancelPopupView).dismiss()
             else -> throw NullPointerException()
         }
     }

@@ -51,7 +51,7 @@ class ClassifyItemClickListener(val type: Int, val popupView: Any, val adapter: 
                     val selectListener = primaryListener as ClassifySelectListener
                     // Sort and order are cleared, sort type is set to 0 and page to 1, so the new
                     // category loads from the first page in default order.
-                    Classify2Activity.getPopupView(selectListener.activity)?.e()
+                    Classify2Activity.getPopupView(selectListener.activity)?.dismiss()
                     selectListener.activity.setSort("")
                     selectListener.activity.setOrder("")
                     selectListener.activity.setSortType(0)

@@ -53,23 +53,23 @@ public final class HomepageClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // popup anchored at the message icon
-                    d.k.b.b.x popupInfo = new d.k.b.b.x();
+                    com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
                     // Each click builds a new popup and info object, anchored at the tv_message
                     // view found through the fragment.
-                    popupInfo.f = (TextView) ((HomepageFragment) this.fragment).findCachedView(R.id.tv_message);
-                    popupInfo.d = false;
-                    popupInfo.b = true;
-                    popupInfo.a = true;
+                    popupInfo.atView = (TextView) ((HomepageFragment) this.fragment).findCachedView(R.id.tv_message);
+                    popupInfo.hasShadowBg = false;
+                    popupInfo.isDismissOnTouchOutside = true;
+                    popupInfo.isDismissOnBackPressed = true;
                     // the popup type is looked up but not used
                     if (popupView instanceof CenterPopupView) {
-                        d.k.b.c.e_2 popupType = d.k.b.c.e_2.Center;
+                        com.lxj.xpopup.enums.PopupType popupType = com.lxj.xpopup.enums.PopupType.Center;
                     } else if (popupView instanceof BottomPopupView) {
-                        d.k.b.c.e_2 popupType = d.k.b.c.e_2.Bottom;
+                        com.lxj.xpopup.enums.PopupType popupType = com.lxj.xpopup.enums.PopupType.Bottom;
                     } else {
-                        d.k.b.c.e_2 popupType = d.k.b.c.e_2.AttachView;
+                        com.lxj.xpopup.enums.PopupType popupType = com.lxj.xpopup.enums.PopupType.AttachView;
                     }
-                    popupView.b = popupInfo;
-                    popupView.t();
+                    popupView.popupInfo = popupInfo;
+                    popupView.show();
                 } else {
                     Context requireContext = HomepageFragment.getHostContext((HomepageFragment) this.fragment);
                     if (requireContext == null) {

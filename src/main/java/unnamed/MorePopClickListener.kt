@@ -9,8 +9,8 @@ import com.quavonex.shopping.module.mine.attention.MyAttentionActivity
 import com.quavonex.shopping.module.mine.home.SharePopupView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import d.k.b.b.PopupInfo
-import d.k.b.c.PopupType
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 
 /**
  * One listener serves several buttons of a MorePopView. firstField picks the action (0 to 3), and
@@ -24,19 +24,19 @@ class MorePopClickListener(val firstField: Int, val secondField: Any) : View.OnC
                 val context = pop.activity as Activity
                 MainActivity.startWithTag(context, "tag_frag_first")
                 // The popup is dismissed with e() only after the next screen has been started.
-                pop.e()
+                pop.dismiss()
             }
             1 -> {
                 val pop = secondField as MorePopView
                 val context = pop.activity as Activity
                 SearchActivity.start(context)
-                pop.e()
+                pop.dismiss()
             }
             2 -> {
                 val pop = secondField as MorePopView
                 val context = pop.activity as Activity
                 MyAttentionActivity.start(context)
-                pop.e()
+                pop.dismiss()
             }
             3 -> {
                 val pop = secondField as MorePopView
@@ -50,12 +50,12 @@ class MorePopClickListener(val firstField: Int, val secondField: Any) : View.OnC
                 val popupInfo = PopupInfo()
                 // popupInfo is set up and attached before t() shows the share popup, so its
                 // settings already apply when it appears.
-                popupInfo.o = false
+                popupInfo.isMoveUpToKeyboard = false
                 // the popup type is picked here but never stored
                 val popupType = if (sharePopupView is CenterPopupView) PopupType.Center else PopupType.Bottom
                 sharePopupView.popupInfo = popupInfo
-                sharePopupView.t()
-                pop.e()
+                sharePopupView.show()
+                pop.dismiss()
             }
             else -> throw NullPointerException()
         }

@@ -29,7 +29,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                 val iv: View = pop.findViewById(R.id.iv)
                 PhotoViewActivity.open(context, images, 0, iv, "")
             }
-            1 -> (secondField as NewOptionPopView).e()
+            1 -> (secondField as NewOptionPopView).dismiss()
             2 -> {
                 val pop = secondField as NewOptionPopView
                 // friendFlag is compared with the string "true". For such items the quantity
@@ -81,7 +81,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                 if (!AppPreferences.getInstance().preferences.getBoolean("logined", false) && pop.friendFlag != "true") {
                     LoginActivity.start(pop.activity!!)
                 } else if (pop.friendFlag == "true") {
-                    pop.e()
+                    pop.dismiss()
                 } else {
                     val mp = pop.mp
                     if (mp != null) {

@@ -22,7 +22,7 @@ class ReplyPopClickListener(val firstField: Int, val secondField: Any) : View.On
                 val context = view2.context as Activity
                 FindCenterActivity.start(context, view2.customId)
             }
-            2 -> (secondField as ReplyPopupView).e()
+            2 -> (secondField as ReplyPopupView).dismiss()
             else -> throw NullPointerException()
         }
     }

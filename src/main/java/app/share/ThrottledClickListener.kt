@@ -15,9 +15,10 @@ import com.quavonex.shopping.module.mine.userinfo.UserInfoActivity
 import com.quavonex.shopping.module.mine.vip.RenewalVipActivity
 import com.quavonex.shopping.module.order.evaluate.list.EvaluateListActivity
 import com.quavonex.shopping.module.order.management.list.OrderListActivity
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
-import d.k.b.c.e_2
+import com.lxj.xpopup.enums.PopupType
 
 /**
  * Throttling is per instance and shared by every view this listener is attached to.
@@ -97,12 +98,12 @@ abstract class ThrottledClickListener : View.OnClickListener {
                     LoginActivity.start(hostActivity)
                 }
                 R.id.tvInviteFriend->{
-                    val popup = SharePopupView(MeFragment.contextOf(delegate.fragment)!!,"示例商城","青春你有，生活我有","http://download.example/","")
+                    val popup: BasePopupView = SharePopupView(MeFragment.contextOf(delegate.fragment)!!,"示例商城","青春你有，生活我有","http://download.example/","")
                     MeFragment.contextOf(delegate.fragment)
                     // computed but never applied to the popup
-                    val popupKind = if (popup is CenterPopupView) e_2.Center else e_2.Bottom
+                    val popupKind = if (popup is CenterPopupView) PopupType.Center else PopupType.Bottom
                     popup.popupInfo = PopupInfo().apply {
-                        o = false
+                        isMoveUpToKeyboard = false
                     }
                     popup.show()
                 }

@@ -7,8 +7,8 @@ import com.quavonex.shopping.module.splash.PrivacyPopView
 import com.quavonex.shopping.module.splash.SplashActivity
 import com.quavonex.shopping.net.result.UpdateResult
 import d.h.a.b.c.d.a.b_2
-import d.k.b.b.x
-import d.k.b.c.e_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 import e.b.b.Disposable
 
 class SplashVersionSubscriber(
@@ -31,12 +31,12 @@ class SplashVersionSubscriber(
                 val popView = PrivacyPopView(activity.hostActivity)
                 popView.setOnPrivacyClickListener(PrivacyClickListener(this))
                 // Popup settings: both flags disabled before showing
-                val popupInfo = x()
-                popupInfo.b = false
-                popupInfo.a = false
-                val position = e_2.Center
-                popView.b = popupInfo
-                popView.t()
+                val popupInfo = PopupInfo()
+                popupInfo.isDismissOnTouchOutside = false
+                popupInfo.isDismissOnBackPressed = false
+                val position = PopupType.Center
+                popView.popupInfo = popupInfo
+                popView.show()
             } else {
                 SplashActivity.runBackgroundInit(activity)
             }

@@ -5,11 +5,11 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import com.quavonex.shopping.module.homepage.productdetail.BaseWebViewActivity
-import d.k.b.e.e_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 import java.io.File
 
-class PhotoSourceCallback(val activity: BaseWebViewActivity) : e_2 {
-    override fun a(type: Int, value: String?) {
+class PhotoSourceCallback(val activity: BaseWebViewActivity) : OnSelectListener {
+    override fun onSelect(type: Int, value: String?) {
         if (type == 0) {
             //启动照相机
             val intent = Intent("android.media.action.IMAGE_CAPTURE")

@@ -9,8 +9,8 @@ import com.quavonex.shopping.net.result.NoticeResult
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.CenterPopupView
-import d.k.b.b.PopupInfo
-import d.k.b.c.PopupType
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 import app.base.ErrorInfo
 import app.base.ErrorObserver
 import e.b.b.Disposable
@@ -32,18 +32,18 @@ class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserv
         val popupInfo = PopupInfo()
         // The popup is anchored on the message icon. If the fragment has no view, the anchor is
         // null.
-        popupInfo.f = fragment.view?.findViewById<ImageView>(R.id.img_message)
-        popupInfo.d = true
-        popupInfo.b = true
-        popupInfo.a = true
+        popupInfo.atView = fragment.view?.findViewById<ImageView>(R.id.img_message)
+        popupInfo.hasShadowBg = true
+        popupInfo.isDismissOnTouchOutside = true
+        popupInfo.isDismissOnBackPressed = true
         // the popup type is resolved but never stored
         val popupType = when (popupView) {
             is CenterPopupView -> PopupType.Center
             is BottomPopupView -> PopupType.Bottom
             else -> PopupType.AttachView
         }
-        popupView.b = popupInfo
-        popupView.t()
+        popupView.popupInfo = popupInfo
+        popupView.show()
     }
 
     override fun onComplete() {
@@ -61,18 +61,18 @@ class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserv
             // fails when the fragment has lost its context
             fragment.hostContext!!
             val popupInfo = PopupInfo()
-            popupInfo.f = fragment.view?.findViewById<ImageView>(R.id.img_message)
-            popupInfo.d = false
-            popupInfo.b = true
-            popupInfo.a = true
+            popupInfo.atView = fragment.view?.findViewById<ImageView>(R.id.img_message)
+            popupInfo.hasShadowBg = false
+            popupInfo.isDismissOnTouchOutside = true
+            popupInfo.isDismissOnBackPressed = true
             // the popup type is resolved but never stored
             val popupType = when (popupView) {
                 is CenterPopupView -> PopupType.Center
                 is BottomPopupView -> PopupType.Bottom
                 else -> PopupType.AttachView
             }
-            popupView.b = popupInfo
-            popupView.t()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         } else {
             // The elvis fallback only satisfies the type checker, since this branch is entered
             // with a non-null description.

@@ -5,11 +5,11 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.module.classify.Classify2Activity
 import com.lxj.xpopup.core.BasePopupView
 import d.h.a.b.c.d.a.b_2
-import d.k.b.e.f_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
-class PrimaryClassifyShowCallback(val activity: Classify2Activity) : f_2() {
+class PrimaryClassifyShowCallback(val activity: Classify2Activity) : SimpleCallback() {
 
-    override fun b(view: BasePopupView?) {
+    override fun onShow(view: BasePopupView?) {
         //设置图标
         val drawable = activity.resources.getDrawable(2131558693)
         // Only the right-hand slot gets the drawable, at its intrinsic size; the other three are

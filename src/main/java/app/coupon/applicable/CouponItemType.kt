@@ -1,15 +1,15 @@
 package app.coupon.applicable
 
-import e.a.a.a_2
+import io.cabriole.decorator.ColumnProvider
 
 /**
  * 条目类型
  */
-class CouponItemType : a_2 {
+class CouponItemType : ColumnProvider {
     /**
      * Returns the constant 2 for every instance.
      */
-    override fun a(): Int {
+    override fun getNumberOfColumns(): Int {
         return 2
     }
 }

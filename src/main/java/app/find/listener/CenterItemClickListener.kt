@@ -27,7 +27,7 @@ class CenterItemClickListener(val activity: FindCenterActivity) : BaseQuickAdapt
                 val popupInfo = PopupInfo()
                 val popupType = PopupType.Center
                 customCancelPopupView.popupInfo = popupInfo
-                customCancelPopupView.t()
+                customCancelPopupView.show()
 
                 customCancelPopupView.setOnClickFinishListener(DetailDeleteConfirmListener(this, adapter, position))
             }

@@ -30,7 +30,7 @@ class CenterItemLongClickListener(val activity: FindCenterActivity) : BaseQuickA
                 val popupInfo = PopupInfo()
                 val popupType = PopupType.Center
                 customCancelPopupView.popupInfo = popupInfo
-                customCancelPopupView.t()
+                customCancelPopupView.show()
 
                 customCancelPopupView.setOnClickFinishListener(DeleteConfirmListener(this, adapter, position))
             }

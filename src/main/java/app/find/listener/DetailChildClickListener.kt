@@ -10,6 +10,7 @@ import com.quavonex.shopping.module.find.FindDetailActivity
 import com.quavonex.shopping.module.find.popview.ReplyPopupView
 import com.quavonex.shopping.net.result.CommentListResult
 import com.lxj.xpopup.core.AttachPopupView
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.ImageViewerPopupView
@@ -50,11 +51,11 @@ class DetailChildClickListener(val activity: FindDetailActivity) : BaseQuickAdap
                 activity.hostActivity
                 // A new PopupInfo is created on every tap and holds a fresh DetailPopupCallback.
                 val popupInfo = PopupInfo().apply {
-                    this.m = DetailPopupCallback()
-                    this.v = false
-                    this.o = false
+                    this.xPopupCallback = DetailPopupCallback()
+                    this.enableDrag = false
+                    this.isMoveUpToKeyboard = false
                 }
-                val replyPopup = activity.replyPopup
+                val replyPopup: BasePopupView = activity.replyPopup!!
                 val popupType = when (replyPopup) {
                     is CenterPopupView -> {
                         PopupType.Center
@@ -75,7 +76,7 @@ class DetailChildClickListener(val activity: FindDetailActivity) : BaseQuickAdap
                 }
                 // The PopupInfo is attached to the popup before t() is called on it.
                 replyPopup.popupInfo = popupInfo
-                replyPopup.t()
+                replyPopup.show()
             }
         }
 

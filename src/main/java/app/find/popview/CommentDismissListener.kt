@@ -13,6 +13,6 @@ class CommentDismissListener: CommentPopupView.CommentDeleteListener {
      * A deleted comment leads to e() being called on the owning ReplyPopupView.
      */
     override fun onCommentDelete() {
-        popup.e()
+        popup.dismiss()
     }
 }

@@ -10,7 +10,7 @@ import app.base.ShopApiClient
 import com.quavonex.shopping.module.find.popview.CommentPopupView
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import d.h.a.b.c.d.a.AppPreferences
-import d.k.b.g.b_2
+import com.lxj.xpopup.util.KeyboardUtils
 
 class CommentEditorActionListener: TextView.OnEditorActionListener {
 
@@ -28,9 +28,9 @@ class CommentEditorActionListener: TextView.OnEditorActionListener {
                 // Without the "logined" flag the user goes to LoginActivity instead of posting;
                 // returning true consumes the action.
                 if (!AppPreferences.getInstance().sharedPreferences.getBoolean("logined", false)) {
-                    b_2.a(popup.et_comment)
+                    KeyboardUtils.hideSoftInput(popup.et_comment)
                     LoginActivity.start(popup.context as Activity)
-                    popup.e()
+                    popup.dismiss()
 
                     return true
                 }

@@ -84,24 +84,24 @@ class CommentPostObserver: ErrorObserver {
                 LiveEventBus.get<Any>(RefreshKeys.getDiscoverCommentNumKey()).post(EventMessage("addReplyCount", submitListener.popup.post_comment_id!!))
             }
 
-            submitListener.popup.e();
+            submitListener.popup.dismiss();
 
         } else if (result.code == "2") {
             // Code "2" opens MainActivity on "tag_find" with refresh set, then shows the server
             // message.
             MainActivity.startWithTagAndRefresh(submitListener.popup.context as Activity, "tag_find", true)
             ToastUtils.showToast(submitListener.popup.context, result.msg)
-            submitListener.popup.e();
+            submitListener.popup.dismiss();
         } else if (result.code == "3") {
             ToastUtils.showToast(submitListener.popup.context, result.msg)
             // Code "3" notifies commentDeleteListener only when one is set.
             if(submitListener.popup.commentDeleteListener!=null){
                 submitListener.popup.commentDeleteListener?.onCommentDelete()
             }
-            submitListener.popup.e();
+            submitListener.popup.dismiss();
         } else {
             ToastUtils.showToast(submitListener.popup.context, result.msg)
-            submitListener.popup.e();
+            submitListener.popup.dismiss();
         }
     }
 

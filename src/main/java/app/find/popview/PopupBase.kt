@@ -1,9 +1,9 @@
 package app.find.popview
 
-import d.k.b.e.f_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * Subclass of f_2 that adds no members of its own.
  */
-class PopupBase:f_2() {
+class PopupBase:SimpleCallback() {
 }

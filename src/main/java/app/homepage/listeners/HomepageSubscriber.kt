@@ -23,8 +23,8 @@ class HomepageSubscriber(private val fragment: HomepageFragment) :
      * onComplete does not hide the indicator.
      */
     override fun onFailed(error: ErrorInfo) {
-        if (fragment.getNewbiePopView() != null && fragment.getNewbiePopView()!!.p()
-        ) fragment.getNewbiePopView()!!.e()
+        if (fragment.getNewbiePopView() != null && fragment.getNewbiePopView()!!.isShow()
+        ) fragment.getNewbiePopView()!!.dismiss()
         fragment.hideLoading()
     }
 
@@ -37,8 +37,8 @@ class HomepageSubscriber(private val fragment: HomepageFragment) :
     }
 
     override fun onNext(t: ResponseBody) {
-        if (fragment.getNewbiePopView() != null && fragment.getNewbiePopView()!!.p()
-        ) fragment.getNewbiePopView()!!.e()
+        if (fragment.getNewbiePopView() != null && fragment.getNewbiePopView()!!.isShow()
+        ) fragment.getNewbiePopView()!!.dismiss()
         fragment.hideLoading()
 
         // ResponseBody.string() consumes the body, so it can be read only once.

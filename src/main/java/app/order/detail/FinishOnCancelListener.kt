@@ -1,9 +1,9 @@
 package app.order.detail
 
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
-import d.k.b.e.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
-class FinishOnCancelListener(val activity: OrderDetailActivity) : a_2 {
+class FinishOnCancelListener(val activity: OrderDetailActivity) : OnCancelListener {
     /**
      * Cancelling also closes the order detail screen.
      */

@@ -1,13 +1,13 @@
 package app.order.detail
 
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
-import d.k.b.e.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class FinishOnConfirmListener(val activity: OrderDetailActivity) : c_2 {
+class FinishOnConfirmListener(val activity: OrderDetailActivity) : OnConfirmListener {
     /**
      * Confirming only closes the order detail screen.
      */
-    override fun a() {
+    override fun onConfirm() {
         activity.finish()
     }
 }

@@ -2,10 +2,10 @@ package app.order.detail
 
 import app.base.ShopApiClient
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
-import d.k.b.e.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class OrderReceiveConfirmListener(private val activity: OrderDetailActivity) : c_2 {
-    override fun a() {
+class OrderReceiveConfirmListener(private val activity: OrderDetailActivity) : OnConfirmListener {
+    override fun onConfirm() {
         val presenter = activity.presenter
         // Does nothing without a presenter. A presenter that is not an OrderDetailPresenter makes
         // the cast throw.

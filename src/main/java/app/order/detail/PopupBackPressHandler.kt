@@ -1,13 +1,13 @@
 package app.order.detail
 
 import com.lxj.xpopup.core.BasePopupView
-import d.k.b.e.f_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
-class PopupBackPressHandler : f_2() {
+class PopupBackPressHandler : SimpleCallback() {
     /**
      * Always returns true, whatever popup is passed, including null.
      */
-    override fun a(basePopupView: BasePopupView?): Boolean {
+    override fun onBackPressed(basePopupView: BasePopupView?): Boolean {
         return true
     }
 }

@@ -1,13 +1,13 @@
 package app.solvavio.helping
 
 import com.quavonex.shopping.module.homepage.solvavio.helping.FriendHelpingActivity
-import d.k.b.e.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class FriendHelpingRetryListener(val activity: FriendHelpingActivity) : c_2 {
+class FriendHelpingRetryListener(val activity: FriendHelpingActivity) : OnConfirmListener {
     /**
      * Retrying resubmits the order through the activity's callSubmitOrder.
      */
-    override fun a() {
+    override fun onConfirm() {
         activity.callSubmitOrder()
     }
 

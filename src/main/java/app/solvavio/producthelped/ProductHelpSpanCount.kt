@@ -1,10 +1,10 @@
 package app.solvavio.producthelped
 
-import e.a.a.a_2
+import io.cabriole.decorator.ColumnProvider
 
 /**
  * a() always returns the constant 2.
  */
-class ProductHelpSpanCount : a_2 {
-    override fun a(): Int = 2
+class ProductHelpSpanCount : ColumnProvider {
+    override fun getNumberOfColumns(): Int = 2
 }

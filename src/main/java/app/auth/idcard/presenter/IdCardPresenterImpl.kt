@@ -7,8 +7,8 @@ import app.base.ShopApiClient
 import app.mvp.BasePresenter
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.BottomListPopupView
-import d.k.b.b.x
-import d.k.b.c.e_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 
 class IdCardPresenterImpl(override val view: IdCardView) :
     BasePresenter<IdCardView, Any>(view), IdCardPresenter {
@@ -17,21 +17,21 @@ class IdCardPresenterImpl(override val view: IdCardView) :
      * The item order in this menu must match the positions that PhotoPickListener handles.
      */
     fun showPhotoPicker(context: Context, isFront: Boolean) {
-        val popupInfo = x()
+        val popupInfo = PopupInfo()
         val waitPayCallback = PhotoPickListener(this, context, isFront)
         // read but never applied to popupInfo
-        val bottom = e_2.Bottom
+        val bottom = PopupType.Bottom
         // Items 0 and 1 map to camera and gallery. Item 2 has no branch in the listener.
         val popupView: BasePopupView = BottomListPopupView(context, 0, 0)
-            .a(
+            .setStringData(
                 "",
                 arrayOf("拍摄", "从手机相册选择", "取消"),
                 null
             )
-            .a(-1)
-            .a(waitPayCallback)
-        popupView.b = popupInfo
-        popupView.t()
+            .setCheckedPosition(-1)
+            .setOnSelectListener(waitPayCallback)
+        popupView.popupInfo = popupInfo
+        popupView.show()
 
     }
 

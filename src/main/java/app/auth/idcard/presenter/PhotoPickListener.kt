@@ -7,7 +7,7 @@ import com.quavonex.shopping.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import d.k.b.e.e_2
+import com.lxj.xpopup.interfaces.OnSelectListener
 
 /**
  * Handles a tap in the picker menu. context must be an Activity because both branches cast it.
@@ -16,8 +16,8 @@ class PhotoPickListener(
     val presenter: IdCardPresenterImpl,
     private val context: Context,
     val isFront: Boolean
-) : e_2 {
-    override fun a(position: Int, text: String?) {
+) : OnSelectListener {
+    override fun onSelect(position: Int, text: String?) {
         // Position 0 opens the camera and 1 opens the single-select gallery. Any other index, such
         // as the third menu entry at 2, does nothing.
         when (position) {

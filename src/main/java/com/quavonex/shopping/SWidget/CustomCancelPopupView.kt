@@ -35,7 +35,7 @@ class CustomCancelPopupView : CenterPopupView {
      * Only non-empty texts replace the layout's own texts. Values assigned after this runs are not
      * shown.
      */
-    override fun q() {
+    override fun onCreate() {
         if (!TextUtils.isEmpty(title)) {
             val tv_title = findViewById<TextView>(R.id.tv_title)
             tv_title.text = title

@@ -28,7 +28,7 @@ class LoginPopupView : CenterPopupView {
     /**
      * Only non-empty texts replace the layout's own texts.
      */
-    override fun q() {
+    override fun onCreate() {
         if (!TextUtils.isEmpty(title)) {
             val tv_title = findViewById<TextView>(R.id.tv_title)
             tv_title.text = title

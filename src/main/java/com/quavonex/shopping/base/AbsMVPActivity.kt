@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.lxj.xpopup.impl.LoadingPopupView
 import d.a.a.a.d.a_2
-import d.k.b.b.x
+import com.lxj.xpopup.core.PopupInfo
 import app.mvp.BasePresenter
 import app.mvp.BasePresenter2
 import app.mvp.BaseView
@@ -20,7 +20,7 @@ abstract class AbsMVPActivity<T : BasePresenter2> : AbsBaseActivity(), BaseView<
     private var loadingPopup: LoadingPopupView? = null
 
     fun hideLoadingPopup() {
-        loadingPopup?.e()
+        loadingPopup?.dismiss()
         loadingPopup = null
     }
 
@@ -35,17 +35,17 @@ abstract class AbsMVPActivity<T : BasePresenter2> : AbsBaseActivity(), BaseView<
         // The popup is built once; later calls reuse the same instance.
         if (loadingPopup == null) {
             loadingPopup = LoadingPopupView(this, 0)
-                    ?.a(null as CharSequence?)
+                    ?.setTitle(null as CharSequence?)
                     ?.apply {
-                        b = x().apply {
-                            b = false
-                            d = false
-                            a = false
+                        popupInfo = PopupInfo().apply {
+                            isDismissOnTouchOutside = false
+                            hasShadowBg = false
+                            isDismissOnBackPressed = false
                         }
                     }
 
         }
-        loadingPopup?.t()
+        loadingPopup?.show()
     }
 
 
@@ -54,15 +54,15 @@ abstract class AbsMVPActivity<T : BasePresenter2> : AbsBaseActivity(), BaseView<
     fun showLoadingWithMessage(message: String) {
         // Always builds a new popup and replaces whatever loadingPopup held.
         loadingPopup = LoadingPopupView(this, 0)
-                ?.a(null as CharSequence?)
+                ?.setTitle(null as CharSequence?)
                 ?.apply {
-                    b = x().apply {
-                        b = false
-                        d = false
-                        a = false
+                    popupInfo = PopupInfo().apply {
+                        isDismissOnTouchOutside = false
+                        hasShadowBg = false
+                        isDismissOnBackPressed = false
                     }
-                }?.a(message)
-        loadingPopup?.t()
+                }?.setTitle(message)
+        loadingPopup?.show()
     }
 
     abstract fun createPresenter(): T?

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.lxj.xpopup.impl.LoadingPopupView
 import d.a.a.a.d.a_2
-import d.k.b.b.x
+import com.lxj.xpopup.core.PopupInfo
 import app.mvp.BasePresenter
 import app.mvp.BasePresenter2
 import app.mvp.BaseView
@@ -22,7 +22,7 @@ abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<
 
     fun hideLoadingPopup() {
         // The reference is kept, so showLoadingPopup reuses the same instance after hiding.
-        if (loadingPopup == null) return else loadingPopup!!.e()
+        if (loadingPopup == null) return else loadingPopup!!.dismiss()
     }
 
 
@@ -37,17 +37,17 @@ abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<
         if (loadingPopup == null) {
             // hostContext is set in onAttach, so this must run after attach.
             loadingPopup = LoadingPopupView(hostContext, 0)
-                    ?.a(null as CharSequence?)
+                    ?.setTitle(null as CharSequence?)
                     ?.apply {
-                        b = x().apply {
-                            b = false
-                            d = false
-                            a = false
+                        popupInfo = PopupInfo().apply {
+                            isDismissOnTouchOutside = false
+                            hasShadowBg = false
+                            isDismissOnBackPressed = false
                         }
                     }
 
         }
-        loadingPopup?.t()
+        loadingPopup?.show()
     }
 
     abstract fun createPresenter(): T?

@@ -1,9 +1,9 @@
 package app.order.pay.result.presenter
 
 import com.quavonex.shopping.module.order.pay.failure.PayFailureActivity
-import d.k.b.e.a_2
+import com.lxj.xpopup.interfaces.OnCancelListener
 
-class PayFailureCancelCallback(private val owner: PaySuccessSubscriber) : a_2 {
+class PayFailureCancelCallback(private val owner: PaySuccessSubscriber) : OnCancelListener {
     /**
      * Cancelling the dialog leads to the same failure screen as its other action.
      */

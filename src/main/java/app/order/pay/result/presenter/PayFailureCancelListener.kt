@@ -1,14 +1,14 @@
 package app.order.pay.result.presenter
 
 import com.quavonex.shopping.module.order.pay.failure.PayFailureActivity
-import d.k.b.e.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
-class PayFailureCancelListener(private val owner: PaySuccessSubscriber) : c_2 {
+class PayFailureCancelListener(private val owner: PaySuccessSubscriber) : OnConfirmListener {
 
     /**
      * Opens the failure screen for the same order, then closes the success screen.
      */
-    override fun a() {
+    override fun onConfirm() {
         PayFailureActivity.start(owner.activity.getHostActivity(), owner.activity.orderId)
         owner.activity.finish()
     }

@@ -9,7 +9,7 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.app.MyApp
 import com.quavonex.shopping.module.order.pay.success.PaySuccessActivity
 import com.quavonex.shopping.net.result.OrderPayResult
-import d.k.b.a_2
+import com.lxj.xpopup.XPopup
 import e.b.b.Disposable
 
 /**
@@ -64,12 +64,12 @@ class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver() {
             if (MyApp.isDebugMode()){
                 activity.finish()
             }else{
-                val builder = a_2.a_3(activity.hostActivity)
-                builder.a.b = false
-                builder.a.a = false
+                val builder = XPopup.Builder(activity.hostActivity)
+                builder.dismissOnTouchOutside(false)
+                builder.dismissOnBackPressed(false)
                 // Both dialog actions open the failure screen for this order.
-                builder.a("", activity.getString(R.string.pay_failure), PayFailureCancelListener(this), PayFailureCancelCallback(this))
-                    .t() //显示提示视图
+                builder.asConfirm("", activity.getString(R.string.pay_failure), PayFailureCancelListener(this), PayFailureCancelCallback(this))
+                    .show() //显示提示视图
             }
 
         }

@@ -39,8 +39,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import d.h.a.b.c.d.a.b_2
 import d.h.d.p
-import d.k.b.b.x
-import d.k.b.c.d_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupStatus
 
 /**
  * 产品分类页面
@@ -208,16 +208,16 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         popupView = PrimaryClassifyPopupView(hostActivity, primaryIndex, secondaryIndex).also {
             it.setData(categories)
             it.setOnPrimaryItemClickListener(PrimaryClassifyPopupListener(this))
-            it.b = x().apply {
-                f = findViewById<RelativeLayout>(R.id.rl_primary)
-                a = false
-                b = true
-                m = PrimaryClassifyShowCallback(this@Classify2Activity)
+            it.popupInfo = PopupInfo().apply {
+                atView = findViewById<RelativeLayout>(R.id.rl_primary)
+                isDismissOnBackPressed = false
+                isDismissOnTouchOutside = true
+                xPopupCallback = PrimaryClassifyShowCallback(this@Classify2Activity)
             }
         }
 
-        if (popupView?.g == d_2.Dismiss) {
-            popupView?.t()
+        if (popupView?.popupStatus == PopupStatus.Dismiss) {
+            popupView?.show()
         }
     }
 

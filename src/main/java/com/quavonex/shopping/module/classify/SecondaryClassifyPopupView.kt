@@ -37,12 +37,12 @@ class SecondaryClassifyPopupView(context1: Context) : PartShadowPopupView(contex
         adapter?.setOnItemClickListener(SecondaryClassifyItemClickListener(this))
     }
 
-    override fun g() {
-        if (b != null && b.n != null) {
+    override fun doAfterDismiss() {
+        if (popupInfo != null && popupInfo.decorView != null) {
             // the flag is read but does not change what happens next
-            val flag: Boolean = b.l
-            i.removeCallbacks(p)
-            i.postDelayed(p, animationDuration.toLong())
+            val flag: Boolean = popupInfo.autoOpenSoftInput
+            handler.removeCallbacks(doAfterDismissTask)
+            handler.postDelayed(doAfterDismissTask, animationDuration.toLong())
         }
     }
 

@@ -38,8 +38,8 @@ import com.youth.banner.BannerConfig
 import d.a.a.a.d.a_2
 import d.d.a.b_2
 import d.d.a.c.b.r
-import d.k.b.b.x
-import d.k.b.c.e_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 import app.toast.ToastUtils
 import app.event.EventMessage
 import app.event.RefreshKeys
@@ -361,17 +361,17 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
                         "示例商城",
                         tTitle, tUrl, tImage
                     )
-                    val popupInfo = x()
-                    popupInfo.o = false
+                    val popupInfo = PopupInfo()
+                    popupInfo.isMoveUpToKeyboard = false
                     // the resolved type is not stored in popupInfo
-                    val popupType: e_2
+                    val popupType: PopupType
                     if (popupView is CenterPopupView) {
-                        popupType = e_2.Center
+                        popupType = PopupType.Center
                     } else {
-                        popupType = e_2.Bottom
+                        popupType = PopupType.Bottom
                     }
-                    popupView.b = popupInfo
-                    popupView.t()
+                    popupView.popupInfo = popupInfo
+                    popupView.show()
                 }
 
             }
@@ -392,27 +392,27 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
             R.id.tv_comment -> {
                 val popupView: BasePopupView? = commentPopup
                 // The popup is shown only when o() returns true.
-                if (popupView != null && popupView.o()) {
-                    val popupInfo = x()
-                    popupInfo.l = true
-                    popupInfo.d = false
-                    popupInfo.m = CenterPopupCallback()
+                if (popupView != null && popupView.isDismiss()) {
+                    val popupInfo = PopupInfo()
+                    popupInfo.autoOpenSoftInput = true
+                    popupInfo.hasShadowBg = false
+                    popupInfo.xPopupCallback = CenterPopupCallback()
                     // the resolved type is not stored in popupInfo
-                    var popupType: e_2? = null
+                    var popupType: PopupType? = null
                     if (popupView is CenterPopupView) {
-                        popupType = e_2.Center
+                        popupType = PopupType.Center
                     } else if (popupView is BottomPopupView) {
-                        popupType = e_2.Bottom
+                        popupType = PopupType.Bottom
                     } else if (popupView is AttachPopupView) {
-                        popupType = e_2.AttachView
+                        popupType = PopupType.AttachView
                     } else if (popupView is ImageViewerPopupView) {
-                        popupType = e_2.ImageViewer
+                        popupType = PopupType.ImageViewer
                     } else if (popupView is PositionPopupView) {
-                        popupType = e_2.Position
+                        popupType = PopupType.Position
                     }
-                    popupView.b = popupInfo
+                    popupView.popupInfo = popupInfo
 
-                    popupView.t()
+                    popupView.show()
                 }
             }
 

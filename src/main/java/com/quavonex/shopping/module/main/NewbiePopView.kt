@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.Newcomer
 import com.lxj.xpopup.core.CenterPopupView
-import d.k.b.g.f_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class NewbiePopView(private val hostContext: Context) : CenterPopupView(hostContext) {
     private var newcomer: Newcomer ?= null
@@ -29,10 +29,10 @@ class NewbiePopView(private val hostContext: Context) : CenterPopupView(hostCont
     }
 
     override fun getMaxWidth(): Int {
-        return f_2.b(hostContext)
+        return XPopupUtils.getWindowWidth(hostContext)
     }
 
-    override fun q() {
+    override fun onCreate() {
         // setNewData must have been called before this runs, or the !! throws. The sign is
         // prepended so that it sits at index 0, which the span below relies on.
         val price = StringBuilder().append('\u00A5').append(newcomer!!.totalPrice).toString()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.HomeCoupons
 import com.lxj.xpopup.core.CenterPopupView
-import d.k.b.g.f_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class SurprisePopView(private val hostContext: Context) : CenterPopupView(hostContext) {
     private var coupons: HomeCoupons?= null
@@ -18,10 +18,10 @@ class SurprisePopView(private val hostContext: Context) : CenterPopupView(hostCo
     }
 
     override fun getMaxWidth(): Int {
-        return f_2.b(hostContext)
+        return XPopupUtils.getWindowWidth(hostContext)
     }
 
-    override fun q() {
+    override fun onCreate() {
         val tvExplain: TextView = findViewById(R.id.tv_explain)
         // With no coupons set, StringBuilder appends each null half as the literal text "null".
         tvExplain.text = StringBuilder().append(coupons?.couponTipTitle).append("\n").append(coupons?.couponTipMessage).toString()

@@ -26,7 +26,7 @@ class PrivacyPopView(mContext: Context) : CenterPopupView(mContext) {
         this.privacyListener = listener
     }
 
-    override fun q() {
+    override fun onCreate() {
         findViewById<TextView>(R.id.tv_disagree_privacy).setOnClickListener(
             PrivacyClickListener(
                 0,

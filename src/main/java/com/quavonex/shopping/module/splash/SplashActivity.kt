@@ -16,8 +16,8 @@ import app.shop.core.update.download.DownloadSettings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
-import d.k.b.b.x
-import d.k.b.c.e_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 import kotlin.concurrent.thread
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -129,12 +129,12 @@ class SplashActivity : AbsMVPActivity<BasePresenter2>(),
         val updatePopView: UpdatePopView = UpdatePopView(this)
         updatePopView.setUpdateInfo(versionName0, note0, url0)
         updatePopView.setOnUpdateListener(UpdateCallback(this, note0, url0))
-        val popupInfo: x = x()
-        popupInfo.b = false
-        popupInfo.a = false
-        val popupPosition: e_2 = e_2.Center
-        updatePopView.b = popupInfo
-        updatePopView.t()
+        val popupInfo: PopupInfo = PopupInfo()
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.isDismissOnBackPressed = false
+        val popupPosition: PopupType = PopupType.Center
+        updatePopView.popupInfo = popupInfo
+        updatePopView.show()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {

@@ -27,7 +27,7 @@ class UpdatePopView(mContext: Context) : CenterPopupView(mContext) {
         this.listener = listener
     }
 
-    override fun q() {
+    override fun onCreate() {
         findViewById<TextView>(R.id.tv_version).text = "" + versionName
         findViewById<TextView>(R.id.tv_note).text = note
         findViewById<TextView>(R.id.tv_update).setOnClickListener(

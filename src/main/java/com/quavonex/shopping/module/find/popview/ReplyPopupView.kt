@@ -109,9 +109,9 @@ class ReplyPopupView : BottomPopupView {
                     CommentDismissListener(this@ReplyPopupView)
                 )
                 val popupInfo = PopupInfo()
-                popupInfo.l = true
-                popupInfo.d = false
-                popupInfo.m = CommentPopupCallback()
+                popupInfo.autoOpenSoftInput = true
+                popupInfo.hasShadowBg = false
+                popupInfo.xPopupCallback = CommentPopupCallback()
                 // the popup type is resolved here but never stored
                 if ((commentDialog as Any) is CenterPopupView) {
                     PopupType.Center

@@ -60,7 +60,7 @@ class AddressPopView(context: Context) : BottomPopupView(context), View.OnClickL
 		override fun onClick(v: View?) {
 				// Any view other than img_close is handled as a tab id.
 				if (v!!.id == R.id.img_close) {
-						e()
+						dismiss()
 				} else {
 						switchTab(v.id)
 				}
@@ -71,7 +71,7 @@ class AddressPopView(context: Context) : BottomPopupView(context), View.OnClickL
 		 * Listeners and initial tab visibility are set first. The data load then attaches the
 		 * province adapter to the list.
 		 */
-		override fun q() {
+		override fun onCreate() {
 				bindViews()
 				loadAddressData()
 		}

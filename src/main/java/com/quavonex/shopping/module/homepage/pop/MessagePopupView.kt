@@ -16,7 +16,7 @@ class MessagePopupView(context: Context) : AttachPopupView(context) {
     var context: Activity? = context as Activity
 
 
-    override fun q() {
+    override fun onCreate() {
 
     }
 

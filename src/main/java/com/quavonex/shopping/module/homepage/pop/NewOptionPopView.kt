@@ -43,11 +43,11 @@ public class NewOptionPopView @JvmOverloads constructor(
     /**
      * Runs initView, so all view setup lives in one place.
      */
-    override fun q() {
+    override fun onCreate() {
         initView()
     }
 
-    override fun s() {
+    override fun onShow() {
 
 
     }

@@ -21,7 +21,7 @@ import app.popup.core.util.ScreenUtils
 public class NewTopicPopView(context: Context, var productCoupons: List<ProductTopicX>?) : BottomPopupView(context) {
 
 
-    override fun q() {
+    override fun onCreate() {
         findViewById<RelativeLayout>(R.id.iv_close).setOnClickListener(TopicCloseListener(this))
         val recyclerView = findViewById<RecyclerView>(R.id.topic_recyclerview)
 

@@ -72,8 +72,8 @@ import app.ar.listeners.TabSelectListener
 import app.prefs.AppPreferences
 import app.tab.entity.AnimTabEntity
 import d.f.a.a.CustomTabEntity
-import d.k.b.b.PopupInfo
-import d.k.b.c.PopupType
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
 
 @Route(path = "/main/ProductDetailActivity")
 class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetailView,View.OnClickListener {
@@ -214,7 +214,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                     optionPending=false
 
                     if (optionPopView!=null){
-                        optionPopView!!.e()
+                        optionPopView!!.dismiss()
                         optionPopView=null
                     }
                 }
@@ -246,17 +246,17 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                 val morePopView: BasePopupView =
                     MorePopView(this,productName,productId,productImage)
                 val popupInfo = PopupInfo()
-                popupInfo.f = btn_more
-                popupInfo.d = false
-                popupInfo.b = true
-                popupInfo.a = true
+                popupInfo.atView = btn_more
+                popupInfo.hasShadowBg = false
+                popupInfo.isDismissOnTouchOutside = true
+                popupInfo.isDismissOnBackPressed = true
                 val popupType = when (morePopView) {
                     is CenterPopupView -> PopupType.Center
                     is BottomPopupView -> PopupType.Bottom
                     else -> PopupType.AttachView
                 }
-                morePopView.b = popupInfo
-                morePopView.t()
+                morePopView.popupInfo = popupInfo
+                morePopView.show()
             }
             R.id.iv_3d -> {
                 val currentTime = System.currentTimeMillis()
@@ -366,7 +366,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         3
                     )
                     val popupInfo = PopupInfo()
-                    popupInfo.o = false
+                    popupInfo.isMoveUpToKeyboard = false
                     val popupView: BasePopupView = optionPopView!!
                     val popupType = when (popupView) {
                         is CenterPopupView -> PopupType.Center
@@ -376,8 +376,8 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         is PositionPopupView -> PopupType.Position
                         else -> null
                     }
-                    popupView.b = popupInfo
-                    popupView.t()
+                    popupView.popupInfo = popupInfo
+                    popupView.show()
                 } else {
                     ToastUtils.showToast(hostActivity, getString(R.string.none_indicate_product_title))
                 }
@@ -395,7 +395,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         1
                     )
                     val popupInfo = PopupInfo()
-                    popupInfo.o = false
+                    popupInfo.isMoveUpToKeyboard = false
                     val popupView: BasePopupView = optionPopView!!
                     val popupType = when (popupView) {
                         is CenterPopupView -> PopupType.Center
@@ -405,8 +405,8 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         is PositionPopupView -> PopupType.Position
                         else -> null
                     }
-                    popupView.b = popupInfo
-                    popupView.t()
+                    popupView.popupInfo = popupInfo
+                    popupView.show()
                 } else {
                     ToastUtils.showToast(hostActivity, getString(R.string.none_indicate_product_title))
                 }
@@ -423,7 +423,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         friendFlag
                     )
                     val popupInfo = PopupInfo()
-                    popupInfo.o = false
+                    popupInfo.isMoveUpToKeyboard = false
                     val popupView: BasePopupView = optionPopView!!
                     val popupType = when (popupView) {
                         is CenterPopupView -> PopupType.Center
@@ -433,8 +433,8 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         is PositionPopupView -> PopupType.Position
                         else -> null
                     }
-                    popupView.b = popupInfo
-                    popupView.t()
+                    popupView.popupInfo = popupInfo
+                    popupView.show()
                 } else {
                     ToastUtils.showToast(hostActivity, getString(R.string.none_indicate_product_title))
                 }
@@ -452,7 +452,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         3
                     )
                     val popupInfo = PopupInfo()
-                    popupInfo.o = false
+                    popupInfo.isMoveUpToKeyboard = false
                     val popupView: BasePopupView = optionPopView!!
                     val popupType = when (popupView) {
                         is CenterPopupView -> PopupType.Center
@@ -462,8 +462,8 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         is PositionPopupView -> PopupType.Position
                         else -> null
                     }
-                    popupView.b = popupInfo
-                    popupView.t()
+                    popupView.popupInfo = popupInfo
+                    popupView.show()
                 } else {
                     ToastUtils.showToast(hostActivity, getString(R.string.none_indicate_product_title))
                 }
@@ -472,12 +472,12 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                 var addressPopView =
                     AddressPopView(this)
                 val popupInfo = PopupInfo()
-                popupInfo.o = false
-                popupInfo.v = false
+                popupInfo.isMoveUpToKeyboard = false
+                popupInfo.enableDrag = false
                 val popupView: BasePopupView = addressPopView
                 val popupType = if (popupView is CenterPopupView) PopupType.Center else PopupType.Bottom
-                popupView.b = popupInfo
-                popupView.t()
+                popupView.popupInfo = popupInfo
+                popupView.show()
 
                 addressPopView.setOnChoiceListener(AddressSelectListener(this))
             }
@@ -499,11 +499,11 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                 // The topic popup needs a non-empty topic list.
                 if (topicList!=null && topicList?.size!! >0) {
                     val popupInfo = PopupInfo()
-                    popupInfo.o = false
+                    popupInfo.isMoveUpToKeyboard = false
                     val topicPopView: BasePopupView = NewTopicPopView(hostActivity,topicList)
                     val popupType = if (topicPopView is CenterPopupView) PopupType.Center else PopupType.Bottom
-                    topicPopView.b = popupInfo
-                    topicPopView.t()
+                    topicPopView.popupInfo = popupInfo
+                    topicPopView.show()
                 } else
                     ToastUtils.showToast(hostActivity,getString(R.string.none_indicate_product_title))
             }
@@ -514,7 +514,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
 
                     cartPopView = NewCartPopView(hostActivity,couponList,presenter)
                     val popupInfo = PopupInfo()
-                    popupInfo.o = false
+                    popupInfo.isMoveUpToKeyboard = false
                     val popupView: BasePopupView = cartPopView!!
                     val popupType = when (popupView) {
                         is CenterPopupView -> PopupType.Center
@@ -524,8 +524,8 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                         is PositionPopupView -> PopupType.Position
                         else -> null
                     }
-                    popupView.b = popupInfo
-                    popupView.t()
+                    popupView.popupInfo = popupInfo
+                    popupView.show()
                 }else
                     ToastUtils.showToast(hostActivity,getString(R.string.none_indicate_product_title))
             }
@@ -568,7 +568,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
         ToastUtils.showToast(this, "添加购物车成功")
         cartAdded = true
         presenter?.loadProductDetail(productId)
-        optionPopView?.e()
+        optionPopView?.dismiss()
     }
 
     override fun showCartResult(result: Any) {
@@ -684,8 +684,8 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
     @SuppressLint("SetTextI18n", "SetJavaScriptEnabled")
     override fun showProductDetail(result: ProductDetailResult){
         productImage=result.productInfo.image
-        if (optionPopView!=null && !optionPopView?.o()!!){
-            optionPopView!!.e()
+        if (optionPopView!=null && !optionPopView?.isDismiss()!!){
+            optionPopView!!.dismiss()
         }
         friendFlag=result.friendFlag
         // TextUtils.equals accepts null, so a missing friendFlag selects the normal layout.

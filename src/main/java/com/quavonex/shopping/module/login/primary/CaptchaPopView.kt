@@ -18,7 +18,7 @@ class CaptchaPopView(context: Context) : CenterPopupView(context) {
         return R.layout.pop_view_captcha
     }
 
-    override fun q() {
+    override fun onCreate() {
 
         btn_captcha.setOnClickListener(CaptchaClickListener(1, this))
         btn_cancel.setOnClickListener(CaptchaClickListener(0, this))

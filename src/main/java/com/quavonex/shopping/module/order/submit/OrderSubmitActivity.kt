@@ -243,7 +243,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
                     val popupView = CouponPopupView(hostActivity, couponJson, couponDetail)
                     couponPopup = popupView
                     popupView.popupInfo = PopupInfo().apply {
-                        o = false
+                        isMoveUpToKeyboard = false
                     }
                     popupView.show()
                     couponPopup?.setOnClickCouponListener(object : CouponPopupView.CouponListener {
@@ -261,7 +261,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
                     tv_order_submit_remark.text.toString()
                 )
                 remarkPopupView.popupInfo = PopupInfo().apply {
-                    o = false
+                    isMoveUpToKeyboard = false
                 }
                 remarkPopupView.show()
                 remarkPopupView.setOnClickCouponListener(object :
@@ -277,7 +277,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
             R.id.rl_order_settle_type -> {
                 val payTypePopupView = PayTypePopupView(hostActivity, canPayAfterReceive, payType)
                 payTypePopupView.popupInfo = PopupInfo().apply {
-                    o = false
+                    isMoveUpToKeyboard = false
                 }
                 payTypePopupView.show()
                 payTypePopupView.setOnClickCouponListener(object : PayTypePopupView.PayTypeListener {
@@ -602,7 +602,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
             }
         })
         fillIdPopView.popupInfo = PopupInfo().apply {
-            b = true
+            isDismissOnTouchOutside = true
         }
         fillIdPopView.show()
     }

@@ -22,7 +22,7 @@ class PayTypePopupView(context: Context, canPayAfterReceive: String,payType:Int)
     override fun getImplLayoutId(): Int {
         return R.layout.popup_pay
     }
-    override fun q() {
+    override fun onCreate() {
         if (canPayAfterReceive.isNullOrEmpty() || canPayAfterReceive == "0") {
             findViewById<RelativeLayout>(R.id.rlPayCOD).visibility = View.GONE
         } else if (canPayAfterReceive == "1") {

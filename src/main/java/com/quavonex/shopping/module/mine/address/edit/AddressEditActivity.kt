@@ -27,7 +27,7 @@ import com.quavonex.shopping.SWidget.CustomCancelPopupView
 import com.quavonex.shopping.SWidget.SwitchView
 import com.quavonex.shopping.base.AbsMVPActivity
 import com.quavonex.shopping.net.result.AddressResult
-import d.k.b.b.x
+import com.lxj.xpopup.core.PopupInfo
 import org.json.JSONArray
 import java.io.BufferedReader
 import java.io.IOException
@@ -382,8 +382,8 @@ class AddressEditActivity : AbsMVPActivity<AddressEditContract>(), AddressEditVi
      */
     override fun onBackPressed() {
         val customPopupView = CustomCancelPopupView(hostActivity, "信息还未保存，是否确认返回", "取消", "确定")
-        customPopupView.b = x()
-        customPopupView.t()
+        customPopupView.popupInfo = PopupInfo()
+        customPopupView.show()
 
         customPopupView.setOnClickFinishListener(DeleteConfirmListener(this))
     }

@@ -2,13 +2,13 @@ package com.quavonex.shopping.module.mine.address.edit;
 
 import androidx.annotation.Keep;
 
-import lib.picker.model.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @Keep
-public class JsonBean implements PickerItem {
+public class JsonBean implements IPickerViewData {
 
 
     public String zone_id;
@@ -78,7 +78,7 @@ public class JsonBean implements PickerItem {
 
 
     @Keep
-    public static class CityBean implements PickerItem {
+    public static class CityBean implements IPickerViewData {
         public String zone_id;
         public String city_id;
         public String name;
@@ -139,7 +139,7 @@ public class JsonBean implements PickerItem {
         }
 
         @Keep
-        public static class District implements PickerItem {
+        public static class District implements IPickerViewData {
 
             public String zone_id;
             public String district_id;

@@ -18,7 +18,7 @@ class RefundPopView(var mContext: Context) : CenterPopupView(mContext) {
     }
 
     // Shows the phone number and wires up both buttons
-    override fun q() {
+    override fun onCreate() {
         tv_refund_call.run {
             text = phoneNumber
         }
