@@ -9,8 +9,8 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.app.MyApp
 import com.quavonex.shopping.module.order.pay.success.PaySuccessActivity
 import com.quavonex.shopping.net.result.OrderPayResult
-import d.k.b.a_2
 import io.reactivex.disposables.Disposable
+import com.lxj.xpopup.XPopup
 
 /**
  * Fills the success screen from the order payment result, or offers the failure screen when
@@ -64,12 +64,12 @@ class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver<Any
             if (MyApp.isDebugMode()){
                 activity.finish()
             }else{
-                val builder = a_2.a_3(activity.hostActivity)
-                builder.a.b = false
-                builder.a.a = false
+                val builder = XPopup.Builder(activity.hostActivity)
+                builder.dismissOnTouchOutside(false)
+                builder.dismissOnBackPressed(false)
                 // Both dialog actions open the failure screen for this order.
-                builder.a("", activity.getString(R.string.pay_failure), PayFailureCancelListener(this), PayFailureCancelCallback(this))
-                    .t() //显示提示视图
+                builder.asConfirm("", activity.getString(R.string.pay_failure), PayFailureCancelListener(this), PayFailureCancelCallback(this))
+                    .show() //显示提示视图
             }
 
         }

@@ -110,9 +110,9 @@ class ReplyPopupView : BottomPopupView {
                     CommentDismissListener(this@ReplyPopupView)
                 )
                 val popupInfo = PopupInfo()
-                popupInfo.l = true
-                popupInfo.d = false
-                popupInfo.m = PopupBase()
+                popupInfo.autoOpenSoftInput = true
+                popupInfo.hasShadowBg = false
+                popupInfo.xPopupCallback = PopupBase()
                 // the popup type is resolved here but never stored
                 if ((commentDialog as Any) is CenterPopupView) {
                     PopupType.Center
