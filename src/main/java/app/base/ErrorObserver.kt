@@ -39,7 +39,7 @@ abstract class ErrorObserver<T> : Observer<T> {
                 /*自定义错误码*/
                 is StateRuntimeException -> {
                     apiException = ApiException(e, e.code)
-                    apiException.message = e.message
+                    apiException.message = (e as Throwable).message
 
                 }
                 /*json 异常封装 */

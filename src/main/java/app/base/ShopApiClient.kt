@@ -795,7 +795,7 @@ class ShopApiClient {
         // One XyData per map entry, key then value, in the map's iteration order. An empty map
         // sends an empty list. Example: {"12"→"34", "56"→"78"} becomes [XyData("12","34"),
         // XyData("56","78")].
-        val list = mutableListOf<XyData>()
+        val list = arrayListOf<XyData>()
         for (mutableEntry in product_option_value_id) {
             list.add(XyData(mutableEntry.key, mutableEntry.value))
         }
@@ -807,7 +807,7 @@ class ShopApiClient {
     fun addToCart(product_option_value_id: Map<String, String>,product_id:String,num:String,
                   city_id: String, httpObserver: ErrorObserver<Any>) {
         // Same entry-to-XyData conversion as getOptionQuantity.
-        val list = mutableListOf<XyData>()
+        val list = arrayListOf<XyData>()
         for (mutableEntry in product_option_value_id) {
             list.add(XyData(mutableEntry.key, mutableEntry.value))
         }
@@ -899,7 +899,7 @@ class ShopApiClient {
     fun startHelp(id: String?,typeList: Map<String, String>,httpObserver:ErrorObserver<StartHelpResp>) {
         // Same entry-to-XyData conversion. An empty typeList still sends StartHelpReq with an
         // empty list, and a null id goes in unchanged.
-        var list:MutableList<XyData> = mutableListOf()
+        var list:ArrayList<XyData> = arrayListOf()
         for (mutableEntry in typeList) {
             val key = mutableEntry.key
             val value = mutableEntry.value

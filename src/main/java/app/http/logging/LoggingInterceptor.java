@@ -31,6 +31,14 @@ public class LoggingInterceptor implements Interceptor {
         this.enabled = LoggingConfig.isEnabled(config);
     }
 
+    /** As above, writing through logger when one is given (else the config's, else Logger.DEFAULT). */
+    public LoggingInterceptor(LoggingConfig config, Logger logger) {
+        this(config);
+        if (logger != null) {
+            config.logger = logger;
+        }
+    }
+
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // Intercept header
@@ -159,6 +167,8 @@ public class LoggingInterceptor implements Interceptor {
         public String requestTag;
         public String responseTag;
         public Executor executor;
+        /** The android.util.Log priority each line is written with. */
+        public int priority = 4;
 
         public static boolean isEnabled(LoggingConfig config) {
             return config.enabled;

@@ -1,0 +1,52 @@
+package com.quavonex.shopping.app
+
+import app.base.ErrorInfo
+import app.base.ErrorObserver
+import app.base.ShopApiClient
+import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.awaitMain
+import com.quavonex.shopping.net.result.CountryResult
+import com.quavonex.shopping.net.result.LoginResult
+import io.reactivex.disposables.Disposable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Requests built by the app's client reach the server, and its answers come back unwrapped. */
+@RunWith(RobolectricTestRunner::class)
+class ShopApiClientTest {
+    private class Recorder<T> : ErrorObserver<T>() {
+        var value: T? = null
+        var error: ErrorInfo? = null
+        override fun onSubscribe(d: Disposable) {}
+        override fun onNext(t: T) { value = t }
+        override fun onComplete() {}
+        override fun onFailed(apiException: ErrorInfo) { error = apiException }
+    }
+
+    @Before
+    fun startServer() {
+        TestServer.server
+    }
+
+    @Test
+    fun answerDataArrivesUnwrapped() {
+        val countries = Recorder<List<CountryResult>>()
+        ShopApiClient.instance.getCountryList(countries)
+        val list = awaitMain { countries.value }
+        assertTrue(list.any { it.country_code == "86" })
+        assertTrue(RuntimeEnvironment.getApplication() is MyApp)
+    }
+
+    @Test
+    fun errorCodeOfTheServerReachesOnFailed() {
+        val login = Recorder<LoginResult>()
+        ShopApiClient.instance.login("13800000000", "", "000000", "", 1, 0, 0, "", login)
+        val error = awaitMain { login.error }
+        assertEquals("105", error.code)
+    }
+}
