@@ -5,4 +5,4 @@ import app.mvp.BasePresenter
 /**
  * Exposes view as a public var; the login observers call presenter.view.
  */
-class LoginPresenterImpl(var view: LoginView) : BasePresenter<LoginView, Any>(view), LoginPresenter
+class LoginPresenterImpl(view: LoginView) : BasePresenter<LoginView, Any>(view), LoginPresenter

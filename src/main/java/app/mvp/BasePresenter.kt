@@ -1,10 +1,10 @@
 package app.mvp
 
 /**
- * view stays null until set when built with the no-arg constructor.
+ * view is unset until assigned when built with the no-arg constructor.
  */
 open class BasePresenter<V : BaseView<*>, M> : BasePresenter2 {
-    var view: V? = null
+    lateinit var view: V
 
     constructor() {}
 

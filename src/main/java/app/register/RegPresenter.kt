@@ -6,6 +6,6 @@ import app.mvp.BasePresenter
  * Adds no behaviour; the public view property lets subscribers reach the view.
  */
 class RegPresenter(
-    var view: RegContractView
+    view: RegContractView
 ) : BasePresenter<RegContractView, Any?>(view), RegView {
 }

@@ -3,7 +3,7 @@ package app.special
 import app.base.ShopApiClient
 import app.mvp.BasePresenter
 
-class SpecialPresenterImpl(var view: SpecialView) : BasePresenter<SpecialView, Any>(view), SpecialPresenter {
+class SpecialPresenterImpl(view: SpecialView) : BasePresenter<SpecialView, Any>(view), SpecialPresenter {
     
     /**
      * Each call sends a new request with a new observer, and results reach view.showList.

@@ -4,7 +4,7 @@ import app.base.ShopApiClient
 import app.mvp.BasePresenter
 
 class GoodsDetailPresenter(
-    var view: ProductDetailView
+    view: ProductDetailView
 ) : BasePresenter<ProductDetailView, Any>(view), ProductDetailPresenter {
     val addressCities = arrayListOf<String>()
     fun loadProductDetail(productId: String) {

@@ -5,7 +5,6 @@ import app.mvp.BasePresenter
 
 class BrandDetailPresenter(view: BrandDetailView) : BasePresenter<BrandDetailView, Any>(view),
     BrandDetailContract {
-    var view: BrandDetailView = view
 
     /**
      * Arguments pass positionally. Callers supply sortType, sortOrder, priceFilter and keyword as

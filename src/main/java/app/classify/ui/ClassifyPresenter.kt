@@ -3,7 +3,7 @@ package app.classify.ui
 import app.base.ShopApiClient
 import app.mvp.BasePresenter
 
-class ClassifyPresenter(var view: ClassifyView) :
+class ClassifyPresenter(view: ClassifyView) :
     BasePresenter<ClassifyView, Any>(view), ClassifyBaseView {
     /**
      * Sends the same request as refreshClassifyList, with arguments passed unchanged. Only the

@@ -5,4 +5,4 @@ import app.mvp.BasePresenter
 /**
  * Declares no members; pairs EvaluateDetailView with BasePresenter.
  */
-class EvaluateDetailPresenter(var view: EvaluateDetailView) : BasePresenter<EvaluateDetailView, Any>(view), EvaluateDetailBaseView
+class EvaluateDetailPresenter(view: EvaluateDetailView) : BasePresenter<EvaluateDetailView, Any>(view), EvaluateDetailBaseView

@@ -3,7 +3,7 @@ package app.evaluate.list
 import app.base.ShopApiClient
 import app.mvp.BasePresenter
 
-class EvaluateListPresenter(var view: EvaluateListView) : BasePresenter<EvaluateListView, Any>(view), EvaluateListBaseView {
+class EvaluateListPresenter(view: EvaluateListView) : BasePresenter<EvaluateListView, Any>(view), EvaluateListBaseView {
     /**
      * Each call builds a new subscriber; arguments pass through unchanged.
      */

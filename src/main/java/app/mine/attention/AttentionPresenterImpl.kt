@@ -3,7 +3,7 @@ package app.mine.attention
 import app.base.ShopApiClient
 import app.mvp.BasePresenter
 
-class AttentionPresenterImpl(val view: AttentionView) : BasePresenter<AttentionView, Any>(view),
+class AttentionPresenterImpl(view: AttentionView) : BasePresenter<AttentionView, Any>(view),
         AttentionPresenter {
 
 

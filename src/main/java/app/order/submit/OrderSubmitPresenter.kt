@@ -6,7 +6,7 @@ import app.mvp.BasePresenter
  * Keeps view public so OrderIdObserver can call back into it.
  */
 class OrderSubmitPresenter(
-    var view: OrderIdView
+    view: OrderIdView
 ) : BasePresenter<OrderIdView, Any>(view), OrderSubmitView {
 
 }

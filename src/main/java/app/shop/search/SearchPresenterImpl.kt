@@ -4,7 +4,7 @@ import app.base.ShopApiClient
 import app.mvp.BasePresenter
 
 class SearchPresenterImpl(
-    var view: SearchView
+    view: SearchView
 ) : BasePresenter<SearchView, Any>(view), SearchPresenter {
 
     fun searchProducts(

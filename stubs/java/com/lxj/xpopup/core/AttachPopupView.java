@@ -10,13 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.util.XPopupUtils;
 
 public class AttachPopupView extends BasePopupView {
 
-    public AttachPopupView(@NonNull Context context) {
+    public AttachPopupView(Context context) {
         super(context);
     }
 

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupStatus;
@@ -87,7 +86,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
     };
 
-    public BasePopupView(@NonNull Context context) {
+    public BasePopupView(Context context) {
         super(context);
         contentContainer = new FrameLayout(context) {
             @Override

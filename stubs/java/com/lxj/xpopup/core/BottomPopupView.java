@@ -7,11 +7,10 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 public class BottomPopupView extends BasePopupView {
 
-    public BottomPopupView(@NonNull Context context) {
+    public BottomPopupView(Context context) {
         super(context);
     }
 

@@ -7,13 +7,12 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.util.XPopupUtils;
 
 public class CenterPopupView extends BasePopupView {
 
-    public CenterPopupView(@NonNull Context context) {
+    public CenterPopupView(Context context) {
         super(context);
     }
 

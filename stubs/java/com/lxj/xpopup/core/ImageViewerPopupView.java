@@ -6,11 +6,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 public class ImageViewerPopupView extends BasePopupView {
 
-    public ImageViewerPopupView(@NonNull Context context) {
+    public ImageViewerPopupView(Context context) {
         super(context);
     }
 

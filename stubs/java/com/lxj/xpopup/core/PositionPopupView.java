@@ -7,11 +7,10 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 public class PositionPopupView extends BasePopupView {
 
-    public PositionPopupView(@NonNull Context context) {
+    public PositionPopupView(Context context) {
         super(context);
     }
 

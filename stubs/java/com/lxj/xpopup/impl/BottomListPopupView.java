@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -32,7 +31,7 @@ public class BottomListPopupView extends BottomPopupView {
     private TextView tvTitle;
     private LinearLayout list;
 
-    public BottomListPopupView(@NonNull Context context, int bindLayoutId, int bindItemLayoutId) {
+    public BottomListPopupView(Context context, int bindLayoutId, int bindItemLayoutId) {
         super(context);
     }
 

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -34,7 +33,7 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
     private TextView tvCancel;
     private TextView tvConfirm;
 
-    public ConfirmPopupView(@NonNull Context context) {
+    public ConfirmPopupView(Context context) {
         super(context);
     }
 

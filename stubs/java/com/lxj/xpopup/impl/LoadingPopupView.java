@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -23,7 +22,7 @@ public class LoadingPopupView extends CenterPopupView {
     private CharSequence title;
     private TextView tvTitle;
 
-    public LoadingPopupView(@NonNull Context context, int bindLayoutId) {
+    public LoadingPopupView(Context context, int bindLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
     }

@@ -8,13 +8,12 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
 public class PartShadowPopupView extends AttachPopupView {
 
-    public PartShadowPopupView(@NonNull Context context) {
+    public PartShadowPopupView(Context context) {
         super(context);
     }
 

@@ -6,4 +6,4 @@ import app.mvp.BasePresenter
  * The view is passed to BasePresenter and also kept as a public property, which the subscribers
  * use directly.
  */
-class AddressListPresenterImpl(var view: AddressListView) : BasePresenter<AddressListView, Any>(view), AddressListPresenter
+class AddressListPresenterImpl(view: AddressListView) : BasePresenter<AddressListView, Any>(view), AddressListPresenter

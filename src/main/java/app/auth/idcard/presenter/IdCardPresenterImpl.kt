@@ -10,7 +10,7 @@ import com.lxj.xpopup.impl.BottomListPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
 
-class IdCardPresenterImpl(override val view: IdCardView) :
+class IdCardPresenterImpl(view: IdCardView) :
     BasePresenter<IdCardView, Any>(view), IdCardPresenter {
 
     /**

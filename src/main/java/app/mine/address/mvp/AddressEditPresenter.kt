@@ -5,7 +5,7 @@ import app.mvp.BasePresenter
 /**
  * Keeps the view as a public property so subscribers can drive loading, errors and results.
  */
-class AddressEditPresenter(var view: AddressEditView) : BasePresenter<AddressEditView,Any>(view),
+class AddressEditPresenter(view: AddressEditView) : BasePresenter<AddressEditView,Any>(view),
     AddressEditContract {
 
 

@@ -3,7 +3,7 @@ package app.mine.coupon.select
 import app.base.ShopApiClient
 import app.mvp.BasePresenter
 
-class CouponSelectPresenterImpl(val view: CouponSelectView) : BasePresenter<CouponSelectView, Any>(view),
+class CouponSelectPresenterImpl(view: CouponSelectView) : BasePresenter<CouponSelectView, Any>(view),
         CouponPresenter {
     /**
      * type, page and page_size are forwarded unchanged, and results come back through

@@ -3,7 +3,7 @@ package app.order.list.presenter
 import app.base.ShopApiClient
 import app.mvp.BasePresenter
 
-class OrderListPresenter(var view: OrderListViewContract)
+class OrderListPresenter(view: OrderListViewContract)
     : BasePresenter<OrderListViewContract, Any>(view), OrderListPresenterContract {
 
     /**

@@ -5,5 +5,5 @@ import app.mvp.BasePresenter
 /**
  * The data type is Any, so subscribers cast emitted values to their own result types.
  */
-class LogisticsPresenterImpl(var view: LogisticsView) : BasePresenter<LogisticsView,Any>(view), LogisticsPresenter {
+class LogisticsPresenterImpl(view: LogisticsView) : BasePresenter<LogisticsView,Any>(view), LogisticsPresenter {
 }

@@ -8,7 +8,6 @@ import android.widget.Toast
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.PopupInfo
-import app.mvp.BasePresenter
 import app.mvp.BasePresenter2
 import app.mvp.BaseView
 
@@ -16,7 +15,8 @@ import app.mvp.BaseView
  * Adds a presenter and a loading popup to AbsBaseActivity.
  */
 abstract class AbsMVPActivity<T : BasePresenter2> : AbsBaseActivity(), BaseView<T> {
-    private var presenter: T? = null
+    @JvmField
+    var presenter: T? = null
     private var loadingPopup: LoadingPopupView? = null
 
     fun hideLoadingPopup() {
@@ -83,7 +83,6 @@ abstract class AbsMVPActivity<T : BasePresenter2> : AbsBaseActivity(), BaseView<
         // Dropping the reference makes the next showLoadingPopup build a fresh popup.
         hideLoadingPopup()
         if(presenter != null){
-            (presenter as BasePresenter).view = null
             presenter = null
         }
     }

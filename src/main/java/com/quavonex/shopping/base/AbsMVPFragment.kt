@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.PopupInfo
-import app.mvp.BasePresenter
 import app.mvp.BasePresenter2
 import app.mvp.BaseView
 
@@ -15,7 +14,8 @@ import app.mvp.BaseView
  * Fragment counterpart of AbsMVPActivity.
  */
 abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<T> {
-    private var presenter: T? = null
+    @JvmField
+    var presenter: T? = null
     private var loadingPopup: LoadingPopupView? = null
     var cachedViews2 : HashMap<Any, Any>? = null
 
@@ -75,7 +75,6 @@ abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<
     override fun onDestroy() {
         super.onDestroy()
         if (presenter != null) {
-            (presenter as BasePresenter).view = null
             presenter = null
         }
     }

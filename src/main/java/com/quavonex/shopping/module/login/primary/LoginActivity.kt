@@ -317,7 +317,7 @@ class LoginActivity : AbsMVPActivity<LoginPresenter>(), View.OnClickListener, Lo
     override fun showLoginResult(result: LoginResult) {
         geetestUtils?.dismissGeetestDialog()
         AppPreferences.getInstance().preferences.edit {
-            putString("", result.getCustomer_id())
+            putString("cid", result.getCustomer_id())
         }
         AppPreferences.getInstance().preferences.edit {
             putInt("isChinaLogin", result.getCustomer_type().toInt())
