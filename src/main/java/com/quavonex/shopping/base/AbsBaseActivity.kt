@@ -30,8 +30,12 @@ abstract class AbsBaseActivity : RxAppCompatActivity() {
 
     private var translucentLayout = false
 
+    @get:JvmName("hostActivity")
     val hostActivity: Activity
         get() = activity
+
+    /** The same as hostActivity, for the callers that ask for it as a method. */
+    fun getHostActivity(): Activity = hostActivity
 
     open val tag: String
         get(){

@@ -16,8 +16,12 @@ abstract class AbsBaseFragment() : Fragment() {
     var rootView: View? = null
     var hostContext: Context? = null
         private set
+    @get:JvmName("hostActivity")
     var hostActivity: Activity? = null
         private set
+
+    /** The same as hostActivity, for the callers that ask for it as a method. */
+    fun getHostActivity(): Activity? = hostActivity
     var needLazyLoad = false // 是否需要懒加载
     var viewCreated = false
 
