@@ -38,7 +38,7 @@ class ShopEditText @JvmOverloads constructor(
     private var hint: String? = null
     private val etShop: EditText?
     private val countryCodeText: TextView?
-    private val verifyCodeButton: TextView?
+    val verifyCodeButton: TextView?
     private val countryCodeLine: View?
     private val passwordToggle: ImageView?
     private val bottomLine: View?
