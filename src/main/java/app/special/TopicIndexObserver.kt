@@ -5,9 +5,9 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.TopicIndexResult
 import io.reactivex.disposables.Disposable
 
-class TopicIndexObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<Any>() {
+class TopicIndexObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<TopicIndexResult>() {
     
-    override fun onNext(t: Any) {
+    override fun onNext(t: TopicIndexResult) {
         val result = t as TopicIndexResult
         presenter.view.hideLoading()
         presenter.view.showIndex(result)

@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable
  * Unlike TopicIndexObserver, this never shows or hides loading, so paging and sorting update the
  * list without it.
  */
-class TopicListObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<Any>() {
+class TopicListObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<TopicListResult>() {
     
-    override fun onNext(t: Any) {
+    override fun onNext(t: TopicListResult) {
         val result = t as TopicListResult
         presenter.view.showList(result)
     }

@@ -11,11 +11,11 @@ class AddressSelectListener(val activity: ProductDetailActivity) : AddressPopVie
      * Shows the chosen name, stores cityId on the activity, then has the presenter check it; !!
      * throws if no presenter is attached.
      */
-    override fun onAddressChoice(cityId: String, addressName: String) {
+    override fun onAddressSelected(cityId: String, addressName: String) {
         val tv = activity.findViewById<TextView>(R.id.tv_choiceAddress)
         tv.text = addressName
-        activity.setCityId(cityId)
-        (ProductDetailActivity.getPresenter(activity)!! as GoodsDetailPresenter).checkAddressCity(cityId)
+        activity.cityId = cityId
+        (activity.getPresenter()!! as GoodsDetailPresenter).checkAddressCity(cityId)
     }
 
 }

@@ -21,7 +21,7 @@ class EvaluateClickListener(val activity: ProductDetailActivity) : BaseQuickAdap
         // Updated even for dropped clicks, so rapid tapping stays ignored until a 500 ms pause.
         TimeHolder.startTime = curTime
         if (canClick) {
-            EvaluateActivity.start(activity.getHostActivity(), Gson().toJson(activity.getEvaluates()))
+            EvaluateActivity.start(activity.getHostActivity(), Gson().toJson(activity.evaluates))
         }
     }
 

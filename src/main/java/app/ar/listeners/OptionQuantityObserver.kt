@@ -5,11 +5,11 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.OptionQuntityResult
 import io.reactivex.disposables.Disposable
 
-class OptionQuantityObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<Any>() {
+class OptionQuantityObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<OptionQuntityResult>() {
     override fun onComplete() {
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: OptionQuntityResult) {
         // onSubscribe shows loading and both onNext and onFailed hide it, so each request pairs
         // one show with one hide.
         val result = t as OptionQuntityResult

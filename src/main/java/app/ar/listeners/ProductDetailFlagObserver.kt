@@ -12,7 +12,7 @@ class ProductDetailFlagObserver(val presenter: GoodsDetailPresenter, val addToCa
         presenter.view.showLoading()
     }
 
-    override fun onError(error: ErrorInfo) {
+    override fun onFailed(error: ErrorInfo) {
         presenter.view.hideLoading()
         presenter.view.showError(error)
     }

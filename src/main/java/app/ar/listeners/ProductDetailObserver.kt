@@ -12,7 +12,7 @@ class ProductDetailObserver(val presenter: GoodsDetailPresenter) : ErrorObserver
         presenter.view.showLoading()
     }
 
-    override fun onError(error: ErrorInfo) {
+    override fun onFailed(error: ErrorInfo) {
         presenter.view.hideLoading()
         presenter.view.showError(error)
     }

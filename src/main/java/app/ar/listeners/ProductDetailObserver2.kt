@@ -5,11 +5,11 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.ProductDetailResult
 import io.reactivex.disposables.Disposable
 
-class ProductDetailObserver2(val presenter: GoodsDetailPresenter) : ErrorObserver<Any>() {
+class ProductDetailObserver2(val presenter: GoodsDetailPresenter) : ErrorObserver<ProductDetailResult>() {
     override fun onComplete() {
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: ProductDetailResult) {
         val result = t as ProductDetailResult
         presenter.view.hideLoading()
         // Appends to presenter.addressCities, which checkAddressCity searches later; a null

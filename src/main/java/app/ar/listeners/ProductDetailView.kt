@@ -9,7 +9,7 @@ import com.quavonex.shopping.net.result.StartHelpResp
 /**
  * Screen contract for product detail; each show method takes one result type from the presenter.
  */
-interface ProductDetailView : BaseView<ProductDetailPresenter> {
+interface ProductDetailView : BaseView<GoodsDetailPresenter> {
     fun showResult(result: Any)
     fun showCartResult(result: Any)
     fun showOptionQuantity(result: OptionQuntityResult)

@@ -10,7 +10,7 @@ import com.quavonex.shopping.net.result.RecommendProduct
 class RecommendItemClickListener(private val scanObserver: ScanResultObserver) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View?, position: Int) {
         // Set on every click, including ones the time check below then ignores.
-        scanObserver.activity.setPending(true)
+        scanObserver.activity.scanPending = true
         val item = adapter.data[position] as RecommendProduct
         val currentTimeMillis = System.currentTimeMillis()
         // Ignore repeated clicks within 500 ms of the previous one

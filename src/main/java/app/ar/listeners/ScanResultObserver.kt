@@ -11,11 +11,11 @@ import com.quavonex.shopping.module.homepage.productdetail.ScanResultForGoodsAct
 import com.quavonex.shopping.net.result.QueryBarCodeResult
 import io.reactivex.disposables.Disposable
 
-class ScanResultObserver(val activity: ScanResultForGoodsActivity) : ErrorObserver<Any>() {
+class ScanResultObserver(val activity: ScanResultForGoodsActivity) : ErrorObserver<QueryBarCodeResult>() {
     override fun onComplete() {
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: QueryBarCodeResult) {
         val scanResult = t as QueryBarCodeResult
         activity.hideLoading()
         // We have scan result, we can show it now
@@ -28,11 +28,11 @@ class ScanResultObserver(val activity: ScanResultForGoodsActivity) : ErrorObserv
             .setHasFixedSize(true)
 
         // A new adapter is made for each result, replacing any earlier one and its click listener.
-        activity.setAdapter(ScanRecommendAdapter())
+        activity.recommendAdapter = ScanRecommendAdapter()
         activity.findViewById<RecyclerView>(R.id.rv_recommend)
-            .adapter = activity.getAdapter()
-        activity.getAdapter()!!.setNewData(scanResult.recommend)
-        activity.getAdapter()?.onItemClickListener =
+            .adapter = activity.recommendAdapter
+        activity.recommendAdapter!!.setNewData(scanResult.recommend)
+        activity.recommendAdapter?.onItemClickListener =
             RecommendItemClickListener(scanObserver = this)
 
     }

@@ -12,9 +12,9 @@ import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
 
 class ScrollAlphaListener(val activity: ProductDetailActivity) : TransScrollView.OnScrollChangedListener {
 
-    override fun onScrolled(transScrollView: TransScrollView, x: Int, y: Int, oldx: Int, oldy: Int) {
+    override fun onScrolled(transScrollView: TransScrollView?, x: Int, y: Int, oldx: Int, oldy: Int) {
         val screenHight = activity.resources.displayMetrics.heightPixels
-        val sc = transScrollView.scrollY
+        val sc = transScrollView!!.scrollY
         // Goes from 1 at the top down to 0 after scrolling a third of the screen height, e.g. a
         // 1920 px screen at scrollY 320 gives 0.5.
         val alpha = 1f - sc / (screenHight / 3f)
@@ -66,7 +66,7 @@ class ScrollAlphaListener(val activity: ProductDetailActivity) : TransScrollView
         // The title bar height is re-synced whenever iv_top_back and the bottom of rl_title_normal
         // differ.
         if (activity.findViewById<ImageView>(R.id.iv_top_back)?.height != activity.findViewById<RelativeLayout>(R.id.rl_title_normal)!!.bottom) {
-            activity.adjustTitleBarHeight()
+            activity.updateTopBackHeight()
         }
     }
 }

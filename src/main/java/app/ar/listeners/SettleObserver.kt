@@ -5,11 +5,11 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.SettleResult
 import io.reactivex.disposables.Disposable
 
-class SettleObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<Any>() {
+class SettleObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<SettleResult>() {
     override fun onComplete() {
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: SettleResult) {
         // Anything other than a SettleResult throws here, before loading is hidden.
         val result = t as SettleResult
         presenter.view.hideLoading()

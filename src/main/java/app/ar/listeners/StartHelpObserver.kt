@@ -5,11 +5,11 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.StartHelpResp
 import io.reactivex.disposables.Disposable
 
-class StartHelpObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<Any>() {
+class StartHelpObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<StartHelpResp>() {
     override fun onComplete() {
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: StartHelpResp) {
         // Anything other than a StartHelpResp throws here, before loading is hidden.
         val result = t as StartHelpResp
         presenter.view.hideLoading()

@@ -51,7 +51,7 @@ class TabSelectListener(val activity: ProductDetailActivity) : OnTabSelectListen
                 activity.findViewById<TransScrollView>(R.id.scrollView_detail).smoothScrollTo(0, 0)
             }
             else -> {
-                EvaluateActivity.start(activity.getHostActivity(), Gson().toJson(activity.getEvaluates()))
+                EvaluateActivity.start(activity.getHostActivity(), Gson().toJson(activity.evaluates))
             }
         }
     }
@@ -87,7 +87,7 @@ class TabSelectListener(val activity: ProductDetailActivity) : OnTabSelectListen
                 activity.findViewById<TransScrollView>(R.id.scrollView_detail).smoothScrollTo(0, 0)
             }
             else -> {
-                EvaluateActivity.start(activity.getHostActivity(), Gson().toJson(activity.getEvaluates()))
+                EvaluateActivity.start(activity.getHostActivity(), Gson().toJson(activity.evaluates))
             }
         }
     }

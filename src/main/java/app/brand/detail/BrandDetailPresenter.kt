@@ -10,7 +10,7 @@ class BrandDetailPresenter(view: BrandDetailView) : BasePresenter<BrandDetailVie
      * Arguments pass positionally. Callers supply sortType, sortOrder, priceFilter and keyword as
      * sort_order, sort, stock and search, in that order.
      */
-    fun loadBrandProducts(
+    override fun loadBrandProducts(
         id: String,
         sort_order: String,
         sort: String,
@@ -29,7 +29,7 @@ class BrandDetailPresenter(view: BrandDetailView) : BasePresenter<BrandDetailVie
         )
     }
 
-    fun loadBrandDetail(id: String) {
+    override fun loadBrandDetail(id: String) {
         ShopApiClient.instance.getBrandIndex(id, BrandIndexObserver(this))
     }
 }

@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.BrandIndexResult
 import io.reactivex.disposables.Disposable
 
-class BrandIndexObserver(private val presenter: BrandDetailPresenter) : ErrorObserver<Any>() {
+class BrandIndexObserver(private val presenter: BrandDetailPresenter) : ErrorObserver<BrandIndexResult>() {
     override fun onComplete() {
     }
 
@@ -16,7 +16,7 @@ class BrandIndexObserver(private val presenter: BrandDetailPresenter) : ErrorObs
 
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: BrandIndexResult) {
         val item = t as BrandIndexResult
         presenter.view.showBrandIndex(item)
     }

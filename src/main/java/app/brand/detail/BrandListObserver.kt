@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.BrandListResult
 import io.reactivex.disposables.Disposable
 
-class BrandListObserver(private val presenter: BrandDetailPresenter) : ErrorObserver<Any>() {
+class BrandListObserver(private val presenter: BrandDetailPresenter) : ErrorObserver<BrandListResult>() {
     override fun onComplete() {
         // finishLoading is reached only from onComplete. onFailed goes to showListError instead.
         presenter.view.finishLoading()
@@ -15,7 +15,7 @@ class BrandListObserver(private val presenter: BrandDetailPresenter) : ErrorObse
         presenter.view.showLoading2()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: BrandListResult) {
         // The cast throws if the response is not a BrandListResult.
         val item = t as BrandListResult
         presenter.view.showBrandList(item)

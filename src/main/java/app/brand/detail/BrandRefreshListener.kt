@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
  */
 class BrandRefreshListener(val activity: BrandDetailActivity) : OnRefreshListener {
     override fun onRefresh(it: RefreshLayout) {
-        activity.isLoading = true
+        activity.loading = true
         activity.page = 1
         (activity.presenter() as BrandDetailPresenter?)?.loadBrandProducts(
             activity.brandId,

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  */
 class BrandSmartRefreshListener(val activity: BrandDetailActivity) : OnRefreshLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.isLoading = true
+        activity.loading = true
         // Refresh always reloads the first page.
         activity.page = 1
         (activity.presenter() as BrandDetailPresenter?)?.loadBrandProducts(
@@ -23,7 +23,7 @@ class BrandSmartRefreshListener(val activity: BrandDetailActivity) : OnRefreshLo
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.isLoading = true
+        activity.loading = true
         // The page is incremented before the call, so after page 1 is shown this requests page 2.
         activity.page = activity.page + 1
         (activity.presenter() as BrandDetailPresenter?)?.loadBrandProducts(

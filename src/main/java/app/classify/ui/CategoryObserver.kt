@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.CategoryResult
 import io.reactivex.disposables.Disposable
 
-class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver<Any>() {
+class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver<CategoryResult>() {
     /**
      * Loading shows on subscribe and hides on both success and failure.
      */
@@ -13,7 +13,7 @@ class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver
         presenter.view.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: CategoryResult) {
         presenter.view.hideLoading()
         presenter.view.showCategories(t as CategoryResult)
     }

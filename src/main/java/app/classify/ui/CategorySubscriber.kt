@@ -14,13 +14,13 @@ import com.quavonex.shopping.net.result.CategoryResult
 import com.makeramen.roundedimageview.RoundedImageView
 import io.reactivex.disposables.Disposable
 
-class CategorySubscriber(val fragment: Classify2Fragment) : ErrorObserver<Any>() {
+class CategorySubscriber(val fragment: Classify2Fragment) : ErrorObserver<CategoryResult>() {
 
     override fun onSubscribe(d: Disposable) {
         fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: CategoryResult) {
         val data = t as CategoryResult
         // An empty category list takes the b() status and leaves both adapters untouched.
         if (data.categories.isEmpty()) {

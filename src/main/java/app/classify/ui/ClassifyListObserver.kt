@@ -8,13 +8,13 @@ import io.reactivex.disposables.Disposable
 /**
  * Shows no loading indicator. Completion is reported through onRequestComplete.
  */
-class ClassifyListObserver(private val presenter: ClassifyPresenter) : ErrorObserver<Any>() {
+class ClassifyListObserver(private val presenter: ClassifyPresenter) : ErrorObserver<List<ClassifyResult>>() {
 
     override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: List<ClassifyResult>) {
         // Unchecked cast: the list's element type is not verified.
         presenter.view.showClassifyList(t as List<ClassifyResult>)
     }

@@ -10,7 +10,7 @@ class ClassifyRefreshListener(val activity: Classify2Activity) : OnRefreshLoadMo
      * Starts over at page 1 with the current category, sort and filter.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.loadingEnabled = true
+        activity.setLoadingEnabled(true)
         activity.page = 1
         (Classify2Activity.presenterOf(activity) as ClassifyPresenter?)?.fetchClassifyList(
                 activity.categoryId,
@@ -27,7 +27,7 @@ class ClassifyRefreshListener(val activity: Classify2Activity) : OnRefreshLoadMo
      * page is increased before the request and is not rolled back here.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.loadingEnabled = true
+        activity.setLoadingEnabled(true)
         activity.page++
         (Classify2Activity.presenterOf(activity) as ClassifyPresenter?)?.fetchClassifyList(
                 activity.categoryId,

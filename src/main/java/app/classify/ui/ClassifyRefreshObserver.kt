@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.ClassifyResult
 import io.reactivex.disposables.Disposable
 
-class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorObserver<Any>() {
+class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorObserver<List<ClassifyResult>>() {
     /**
      * Shows loading as soon as it subscribes. Unlike ClassifyListObserver, it never calls
      * onRequestComplete.
@@ -15,7 +15,7 @@ class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorO
         presenter.view.onRefreshStart()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: List<ClassifyResult>) {
         presenter.view.hideLoading()
         presenter.view.showClassifyList(t as List<ClassifyResult>)
     }

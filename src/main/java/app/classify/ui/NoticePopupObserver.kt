@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
  * Handles the notice request on the classify screen. The loading popup is hidden whether the
  * request succeeds or fails.
  */
-class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserver<Any>() {
+class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserver<NoticeResult>() {
     override fun onSubscribe(d: Disposable) {
 
     }
@@ -50,7 +50,7 @@ class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserv
 
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: NoticeResult) {
         // Assumes every emitted item is a NoticeResult. Any other type throws ClassCastException.
         val result = t as NoticeResult
         fragment.hideLoadingPopup()

@@ -8,7 +8,7 @@ import com.quavonex.shopping.module.classify.Classify2Activity
 class TypeButtonClickListener(val activity: Classify2Activity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        activity.loadingEnabled = true
+        activity.setLoadingEnabled(true)
         // Each click flips the selected state; selected maps to filterId 1, otherwise 0.
         activity.findViewById<TextView>(R.id.btn_type).isSelected = !activity.findViewById<TextView>(R.id.btn_type).isSelected
         activity.filterId = if (activity.findViewById<TextView>(R.id.btn_type).isSelected) 1 else 0

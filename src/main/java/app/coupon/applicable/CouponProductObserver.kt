@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 获取优惠券的产品
  */
-class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : ErrorObserver<Any>() {
+class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : ErrorObserver<CouponProductResult>() {
     /**
      * Rx never calls onComplete after an error, so hideLoading5 runs only when the request
      * succeeds.
@@ -21,7 +21,7 @@ class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : Error
         /*NO-OP*/
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: CouponProductResult) {
         // Throws ClassCastException if the item is not a CouponProductResult.
         val couponProductS = t as CouponProductResult
         presenter.goodView.showProducts(couponProductS)

@@ -3,7 +3,8 @@ package app.shop.search
 import app.mvp.BasePresenter2
 
 /**
- * Has no members of its own; SearchView is typed on it.
+ * The search the screens ask for; SearchView is typed on it.
  */
 interface SearchPresenter : BasePresenter2 {
+    fun searchProducts(filterName: String, sort: String, order: String, page: Int, pageSize: Int, type: Int)
 }

@@ -7,7 +7,7 @@ class SearchPresenterImpl(
     view: SearchView
 ) : BasePresenter<SearchView, Any>(view), SearchPresenter {
 
-    fun searchProducts(
+    override fun searchProducts(
         filterName: String, sort: String, order: String,
         page: Int, pageSize: Int, type: Int
     ) {

@@ -6,31 +6,31 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchRefreshListener(private val activity: SearchActivity) : OnRefreshLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.setLoading(true)
+        activity.isSilent = true
         // Refresh always restarts from the first page.
-        activity.setPage(1)
-        val presenterImpl = SearchActivity.getPresenter(activity)
+        activity.page = 1
+        val presenterImpl = SearchActivity.presenterOf(activity)
         if (presenterImpl != null) {
             (presenterImpl as SearchPresenterImpl).searchProducts(
-                activity.getFilterName(), activity.getSort(),
-                activity.getOrder(), activity.getPage(),
-                activity.getPageSize(), activity.getType()
+                activity.keyword, activity.sortField,
+                activity.sortOrder, activity.page,
+                activity.pageSize, activity.stockFilter
             )
         }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.setLoading(true)
+        activity.isSilent = true
         // Incremented before the request, so load-more after page 2 fetches page 3; the new value
         // stays even if the request fails.
-        activity.setPage(activity.getPage() + 1)
-        val presenterImpl = SearchActivity.getPresenter(activity)
+        activity.page = activity.page + 1
+        val presenterImpl = SearchActivity.presenterOf(activity)
         // With no presenter, nothing is requested and loading stays set.
         if (presenterImpl != null) {
             (presenterImpl as SearchPresenterImpl).searchProducts(
-                activity.getFilterName(), activity.getSort(),
-                activity.getOrder(), activity.getPage(),
-                activity.getPageSize(), activity.getType()
+                activity.keyword, activity.sortField,
+                activity.sortOrder, activity.page,
+                activity.pageSize, activity.stockFilter
             )
         }
     }

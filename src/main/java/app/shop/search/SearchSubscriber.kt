@@ -5,12 +5,12 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.SearchResult
 import io.reactivex.disposables.Disposable
 
-class SearchSubscriber(private val presenter: SearchPresenterImpl) : ErrorObserver<Any>() {
+class SearchSubscriber(private val presenter: SearchPresenterImpl) : ErrorObserver<List<SearchResult>>() {
     override fun onComplete() {
         presenter.view.hideLoading2()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: List<SearchResult>) {
         // Unchecked cast: element types are not checked here, so a wrong item type fails only
         // where elements are read.
         val result = t as List<SearchResult>

@@ -49,6 +49,11 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
     SortTextView.PriceSortListener {
 
     companion object {
+        @JvmStatic
+        fun presenterOf(activity: Classify2Activity): ClassifyBaseView? {
+            return activity.presenter
+        }
+
         /**
          * initData reads these extras back. An empty categoryInfo leaves primaryCategory null, and
          * onCreate then clears both ids.
@@ -92,7 +97,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131427464)
-        StatusBarUtils.setStatusTransparent(hostActivity)
+        StatusBarUtils.setTranslucentStatusBar(hostActivity)
         val rlPrimary = findViewById<RelativeLayout>(R.id.rl_primary)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The status bar is made transparent above, so the header draws under it. Height and
@@ -103,7 +108,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
                     this
                 ), rlPrimary.paddingRight, rlPrimary.paddingBottom
             )
-            StatusBarUtils.setLightMode(this, true)
+            StatusBarUtils.setDarkStatusIcons(this, true)
         }
         findViewById<RelativeLayout>(R.id.btn_back).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_primary_classify).setOnClickListener(this)
@@ -127,7 +132,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         findViewById<RecyclerView>(R.id.rv_classify_list).adapter = productAdapter
         productAdapter?.setOnItemClickListener(ClassifyItemClickListener(this))
 
-        findViewById<TextView>(R.id.btn_type).findViewById<TextView>(R.id.btn_selected_type)
+        findViewById<TextView>(R.id.btn_type)
             .setOnClickListener(TypeButtonClickListener(this))
 
 
@@ -221,7 +226,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
         }
     }
 
-    override fun showClassifyList(list: MutableList<ClassifyResult>) {
+    override fun showClassifyList(list: List<ClassifyResult>) {
         // An empty first page switches the status view. An empty later page leaves the loaded
         // items and only shows a toast.
         if (page == 1) {
@@ -364,7 +369,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
     /**
      * Descending price is field "2" with order "1".
      */
-    override fun onPriceSortDown(sort: String) {
+    override fun onPriceSortDown(sort: String?) {
         sortField = "2"
         sortOrder = "1"
         page = 1
@@ -384,7 +389,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
     /**
      * Ascending price is field "2" with an empty order.
      */
-    override fun onPriceSortUp(sort: String) {
+    override fun onPriceSortUp(sort: String?) {
         sortField = "2"
         sortOrder = ""
         page = 1

@@ -1,6 +1,8 @@
 package com.quavonex.shopping.module.classify
 
 import android.Manifest
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,7 +14,9 @@ import app.classify.ui.CategorySubscriber
 import app.classify.ui.ClassifyBannerClickListener
 import app.classify.ui.NoticePopupObserver
 import app.homepage.listeners.BannerImageLoader
+import app.base.ErrorInfo
 import app.mvp.BasePresenter2
+import app.toast.ToastUtils
 import app.share.StatusBarUtils
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPFragment
@@ -45,7 +49,7 @@ class Classify2Fragment : AbsMVPFragment<BasePresenter2>(),
         return null
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
 
         banner_classify.apply {
             setIndicatorGravity(BannerConfig.CENTER)
@@ -122,6 +126,12 @@ class Classify2Fragment : AbsMVPFragment<BasePresenter2>(),
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(hostContext, error.message)
+    }
+
+    private val mActivity get() = hostActivity
+    private val mContext get() = hostContext
     var leftAdapter: RvLeftAdapter? = null
     var rightAdapter: RvRightAdapter? = null
     var category: Category1? = null
@@ -161,6 +171,25 @@ class Classify2Fragment : AbsMVPFragment<BasePresenter2>(),
             return fragment
         }
 
+        @JvmStatic
+        fun getCategory(fragment: Classify2Fragment): Category1? = fragment.category
+
+        @JvmStatic
+        fun setCategory(fragment: Classify2Fragment, category: Category1?) {
+            fragment.category = category
+        }
+
+        @JvmStatic
+        fun getLeftAdapter(fragment: Classify2Fragment): RvLeftAdapter? = fragment.leftAdapter
+
+        @JvmStatic
+        fun getRightAdapter(fragment: Classify2Fragment): RvRightAdapter? = fragment.rightAdapter
+
+        @JvmStatic
+        fun getHostContext(fragment: Classify2Fragment): Context? = fragment.hostContext
+
+        @JvmStatic
+        fun getHostActivity(fragment: Classify2Fragment): Activity? = fragment.hostActivity
 
     }
 

@@ -15,7 +15,7 @@ import app.classify.ui.SecondaryClassifyItemClickListener
  */
 class SecondaryClassifyPopupView(context1: Context) : PartShadowPopupView(context1) {
     var categories: List<Category2>? = null
-    var mContext: Context
+    var mContext: Context = context1
     private var adapter: SecondaryClassifyAdapter? = null
 
     override fun getImplLayoutId(): Int {
@@ -47,8 +47,7 @@ class SecondaryClassifyPopupView(context1: Context) : PartShadowPopupView(contex
     }
 
     init {
-        // mContext has no initializer, so it is set here from the constructor argument before
-        // onCreate reads it for the grid.
+        // mContext is the constructor argument, set before onCreate reads it for the grid.
         this.mContext = context1
     }
 
@@ -61,6 +60,13 @@ class SecondaryClassifyPopupView(context1: Context) : PartShadowPopupView(contex
 
     fun setData(data: List<Category2>) {
         categories = data
+    }
+
+    /**
+     * A secondary category was picked (its position is stored app-wide first); the popup closes.
+     */
+    fun onItemSelected() {
+        dismiss()
     }
 
     fun setOnSecondItemClickListener(listener: OnSecondItemClickListener) {}

@@ -7,7 +7,7 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.ProductInfo
 import app.share.ImageLoader
 
-class ProductListAdapter : BaseQuickAdapter<ProductInfo, BaseViewHolder>(R.layout.item_product_grid) {
+class ProductListAdapter() : BaseQuickAdapter<ProductInfo, BaseViewHolder>(R.layout.item_product_grid) {
 
     /**
      * The Int argument is ignored; this builds the same adapter as the no-argument constructor.

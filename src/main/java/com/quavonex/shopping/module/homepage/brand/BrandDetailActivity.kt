@@ -80,6 +80,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
 
     var loading = false
 
+    /** The presenter as the brand listeners ask for it. */
+    fun presenter(): BrandDetailContract? = presenter
+
     private var followed = false
 
     private var adapter: BrandDetailAdapter? = null
@@ -120,7 +123,7 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
     }
 
-    override fun onPriceSortUp(sort: String) {
+    override fun onPriceSortUp(sort: String?) {
         page = 1
         sortType = "2"
         // Price ascending sends sortOrder "0"; onPriceSortDown sends "1".
@@ -131,7 +134,7 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
     }
 
-    override fun onPriceSortDown(sort: String) {
+    override fun onPriceSortDown(sort: String?) {
         page = 1
         sortType = "2"
         sortOrder = "1"
@@ -222,7 +225,7 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
         adapter = BrandDetailAdapter()
         rv.adapter = adapter
         adapter?.setOnItemClickListener(BrandProductClickListener(this))
-        btn_type.findViewById<TextView>(id.tv_filter).setOnClickListener(BrandFilterClickListener(this))
+        btn_type.setOnClickListener(BrandFilterClickListener(this))
         presenter?.loadBrandDetail(brandId)
         presenter?.loadBrandProducts(brandId, sortType, sortOrder, priceFilter, keyword, page)
 

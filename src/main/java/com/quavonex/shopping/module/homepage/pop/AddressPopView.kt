@@ -39,7 +39,11 @@ class AddressPopView(context: Context) : BottomPopupView(context), View.OnClickL
 		/**
 		 * 选择状态
 		 */
-		var addressType = 0
+		private var addressType = 0
+
+		fun setAddressType(type: Int) {
+				addressType = type
+		}
 
 		var provinceAdapter: AddressAdapter<JsonBean> =
 				AddressAdapter()
@@ -83,7 +87,9 @@ class AddressPopView(context: Context) : BottomPopupView(context), View.OnClickL
 		/**
 		 * 省市区 选择回调接口
 		 */
-		interface AddressChoiceListener
+		interface AddressChoiceListener {
+				fun onAddressSelected(cityId: String, addressName: String)
+		}
 
 
 		/**

@@ -50,8 +50,9 @@ class NewCartAdapter : BaseQuickAdapter<ProductCouponX, BaseViewHolder>(
 
             }
         }
-        // Taps on this label reach the item-child click listener set on the adapter.
-        helper?.addOnClickListener(R.id.tv_to_use)
+        // Taps on the label's box (tv_get, which holds tv_to_use) reach the item-child click
+        // listener set on the adapter, which answers that id.
+        helper?.addOnClickListener(R.id.tv_get)
 
 
         // setGone with false hides the view, so null or empty content takes no space.

@@ -16,8 +16,8 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import app.toast.ToastUtils
 import app.share.ImageLoader
-import app.ar.listeners.ProductDetailPresenter
-import app.popup.core.util.ScreenUtils
+import app.ar.listeners.GoodsDetailPresenter
+import app.util.ScreenUtils
 import unnamed.NewOptionClickListener
 
 /**
@@ -28,7 +28,7 @@ import unnamed.NewOptionClickListener
 public class NewOptionPopView @JvmOverloads constructor(
     context: ProductDetailActivity,
     public var productOptions: List<ProductOption>?,
-    public var mp: ProductDetailPresenter?,
+    public var mp: GoodsDetailPresenter?,
     public var productId: String?,
     public var price: String?,
     public var image: String?,
@@ -40,6 +40,19 @@ public class NewOptionPopView @JvmOverloads constructor(
     var typeList: MutableMap<String, String> = mutableMapOf()
 
     var adapter: NewOptionAdapter? = null
+
+    /** The choice as the tag listener edits it (option_id to option_value_id): typeList itself. */
+    @Suppress("UNCHECKED_CAST")
+    val linkedHashMap: MutableMap<String?, String>?
+        get() = typeList as MutableMap<String?, String>
+
+    /**
+     * A tag was tapped and linkedHashMap holds the new choice: its stock and price are asked for
+     * again, and updateForResult then redraws the rows from it.
+     */
+    fun setDatas(productOptions: List<ProductOption>?) {
+        mp?.updateOptionQuantity(typeList, productId!!, activity?.quantity.toString())
+    }
 
     /**
      * Runs initView, so all view setup lives in one place.
@@ -77,17 +90,17 @@ public class NewOptionPopView @JvmOverloads constructor(
 
         findViewById<View>(R.id.iv_goods_cover).setOnClickListener(NewOptionClickListener(0, this))
 
-        tvQuntity.text = activity?.getQuantity().toString()
+        tvQuntity.text = activity?.quantity.toString()
         findViewById<RelativeLayout>(R.id.iv_close).setOnClickListener(NewOptionClickListener(1, this))
-        ivAdd.setOnClickListener(NewOptionClickListener(2, this))
-        ivMinus.setOnClickListener(NewOptionClickListener(3, this))
+        ivAdd.setOnClickListener(NewOptionClickListener(3, this))
+        ivMinus.setOnClickListener(NewOptionClickListener(2, this))
         updateButtons()
         findViewById<TextView>(R.id.btn_pop_ok).setOnClickListener(NewOptionClickListener(4, this))
         findViewById<TextView>(R.id.btn_pop_buy).setOnClickListener(NewOptionClickListener(5, this))
 
         // Keys already added through addTypeList are kept. For keys present in both maps, the
         // activity's current selection wins. The stock request below then uses the merged map.
-        typeList.putAll(activity!!.getSelectedOptionMap())
+        typeList.putAll(activity!!.selectedOptionMap)
 
 
         /** 商品多种规格的布局和数据 */
@@ -99,7 +112,7 @@ public class NewOptionPopView @JvmOverloads constructor(
         adapter!!.setPopViewAndActivity(this, activity)
 
         // Throws if productId is null.
-        mp?.updateOptionQuantity(typeList, productId!!, activity?.getQuantity().toString())
+        mp?.updateOptionQuantity(typeList, productId!!, activity?.quantity.toString())
 
 
     }
@@ -109,24 +122,24 @@ public class NewOptionPopView @JvmOverloads constructor(
 
         // Throws if result is null. The cover image is only replaced when a non-empty image comes
         // back; otherwise the previous one stays.
-        if (!TextUtils.isEmpty(result!!.getImage())) {
+        if (!TextUtils.isEmpty(result!!.image)) {
 
-            image = result.getImage();
+            image = result.image;
 
-            ImageLoader.loadImage(activity, result.getImage(), findViewById<View>(R.id.iv_goods_cover) as ImageView?);
+            ImageLoader.loadImage(activity, result.image, findViewById<View>(R.id.iv_goods_cover) as ImageView?);
 
         }
         val tvQuntity = findViewById<TextView>(R.id.tv_quntity)
-        tvQuntity.setText(activity?.getQuantity().toString())
-        if (result.getNum() === result.getQuantity()) {
+        tvQuntity.setText(activity?.quantity.toString())
+        if (result.num === result.quantity) {
             ToastUtils.showToast(activity, "已是最大库存");
         }
         val tvGoodsPrice = findViewById<TextView>(R.id.price)
-        tvGoodsPrice.setText(result.getPrice()!!.toString())
+        tvGoodsPrice.setText(result.price!!.toString())
         val tvGoodsNum = findViewById<TextView>(R.id.tv_goods_num)
         // The low-stock hint shows for stock 1 to 5 inclusive. For example, 5 shows it and 6 hides
         // it. At 0 it is hidden, because sold-out is handled by the button state below.
-        if (result.getQuantity() <= 5 && result.getQuantity() > 0) {
+        if (result.quantity <= 5 && result.quantity > 0) {
 
             tvGoodsNum.setText(resources.getString(R.string.pro_not_enough))
             tvGoodsNum.visibility = View.VISIBLE
@@ -142,7 +155,7 @@ public class NewOptionPopView @JvmOverloads constructor(
             findViewById<LinearLayout>(R.id.ll_select_num).visibility = View.INVISIBLE
         }
 
-        if (result.getQuantity() < result.getNum() || result.getQuantity() === 0) {
+        if (result.quantity < result.num || result.quantity === 0) {
             ToastUtils.showToast(activity, resources.getString(R.string.pro_721))
         }
 
@@ -153,27 +166,27 @@ public class NewOptionPopView @JvmOverloads constructor(
         // e.g. "Red, L, ".
         for (i in typeList!!.values) {
             for (k in productOptions!!.indices) {
-                val dataval = productOptions!![k].getOption_value()
+                val dataval = productOptions!![k].option_value
                 for (j in dataval.indices) {
-                    if (dataval[j].getOption_value_id() == i) {
-                        option_data = option_data + dataval[j].getName() + ", "
+                    if (dataval[j].option_value_id == i) {
+                        option_data = option_data + dataval[j].name + ", "
                     }
                 }
             }
         }
         val data = findViewById<TextView>(R.id.data)
-        data.setText(resources.getString(R.string.pro_723, option_data, result.getNum().toString()))
+        data.setText(resources.getString(R.string.pro_723, option_data, result.num.toString()))
         // The activity map is cleared before copying so that it ends up exactly equal to typeList,
         // with no leftover keys.
-        activity!!.getSelectedOptionMap().clear()
+        activity!!.selectedOptionMap.clear()
 
-        activity!!.getSelectedOptionMap().putAll(typeList)
+        activity!!.selectedOptionMap.putAll(typeList)
 
 
         // Redraws the option rows so they reflect the updated selection.
         adapter?.notifyDataSetChanged()
 
-        if (result.getQuantity() > 0) {
+        if (result.quantity > 0) {
 
             findViewById<TextView>(R.id.btn_not_buy).setText("该地区不支持购买")
             findViewById<TextView>(R.id.btn_pop_ok).isEnabled = true
@@ -233,7 +246,7 @@ public class NewOptionPopView @JvmOverloads constructor(
                 findViewById<TextView>(R.id.btn_pop_ok).visibility = View.VISIBLE
                 // The not-supported notice depends on the activity's delivery check. Type 2 always
                 // hides it.
-                if (activity!!.isNotSupportDelivery()) {
+                if (activity!!.notSupportDelivery) {
                     findViewById<TextView>(R.id.btn_not_buy).visibility = View.VISIBLE
                 } else {
                     findViewById<TextView>(R.id.btn_not_buy).visibility = View.GONE
@@ -245,7 +258,7 @@ public class NewOptionPopView @JvmOverloads constructor(
                 findViewById<TextView>(R.id.btn_pop_buy).text = "立即购买"
                 findViewById<TextView>(R.id.btn_pop_buy).setBackgroundResource(R.drawable.color_ff8b08_shape)
                 findViewById<TextView>(R.id.btn_pop_ok).visibility = View.GONE
-                if (activity!!.isNotSupportDelivery()) {
+                if (activity!!.notSupportDelivery) {
                     findViewById<TextView>(R.id.btn_not_buy).visibility = View.VISIBLE
                 } else {
                     findViewById<TextView>(R.id.btn_not_buy).visibility = View.GONE
@@ -264,7 +277,7 @@ public class NewOptionPopView @JvmOverloads constructor(
                 findViewById<TextView>(R.id.btn_pop_buy).text = "立即购买"
                 findViewById<TextView>(R.id.btn_pop_buy).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.btn_pop_ok).visibility = View.VISIBLE
-                if (activity!!.isNotSupportDelivery()) {
+                if (activity!!.notSupportDelivery) {
                     findViewById<TextView>(R.id.btn_not_buy).visibility = View.VISIBLE
                 } else {
                     findViewById<TextView>(R.id.btn_not_buy).visibility = View.GONE

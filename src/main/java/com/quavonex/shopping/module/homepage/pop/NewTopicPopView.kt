@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 
 import app.homepage.popup.TopicClickListener
 import app.homepage.popup.TopicCloseListener
-import app.popup.core.util.ScreenUtils
+import app.util.ScreenUtils
 
 /**
  * Bottom popup listing product topics. The close button and item taps are handed to listeners that

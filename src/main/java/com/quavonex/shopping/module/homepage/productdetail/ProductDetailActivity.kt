@@ -205,7 +205,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
 
 
         //订阅liveDataBus
-        LiveEventBus.get(RefreshKeys.getCartNumKey(), Boolean::class.java).observe(this, Observer<Boolean> {
+        LiveEventBus.get(RefreshKeys.cartNumKey, Boolean::class.java).observe(this, Observer<Boolean> {
             // The option popup is closed and dropped before the reload, so the next open builds a
             // fresh one.
             if (it!!){
@@ -224,7 +224,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
 
         // This reloads after a login change so the favorite state and cart count match the
         // account.
-        LiveEventBus.get(RefreshKeys.getLoginStateKey(), Boolean::class.java).observe(this, Observer<Boolean> {
+        LiveEventBus.get(RefreshKeys.loginStateKey, Boolean::class.java).observe(this, Observer<Boolean> {
             if (it!!){
                 presenter?.loadProductDetail(productId)
             }
@@ -333,12 +333,12 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                     if (detailPresenter != null) {
                         // A selected cb_concern means the product is already a favorite, so the
                         // tap removes it. productId.toInt() throws if the id is not numeric.
-                        ShopApiClient.instance.addAttention(productId.toInt(), FlagObserver(detailPresenter as ProductDetailPresenter, cb_concern.isSelected))
+                        ShopApiClient.instance.addAttention(productId.toInt(), FlagObserver(detailPresenter as GoodsDetailPresenter, cb_concern.isSelected))
                     }
                 }else{
                     val detailPresenter = presenter
                     if (detailPresenter != null) {
-                        ShopApiClient.instance.cancelAttention(productId.toInt(), ProductDetailFlagObserver(detailPresenter as ProductDetailPresenter, cb_concern.isSelected))
+                        ShopApiClient.instance.cancelAttention(productId.toInt(), ProductDetailFlagObserver(detailPresenter as GoodsDetailPresenter, cb_concern.isSelected))
                     }
                 }
             }
@@ -532,8 +532,8 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
         }
     }
 
-    override fun createPresenter(): ProductDetailPresenter {
-        return ProductDetailPresenter(this)
+    override fun createPresenter(): GoodsDetailPresenter {
+        return GoodsDetailPresenter(this)
     }
 
     override fun showError(error: ErrorInfo) {
@@ -577,7 +577,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
         val range = couponList?.indices!!
         for (index in range) {
             if (couponList!![index].coupon_id == result.toString()) {
-                couponList!![index].setCount(1)
+                couponList!![index].count = 1
             }
         }
 
@@ -866,7 +866,7 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
             }
 
             //11.评价
-            if (result.productEvaluate!=null){
+            if (result.ProductEvaluate!=null){
                 rv_evaluate.visibility=View.VISIBLE
                 // Header taps pass 0 to ProductDetailEvaluateClickListener and footer taps pass 1.
                 val headerView: View = LinearLayout.inflate(hostActivity, R.layout.layout_product_footer_evaluate, null)
@@ -877,26 +877,26 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                 headerView.setOnClickListener(ProductDetailEvaluateClickListener(0,this))
                 footerView.setOnClickListener(ProductDetailEvaluateClickListener(1,this))
 
-                evaluateAdapter?.setNewData(result.productEvaluate)
+                evaluateAdapter?.setNewData(result.ProductEvaluate)
             }else{
                 rv_evaluate.visibility=View.GONE
             }
-            evaluates=result.productEvaluates
+            evaluates=result.ProductEvaluates
             //15.图文详情
             loadDescription(result.productDescription)
 
             //16.产品参数
-            parameterAdapter?.setNewData(result.productParameter)
+            parameterAdapter?.setNewData(result.ProductParameter)
         }//end if(!cartAdded)
 
-        collectionCount=result.productCollection
+        collectionCount=result.ProductCollection
         cb_concern.isSelected=collectionCount>0
         tv_concern.setTextColor(ContextCompat.getColor(this,if(cb_concern.isSelected) R.color.main_text_red_color_1 else R.color.main_text_color_2))
 
         // The badge is visible only when productCartCount is non-null and non-empty.
-        number.visibility=if(result.productCartCount!=null && !result.productCartCount.isEmpty()) View.VISIBLE else View.GONE
+        number.visibility=if(result.ProductCartCount!=null && !result.ProductCartCount.isEmpty()) View.VISIBLE else View.GONE
         // Guests always see "0". Visibility depends only on whether a cart count came back.
-        number.text= if (AppPreferences.getInstance().prefs.getBoolean("logined",false)) result.productCartCount.toString() else "0"
+        number.text= if (AppPreferences.getInstance().prefs.getBoolean("logined",false)) result.ProductCartCount.toString() else "0"
 
         // The flag is cleared here, so only the one reload after an add-to-cart skips the content
         // rebuild.

@@ -82,7 +82,7 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         adapter?.onItemClickListener = SearchItemClickListener(this)
 
         // Filter TextView 点击事件
-        val filterTv = findViewById<android.widget.TextView>(R.id.btn_type).findViewById<TextView>(R.id.filterTv)
+        val filterTv = findViewById<android.widget.TextView>(R.id.btn_type)
         filterTv.setOnClickListener(FilterTypeClickListener(this))
 
         findViewById<SmartRefreshLayout>(R.id.smart_search).setEnableLoadMoreWhenContentNotFull(false)
@@ -131,7 +131,7 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
      * Price sort uses field "2". Ascending leaves sortOrder empty and descending sets it to "1".
      * The keyword and stock filter are kept.
      */
-    override fun onPriceSortUp(sort: String) {
+    override fun onPriceSortUp(sort: String?) {
         page = 1
         sortField = "2"
         sortOrder = ""
@@ -140,7 +140,7 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         presenter?.searchProducts(keyword, sortField, sortOrder, page, pageSize,stockFilter)
     }
 
-    override fun onPriceSortDown(sort: String) {
+    override fun onPriceSortDown(sort: String?) {
         page = 1
         sortField = "2"
         sortOrder = "1"
@@ -195,6 +195,10 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
 
     override fun createPresenter(): SearchPresenter {
         return SearchPresenterImpl(this)
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(hostActivity, error.message)
     }
 
     override fun showLoading3() {

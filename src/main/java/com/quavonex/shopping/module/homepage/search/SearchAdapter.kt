@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.SearchResult
-import app.ui.widget.layout.util.size.density.DensityUtils
+import app.prefs.AppPreferences
 import app.share.ImageLoader
 
 class SearchAdapter(layoutResId: Int) :
@@ -18,16 +18,16 @@ class SearchAdapter(layoutResId: Int) :
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        params.bottomMargin = DensityUtils.dp2px(10f)
+        params.bottomMargin = AppPreferences.dp2px(10f)
         // With single-span items in the two-column grid, even positions sit on the left. Margins
         // of 10dp outside and 5dp inside give 10dp edges and a 5+5=10dp gap. Throws if the holder
         // is null.
         if (helper?.adapterPosition!! % 2 == 0) {
-            params.marginStart = DensityUtils.dp2px(10f)
-            params.marginEnd = DensityUtils.dp2px(5f)
+            params.marginStart = AppPreferences.dp2px(10f)
+            params.marginEnd = AppPreferences.dp2px(5f)
         } else {
-            params.marginStart = DensityUtils.dp2px(5f)
-            params.marginEnd = DensityUtils.dp2px(10f)
+            params.marginStart = AppPreferences.dp2px(5f)
+            params.marginEnd = AppPreferences.dp2px(10f)
         }
         helper?.getView<ConstraintLayout>(R.id.cl_search)?.layoutParams = params
         ImageLoader.loadImage(mContext,item?.image,helper?.getView<ImageView>(R.id.iv_product_search))

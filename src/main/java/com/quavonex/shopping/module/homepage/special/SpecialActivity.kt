@@ -43,6 +43,11 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
             intent.putExtra("id", productId)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun presenterOf(activity: SpecialActivity): SpecialPresenter? {
+            return activity.presenter
+        }
     }
 
     var topicId: String = ""
@@ -71,7 +76,7 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
     override fun onClick(v: View?) {
     }
 
-    override fun setSwipeEnabled(enable: Boolean) {
+    fun setSwipeEnabled(enable: Boolean) {
     }
 
     override fun showIndex(t: TopicIndexResult) {
@@ -123,7 +128,7 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
         (presenter as SpecialPresenterImpl?)?.loadSpecialProducts(topicId, sortType, sortOrder, priceSort, page)
     }
 
-    override fun onPriceSortDown(sort1: String) {
+    override fun onPriceSortDown(sort1: String?) {
         page = 1
         sortType = "2"
         // Descending price sends order "1" and ascending sends "0". Both use sortType "2".
@@ -134,7 +139,7 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
         (presenter as SpecialPresenterImpl?)?.loadSpecialProducts(topicId, sortType, sortOrder, priceSort, page)
     }
 
-    override fun onPriceSortUp(sort1: String) {
+    override fun onPriceSortUp(sort1: String?) {
         page = 1
         sortType = "2"
         sortOrder = "0"
@@ -171,7 +176,7 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
         adapter = SpecialAdapter()
         rv.adapter = adapter
         adapter?.setOnItemClickListener(SpecialItemClickListener(this))
-        btn_type.findViewById<TextView>(R.id.sort_tv).setOnClickListener(SpecialTypeClickListener(this))
+        btn_type.setOnClickListener(SpecialTypeClickListener(this))
         // If presenter is null, neither the topic header nor the first page is requested.
         var mPresenter = this.presenter as SpecialPresenterImpl?
         mPresenter?.let {
