@@ -11,7 +11,7 @@ class AddressSelectListener(val activity: ProductDetailActivity) : AddressPopVie
      * Shows the chosen name, stores cityId on the activity, then has the presenter check it; !!
      * throws if no presenter is attached.
      */
-    override fun onAddressSelected(cityId: String, addressName: String) {
+    override fun onAddressChoice(cityId: String, addressName: String) {
         val tv = activity.findViewById<TextView>(R.id.tv_choiceAddress)
         tv.text = addressName
         activity.cityId = cityId

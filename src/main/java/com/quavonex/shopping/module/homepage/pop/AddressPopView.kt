@@ -39,11 +39,7 @@ class AddressPopView(context: Context) : BottomPopupView(context), View.OnClickL
 		/**
 		 * 选择状态
 		 */
-		private var addressType = 0
-
-		fun setAddressType(type: Int) {
-				addressType = type
-		}
+		var addressType = 0
 
 		var provinceAdapter: AddressAdapter<JsonBean> =
 				AddressAdapter()
@@ -88,7 +84,7 @@ class AddressPopView(context: Context) : BottomPopupView(context), View.OnClickL
 		 * 省市区 选择回调接口
 		 */
 		interface AddressChoiceListener {
-				fun onAddressSelected(cityId: String, addressName: String)
+				fun onAddressChoice(cityId: String, addressName: String)
 		}
 
 

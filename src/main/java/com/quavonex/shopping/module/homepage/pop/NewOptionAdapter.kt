@@ -22,11 +22,6 @@ class NewOptionAdapter(id: Int) : BaseQuickAdapter<ProductOption, BaseViewHolder
         private set
     var activity: ProductDetailActivity? = null
         private set
-
-    /** The options the rows show. */
-    val productSkuX: List<ProductOption>
-        get() = data
-
     override fun convert(helper: BaseViewHolder?, item: ProductOption?) {
         helper?.setText(R.id.tv_coupon_name, item?.name)
 
@@ -71,10 +66,8 @@ class NewOptionAdapter(id: Int) : BaseQuickAdapter<ProductOption, BaseViewHolder
         }
         flowLayout?.adapter = tagAdapter
 
-        // The listener gets the value ids in tag order, so a tag position picks its
-        // option_value_id; it has no use for the adapter.
-        flowLayout?.setOnTagClickListener(OptionTagClickListener(this, null, option_id,
-            ArrayList(tagItemList.map { it.option_value_id })))
+        // The listener gets the same list and adapter, so tag positions match values.
+        flowLayout?.setOnTagClickListener(OptionTagClickListener(this, tagAdapter, option_id, tagItemList))
 
     }
 

@@ -41,19 +41,6 @@ public class NewOptionPopView @JvmOverloads constructor(
 
     var adapter: NewOptionAdapter? = null
 
-    /** The choice as the tag listener edits it (option_id to option_value_id): typeList itself. */
-    @Suppress("UNCHECKED_CAST")
-    val linkedHashMap: MutableMap<String?, String>?
-        get() = typeList as MutableMap<String?, String>
-
-    /**
-     * A tag was tapped and linkedHashMap holds the new choice: its stock and price are asked for
-     * again, and updateForResult then redraws the rows from it.
-     */
-    fun setDatas(productOptions: List<ProductOption>?) {
-        mp?.updateOptionQuantity(typeList, productId!!, activity?.quantity.toString())
-    }
-
     /**
      * Runs initView, so all view setup lives in one place.
      */
