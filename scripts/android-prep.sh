@@ -107,10 +107,33 @@ if [ -f "$KP/kotlin-android-extensions.jar" ] && { [ ! -f "$KP/kotlin-android-ex
     "$KP/kotlin-android-extensions-unshaded.jar" org/jetbrains/kotlin/com/intellij/=com/intellij/
 fi
 
+# What Gradle's manifest merger would add for the host: the activities the AARs declare (PictureSelector's
+# gallery, EasyPermissions' settings dialog...), so they can be started. aapt keeps the app's own manifest.
+MERGED=$TARGET/merged-manifest/AndroidManifest.xml
+mkdir -p "$(dirname "$MERGED")"
+python3 - "$MANIFEST" "$MERGED" "$APP_PKG" "$EXPLODED" "$TARGET"/aars/main/*.aar <<'PY'
+import os, re, sys
+manifest, merged, pkg, exploded, aars = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4], sys.argv[5:]
+app = open(manifest, encoding='utf-8').read()
+added = []
+for aar in aars:
+    lib = os.path.join(exploded, os.path.basename(aar)[:-4], 'AndroidManifest.xml')
+    if not os.path.exists(lib):
+        continue
+    text = open(lib, encoding='utf-8').read().replace('${applicationId}', pkg)
+    for block in re.findall(r'<activity\b.*?(?:/>|</activity>)', text, re.S):
+        name = re.search(r'android:name="([^"]+)"', block).group(1)
+        if name not in app:
+            added.append('        ' + block.strip())
+app = app.replace('</application>', '\n'.join(added) + '\n    </application>', 1)
+open(merged, 'w', encoding='utf-8').write(app)
+print(f'android-prep: {len(added)} library activities merged into {merged}')
+PY
+
 CFG=$TARGET/test-classes/com/android/tools/test_config.properties
 mkdir -p "$(dirname "$CFG")"
 cat > "$CFG" <<PROPS
-android_merged_manifest=$MANIFEST
+android_merged_manifest=$MERGED
 android_resource_apk=$TARGET/app.ap_
 android_custom_package=$APP_PKG
 PROPS

@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.PopupInfo
 import app.mvp.BasePresenter2
 import app.mvp.BaseView
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 
 /**
  * Adds a presenter and a loading popup to AbsBaseActivity.
@@ -94,6 +96,11 @@ abstract class AbsMVPActivity<T : BasePresenter2> : AbsBaseActivity(), BaseView<
 
     override fun hideLoading() {
         hideLoadingPopup()
+    }
+
+    /** The server's or the network's message, for the screens that show nothing else. */
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
     }
 
     /**

@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.PopupInfo
 import app.mvp.BasePresenter2
 import app.mvp.BaseView
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 
 /**
  * Fragment counterpart of AbsMVPActivity.
@@ -120,6 +122,11 @@ abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<
 
     override fun hideLoading() {
         hideLoadingPopup()
+    }
+
+    /** The server's or the network's message, for the screens that show nothing else. */
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(hostContext, error.message)
     }
 
     /**
