@@ -25,7 +25,7 @@ class CenterDeleteObserver(val activity: FindCenterActivity) : ErrorObserver<Str
         activity.hideLoadingPopup()
         ToastUtils.showToast(activity, "删除成功")
         // Posts true on the discover refresh key so its observers reload after a deletion.
-        LiveEventBus.get(RefreshKeys.discoverKey).post(true)
+        LiveEventBus.get<Boolean>(RefreshKeys.discoverKey).post(true)
     }
 
     override fun onComplete() {

@@ -33,7 +33,7 @@ class CenterItemClickListener(val activity: FindCenterActivity) : BaseQuickAdapt
             }
             else ->{
                 // Opens FindDetailActivity with the tapped post's id.
-                FindDetailActivity.navigate(activity, ((adapter.data[position]) as PostMain).id)
+                FindDetailActivity.startPage(activity, ((adapter.data[position]) as PostMain).id)
             }
         }
     }

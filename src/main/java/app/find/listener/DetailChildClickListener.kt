@@ -29,11 +29,11 @@ class DetailChildClickListener(val activity: FindDetailActivity) : BaseQuickAdap
         position: Int
     ) {
         when (view.id){
-            // Both avatar ids open the commenter's centre by that comment's customer_id.
-            R.id.civ_sub_header, R.id.civ_sub_header2 -> { //子回复头像
+            // The avatar and the nickname open the commenter's centre by that comment's customer_id.
+            R.id.civ_comment_head, R.id.item_tv_cmt_nick -> { //子回复头像
                 FindCenterActivity.start(activity, (adapter.data[position] as CommentListResult).customer_id)
             }
-            R.id.tv_sub_reply_comment2, R.id.tv_sub_reply_comment -> { //子回复回复评论
+            R.id.item_tv_cmt_cnt, R.id.item_tv_cmt_content -> { //子回复回复评论
 
                 val cid = (adapter.data[position] as CommentListResult).customer_id
                 val aid = AppPreferences.getInstance().prefs.getString("cid", "")

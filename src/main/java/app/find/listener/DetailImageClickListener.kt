@@ -7,16 +7,14 @@ import com.quavonex.shopping.module.find.FindDetailActivity
 import com.quavonex.shopping.module.homepage.evaluate.PhotoViewActivity
 import kotlinx.android.synthetic.main.activity_find_detail.*
 import java.util.ArrayList
-import kotlin.jvm.internal.Ref
 
 /**
- * photos is a Ref, so the list is read from element on each click and picks up any later
- * reassignment.
+ * photos is the detail's image list; the viewer opens at the tapped image.
  */
-class DetailImageClickListener(val activity: FindDetailActivity, val photos : Ref.ObjectRef<ArrayList<String>>) : BaseQuickAdapter.OnItemClickListener {
+class DetailImageClickListener(val activity: FindDetailActivity, val photos : ArrayList<String>) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // The tapped position picks the starting image, and pv must be non-null here.
-        PhotoViewActivity.open(activity, photos.element, position, activity.pv!!, "")
+        PhotoViewActivity.open(activity, photos, position, activity.pv!!, "")
     }
 
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * 详情页点赞动画协程
  */
-class FindDetailLikeGifCoroutine(private val activity: FindDetailActivity) {
+class FindDetailLikeGifCoroutine(val activity: FindDetailActivity) {
 
     /**
      * After a 300 ms suspend, GifLikeHideTask must run on the UI thread.

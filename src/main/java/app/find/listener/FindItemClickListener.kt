@@ -29,6 +29,6 @@ class FindItemClickListener(private val fragment: FindFragment) : BaseQuickAdapt
         // 从Adapter中获取数据：
         val bean = adapter.data[position] as PostMain
         // 跳转页面：
-        FindDetailActivity.navigate(context, bean.id)
+        FindDetailActivity.startPage(context, bean.id)
     }
 }

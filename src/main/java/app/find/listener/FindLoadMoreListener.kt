@@ -17,14 +17,14 @@ class FindLoadMoreListener(private val fragment: FindFragment) : OnLoadMoreListe
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 获取最后的数据：
-        val lastPost = fragment.getAdapter()?.data!!.last() as PostMain
+        val lastPost = fragment.adapter?.data!!.last() as PostMain
         // 设置数据：
-        fragment.setLastId(lastPost.id)
+        fragment.lastId = lastPost.id
         // 获取Presenter：
         val presenter = FindFragment.presenterOf(fragment)
         // 加载更多：
         if (presenter != null) {
-            (presenter as DiscoverPresenter).loadDiscover(fragment.getLastId())
+            (presenter as DiscoverPresenter).loadDiscover(fragment.lastId)
         }
     }
 }

@@ -15,29 +15,29 @@ class FindPublishChildClickListener(private val activity: FindPublishActivity) :
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
-            R.id.find_publish_icon_add -> {
+            R.id.tv_add_photo -> {
                 // 点击加号：
                 val presenter = FindPublishActivity.presenterOf(activity)
                 if (presenter != null) {
-                    (presenter as PublishPresenter).openGallery(activity, activity.getLocalMedias())
+                    (presenter as PublishPresenter).openGallery(activity, activity.localMedias)
                 }
             }
-            R.id.find_publish_icon_remove -> {
+            R.id.iv_delete -> {
                 // 删除条目
-                activity.getLocalMedias().removeAt(position)
-                activity.getPhotoAdapter()?.notifyItemRemoved(position)
+                activity.localMedias.removeAt(position)
+                activity.photoAdapter?.notifyItemRemoved(position)
             }
-            R.id.find_publish_iv_photo -> {
+            R.id.iv_photo -> {
                 // 查看图片详情:
-                val localMedias = ArrayList<LocalMedia>()
-                activity.getLocalMedias().forEach {
+                val localMedias = ArrayList<LocalMedia?>()
+                activity.localMedias.forEach {
                     // Null entries pass through; only non-null items with id -1 are left out of
                     // the preview.
                     if (it != null && it.id == -1L) return@forEach
                     localMedias.add(it)
                 }
                 // The add placeholder is dropped as well, so only picked media reach the preview.
-                localMedias.remove(activity.getAddPlaceholder())
+                localMedias.remove(activity.addPlaceholder)
                 // 打开预览：
                 PictureSelector.create(activity).externalPicturePreview(position, localMedias, 0)
             }

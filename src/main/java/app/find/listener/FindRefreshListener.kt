@@ -16,12 +16,12 @@ class FindRefreshListener(private val fragment: FindFragment) : OnRefreshListene
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // 重置最后的ID：
-        fragment.setLastId("")
+        fragment.lastId = ""
         // 获取Presenter：
         val presenter = FindFragment.presenterOf(fragment)
         // 刷新数据：
         if (presenter != null) {
-            (presenter as DiscoverPresenter).loadDiscover(fragment.getLastId())
+            (presenter as DiscoverPresenter).loadDiscover(fragment.lastId)
         }
     }
 

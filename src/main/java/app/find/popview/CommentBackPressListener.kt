@@ -11,4 +11,11 @@ class CommentBackPressListener: BackEditText.BackPressListener {
     constructor(popup: CommentPopupView){
         this.popup=popup
     }
+
+    /**
+     * Back while typing closes the comment bar together with the keyboard.
+     */
+    override fun onBackPress() {
+        popup.dismiss()
+    }
 }

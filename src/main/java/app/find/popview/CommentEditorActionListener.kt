@@ -42,7 +42,7 @@ class CommentEditorActionListener: TextView.OnEditorActionListener {
 
                 //进行发表评论的网络请求
                 ShopApiClient.getInstance().postComment(
-                        popup.id_2!!,
+                        popup.id!!,
                         popup.et_comment?.text.toString().trim(),
                         popup.type!!,
                         popup.post_comment_id!!,

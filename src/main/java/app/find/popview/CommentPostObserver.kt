@@ -14,7 +14,7 @@ import app.event.RefreshKeys
 import app.toast.ToastUtils
 import io.reactivex.disposables.Disposable
 
-class CommentPostObserver: ErrorObserver {
+class CommentPostObserver: ErrorObserver<CommentResult> {
     var submitListener:CommentEditorActionListener
     constructor(submitListener: CommentEditorActionListener){
         this.submitListener=submitListener
@@ -23,7 +23,7 @@ class CommentPostObserver: ErrorObserver {
      * Code "0" is success, "2" and "3" are special cases, any other code shows the server message;
      * every branch ends with popup.e().
      */
-    override fun onNext(o: Any) {
+    override fun onNext(o: CommentResult) {
         val result = o as CommentResult
         if (result.code == "0") {
             submitListener.popup.et_comment?.setText("");
@@ -46,9 +46,9 @@ class CommentPostObserver: ErrorObserver {
                     // resolves to GONE.
                     submitListener.popup.tv_empty!!.visibility = if (submitListener.popup.commentAdapter != null && submitListener.popup.commentAdapter!!.data != null && submitListener.popup.commentAdapter!!.data.size == 0) View.VISIBLE else View.GONE
                 }
-                // The "addCommentCount" event is keyed by the post id id_2; !! throws if it is
+                // The "addCommentCount" event is keyed by the post id id; !! throws if it is
                 // null.
-                LiveEventBus.get<Any>(RefreshKeys.getDiscoverCommentNumKey()).post(EventMessage("addCommentCount", submitListener.popup.id_2!!))
+                LiveEventBus.get<Any>(RefreshKeys.discoverCommentNumKey).post(EventMessage("addCommentCount", submitListener.popup.id!!))
             } else if (submitListener.popup.replyAdapter != null) {
                 // Reply fields the response lacks are filled with empty strings, and a null
                 // replyname, replycontent or replycustomerid becomes "".
@@ -81,7 +81,7 @@ class CommentPostObserver: ErrorObserver {
                 )
                 );
                 // The "addReplyCount" event is keyed by the parent comment id, not the post id.
-                LiveEventBus.get<Any>(RefreshKeys.getDiscoverCommentNumKey()).post(EventMessage("addReplyCount", submitListener.popup.post_comment_id!!))
+                LiveEventBus.get<Any>(RefreshKeys.discoverCommentNumKey).post(EventMessage("addReplyCount", submitListener.popup.post_comment_id!!))
             }
 
             submitListener.popup.dismiss();

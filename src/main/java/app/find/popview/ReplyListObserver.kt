@@ -9,13 +9,13 @@ import com.quavonex.shopping.net.result.RePlyListResult
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.Disposable
 
-class ReplyListObserver: ErrorObserver {
+class ReplyListObserver: ErrorObserver<List<RePlyListResult>> {
 
     var popup: ReplyPopupView;
     constructor(popup: ReplyPopupView){
         this.popup=popup
     }
-    override fun onNext(o: Any) {
+    override fun onNext(o: List<RePlyListResult>) {
         // A null list throws at list!!; an empty list is valid and ends paging.
         val list = o as List<RePlyListResult>?
         popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).finishRefresh()

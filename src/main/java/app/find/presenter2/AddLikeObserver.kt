@@ -5,14 +5,14 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.AddLikeResult
 import io.reactivex.disposables.Disposable
 
-class AddLikeObserver: ErrorObserver {
+class AddLikeObserver: ErrorObserver<AddLikeResult> {
 
     var view:DiscoverDetailPresenter
     constructor(presenter: DiscoverDetailPresenter) {
         view=presenter
 
     }
-    override fun onNext(value: Any) {
+    override fun onNext(value: AddLikeResult) {
         val result= value as AddLikeResult;
         // Code "0" counts as success; any other code reaches the view as an ErrorInfo carrying the
         // server's code and msg.

@@ -5,13 +5,13 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.DiscoverDetailResult
 import io.reactivex.disposables.Disposable
 
-class DiscoverDetailObserver: ErrorObserver {
+class DiscoverDetailObserver: ErrorObserver<DiscoverDetailResult> {
 
     var view: DiscoverDetailPresenter
     constructor(presenter: DiscoverDetailPresenter) {
         view = presenter
     }
-    override fun onNext(value: Any) {
+    override fun onNext(value: DiscoverDetailResult) {
         // Throws ClassCastException unless the payload is a DiscoverDetailResult; if the view is
         // null the result is dropped.
         val result= value as DiscoverDetailResult;

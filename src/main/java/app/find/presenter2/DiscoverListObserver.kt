@@ -5,13 +5,13 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.CommentListResult
 import io.reactivex.disposables.Disposable
 
-class DiscoverListObserver: ErrorObserver {
+class DiscoverListObserver: ErrorObserver<List<CommentListResult>> {
 
     var view: DiscoverDetailPresenter
     constructor(presenter: DiscoverDetailPresenter) {
         view=presenter
     }
-    override fun onNext(value: Any) {
+    override fun onNext(value: List<CommentListResult>) {
         // Only the list type is checked at runtime because the element type is erased, so wrong
         // elements fail later where items are read.
         val result = value as MutableList<CommentListResult>;

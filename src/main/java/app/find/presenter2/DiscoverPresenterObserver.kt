@@ -5,12 +5,12 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.DiscoverResult
 import io.reactivex.disposables.Disposable
 
-class DiscoverPresenterObserver: ErrorObserver {
+class DiscoverPresenterObserver: ErrorObserver<DiscoverResult> {
     var view: DiscoverPresenter
     constructor(presenter: DiscoverPresenter) {
         view=presenter
     }
-    override fun onNext(value: Any) {
+    override fun onNext(value: DiscoverResult) {
         val result=value as DiscoverResult;
         // Dropped when the presenter's view is null; onFailed does nothing, so failures reach no
         // view.

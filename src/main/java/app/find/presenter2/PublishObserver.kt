@@ -5,13 +5,13 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.PublishResult
 import io.reactivex.disposables.Disposable
 
-class PublishObserver:ErrorObserver {
+class PublishObserver:ErrorObserver<PublishResult> {
 
     var presenter: PublishPresenter
     constructor(presenter: PublishPresenter) {
         this.presenter=presenter
     }
-    override fun onNext(value: Any) {
+    override fun onNext(value: PublishResult) {
         val result= value as PublishResult
         presenter.view?.showPublish(result)
     }

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.module.find.adapter.CommentAdapter
 import app.find.popview.CommentClickListener
 
-class CommentBodySpan(private val adapter: CommentAdapter, private val holder: BaseViewHolder?) : ClickableSpan() {
+class CommentBodySpan(private val adapter: CommentAdapter<*>, private val holder: BaseViewHolder?) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         // Reports the position minus one to skip a leading row, e.g. 2 becomes 1. A null holder
         // throws.
-        adapter.getClickListener()?.let { (it as CommentClickListener).onContentClick(holder!!.adapterPosition - 1) }
+        adapter.clickListener?.let { (it as CommentClickListener).onContentClick(holder!!.adapterPosition - 1) }
     }
 
     /**

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.module.find.adapter.CommentAdapter
 import app.find.popview.CommentClickListener
 
-class CommentContentSpan(private val adapter: CommentAdapter, private val holder: BaseViewHolder?) : ClickableSpan() {
+class CommentContentSpan(private val adapter: CommentAdapter<*>, private val holder: BaseViewHolder?) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         // Reports the position minus one to skip a leading row, e.g. 1 becomes 0. A null holder
         // throws.
-        adapter.getClickListener()?.let { (it as CommentClickListener).onContentClick(holder!!.adapterPosition - 1) }
+        adapter.clickListener?.let { (it as CommentClickListener).onContentClick(holder!!.adapterPosition - 1) }
     }
 
     /**

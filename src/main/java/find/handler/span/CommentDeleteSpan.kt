@@ -10,13 +10,13 @@ import app.toast.ToastUtils
 /**
  * 删除点击事件监听
  */
-class CommentDeleteSpan(private val adapter: CommentAdapter) : ClickableSpan() {
+class CommentDeleteSpan(private val adapter: CommentAdapter<*>) : ClickableSpan() {
 
     /**
      * Only shows a toast through the adapter's context; nothing is deleted here.
      */
     override fun onClick(widget: View) {
-        ToastUtils.showToast(adapter.getContext(), "点击删除帖子按钮")
+        ToastUtils.showToast(CommentAdapter.contextOf(adapter), "点击删除帖子按钮")
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.module.find.adapter.CommentAdapter
 import app.find.popview.CommentClickListener
 
-class CommentLinkSpan(private val adapter: CommentAdapter, private val holder: BaseViewHolder?) : ClickableSpan() {
+class CommentLinkSpan(private val adapter: CommentAdapter<*>, private val holder: BaseViewHolder?) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         // Shifts the position down by one to skip a leading row: adapter position 3 reports 2. A
         // null holder throws.
-        adapter.getClickListener()?.let { (it as CommentClickListener).onLinkClick(holder!!.adapterPosition - 1) }
+        adapter.clickListener?.let { (it as CommentClickListener).onLinkClick(holder!!.adapterPosition - 1) }
     }
 
     /**

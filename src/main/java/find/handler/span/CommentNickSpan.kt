@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.module.find.adapter.CommentAdapter
 import app.find.popview.CommentClickListener
 
-class CommentNickSpan(private val adapter: CommentAdapter, private val holder: BaseViewHolder?) : ClickableSpan() {
+class CommentNickSpan(private val adapter: CommentAdapter<*>, private val holder: BaseViewHolder?) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         // The link callback gets the position minus one, e.g. 5 becomes 4. A null holder throws.
-        adapter.getClickListener()?.let { (it as CommentClickListener).onLinkClick(holder!!.adapterPosition - 1) }
+        adapter.clickListener?.let { (it as CommentClickListener).onLinkClick(holder!!.adapterPosition - 1) }
     }
 
     /**

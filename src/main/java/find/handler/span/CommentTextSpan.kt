@@ -11,12 +11,12 @@ import app.find.popview.CommentClickListener
 /**
  * 文本点击事件
  */
-class CommentTextSpan(private val adapter: CommentAdapter, private val holder: BaseViewHolder?) : ClickableSpan() {
+class CommentTextSpan(private val adapter: CommentAdapter<*>, private val holder: BaseViewHolder?) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         // The content callback gets the position minus one, e.g. 3 becomes 2. A null holder
         // throws.
-        adapter.getClickListener()?.let { (it as CommentClickListener).onContentClick(holder!!.adapterPosition - 1) }
+        adapter.clickListener?.let { (it as CommentClickListener).onContentClick(holder!!.adapterPosition - 1) }
     }
 
     /**

@@ -29,6 +29,8 @@ import app.base.ShopApiClient
 import app.event.RefreshKeys
 import app.event.EventMessage
 import app.router.LoginNavigationCallback
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 
 /**
  * 发现界面
@@ -64,7 +66,8 @@ class FindCenterActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListene
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.img_back -> finish()
-            R.id.img_edit -> FindPublishActivity.launch(this)
+            // tv_publish is the publish button of the empty view CenterLoadObserver shows.
+            R.id.tv_publish -> FindPublishActivity.launch(this)
         }
     }
 
@@ -89,14 +92,14 @@ class FindCenterActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListene
         showLoadingPopup()
         // Tied to this activity's lifecycle. Only a true value triggers the refresh; a null value
         // throws at refresh!!.
-        LiveEventBus.get(RefreshKeys.getDiscoverKey(), Boolean::class.java).observe(this,object: Observer<Boolean> {
+        LiveEventBus.get(RefreshKeys.discoverKey, Boolean::class.java).observe(this,object: Observer<Boolean> {
             override fun onChanged(refresh: Boolean?) {
                 if (refresh!!) {
                     findViewById<SmartRefreshLayout>(R.id.srl_find).autoRefresh()
                 }
             }
         })
-        LiveEventBus.get(RefreshKeys.getDiscoverCommentNumKey(), EventMessage::class.java).observe(this,object: Observer<EventMessage> {
+        LiveEventBus.get(RefreshKeys.discoverCommentNumKey, EventMessage::class.java).observe(this,object: Observer<EventMessage> {
             override fun onChanged(b_: EventMessage?) {
                 b_!!
                 // Counts are kept as strings, so "12" becomes "13"; a non-numeric count throws
@@ -114,7 +117,7 @@ class FindCenterActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListene
                 }
             }
         })
-        LiveEventBus.get(RefreshKeys.getDiscoverLikeNumKey(), EventMessage::class.java)
+        LiveEventBus.get(RefreshKeys.discoverLikeNumKey, EventMessage::class.java)
             .observe(this,object : Observer<EventMessage> {
                     override fun onChanged(b_: EventMessage?) {
                         // Same update for likes, except that a null message is skipped by the safe
@@ -135,6 +138,10 @@ class FindCenterActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListene
 
     override fun createPresenter(): BasePresenter2? {
         return null
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
     }
 
     companion object {

@@ -113,6 +113,12 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
             ARouter.getInstance().build("/main/FindDetailActivity").with(bundle)
                 .navigation(activity, LoginNavigationCallback())
         }
+
+        /** The presenter, for the comment list's refresh and load-more listeners. */
+        @JvmStatic
+        fun presenterOf(activity: FindDetailActivity): DiscoverDetailPresenter? {
+            return activity.presenter as DiscoverDetailPresenter?
+        }
     }
 
     override fun initData() {
@@ -193,7 +199,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
                             replyPopup?.incrementReplyNum()
                             // This posts on the key this observer listens to, but with a different
                             // msg, so it is ignored here and does not loop.
-                            LiveEventBus.get(RefreshKeys.discoverCommentNumKey)
+                            LiveEventBus.get<EventMessage>(RefreshKeys.discoverCommentNumKey)
                                 .post(EventMessage("addCommentCount", discoverId))
                             // Stops after the first match, so duplicate ids are counted only once.
                             return@observe
@@ -286,7 +292,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
         }
     }
 
-    override fun showComments(comments: List<CommentListResult>) {
+    override fun showComments(comments: MutableList<CommentListResult>) {
         // Both the refresh and the load-more indicators are ended, whichever started this request.
         findViewById<SmartRefreshLayout>(R.id.srl_comment).finishLoadMore()
         findViewById<SmartRefreshLayout>(R.id.srl_comment).finishRefresh()
@@ -423,6 +429,14 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
         }
     }
 
+    /**
+     * Called with the row of the comment whose replies DetailChildClickListener opens. The reply
+     * popup keeps that comment, and reply counts are matched by comment id, so the row needs no
+     * bookkeeping here.
+     */
+    fun ignoreIndex(position: Int) {
+    }
+
     fun showLikeAnimation() {
         Glide.with(this).asGif()
             .load(R.drawable.like).diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -434,7 +448,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
             findViewById<ImageView>(R.id.gif_like).visibility = View.GONE
         }
         // Lets other screens raise their like count for this discover id.
-        LiveEventBus.get(RefreshKeys.discoverLikeNumKey)
+        LiveEventBus.get<EventMessage>(RefreshKeys.discoverLikeNumKey)
             .post(EventMessage("addLikeCount", discoverId))
     }
 }

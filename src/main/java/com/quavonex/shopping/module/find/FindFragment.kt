@@ -2,6 +2,7 @@ package com.quavonex.shopping.module.find
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -28,6 +29,8 @@ import app.find.listener.FindRefreshListener
 import app.find.presenter.DiscoverItemView
 import app.find.presenter.DiscoverView
 import app.find.presenter2.DiscoverPresenter
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import app.prefs.AppPreferences
 
 import kotlinx.android.synthetic.main.frag_find.*
@@ -56,6 +59,18 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
             val fragment = FindFragment()
             fragment.arguments = args
             return fragment
+        }
+
+        /** The presenter, for the list's refresh and load-more listeners. */
+        @JvmStatic
+        fun presenterOf(fragment: FindFragment): DiscoverItemView? {
+            return fragment.presenter
+        }
+
+        /** The host context, for the item click listener that opens a post. */
+        @JvmStatic
+        fun contextOf(fragment: FindFragment): Context? {
+            return fragment.hostContext
         }
     }
 
@@ -125,7 +140,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
         return DiscoverPresenter(this)
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         StatusBarUtils.padViewByStatusBar(hostContext,toolbar_cart)
         tv_publish.setOnClickListener(this@FindFragment)
         img_header.setOnClickListener(this@FindFragment)
@@ -190,7 +205,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
         /**
          * LiveEventBus
          */
-        LiveEventBus.get(RefreshKeys.getLoginStateKey(), Boolean::class.java).observe(this@FindFragment, Observer {
+        LiveEventBus.get(RefreshKeys.loginStateKey, Boolean::class.java).observe(this@FindFragment, Observer {
             if (it!!) {
                 msv_find.showLoading()
                 // Resetting lastId makes the reload a first page, which replaces the posts loaded
@@ -200,7 +215,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
             }
         })
 
-        LiveEventBus.get(RefreshKeys.getDiscoverCommentNumKey(), EventMessage::class.java).observe(this@FindFragment, Observer { s ->
+        LiveEventBus.get(RefreshKeys.discoverCommentNumKey, EventMessage::class.java).observe(this@FindFragment, Observer { s ->
             if (s!!.msg == "addCommentCount") {
                 // Only the first post whose id matches is updated, and then the loop stops. An id
                 // that matches nothing changes nothing.
@@ -216,7 +231,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
             }
         })
 
-        LiveEventBus.get(RefreshKeys.getDiscoverLikeNumKey(), EventMessage::class.java).observe(this@FindFragment, Observer { s ->
+        LiveEventBus.get(RefreshKeys.discoverLikeNumKey, EventMessage::class.java).observe(this@FindFragment, Observer { s ->
             if (s != null && s.msg == "addLikeCount") {
                 for (k in adapter!!.data.indices) {
                     if (adapter!!.data[k].id == s.data) {
@@ -228,7 +243,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
             }
         })
 
-        LiveEventBus.get(RefreshKeys.getDiscoverKey(), Boolean::class.java).observe(this@FindFragment, Observer {
+        LiveEventBus.get(RefreshKeys.discoverKey, Boolean::class.java).observe(this@FindFragment, Observer {
             if (it!!) {
                 srl_find.autoRefresh()
             }
@@ -274,6 +289,14 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
         } else {
             ImageLoader.loadImage(hostContext, R.drawable.ic_default_user, img_header)
         }
+    }
+
+    override fun showError(error: ErrorInfo) {
+        // Ends a pull or a load-more that was running and shows the list again.
+        srl_find.finishRefresh()
+        srl_find.finishLoadMore()
+        msv_find.showContent()
+        ToastUtils.showToast(hostContext, error.message)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {

@@ -54,7 +54,7 @@ class FindPublishActivity : AbsMVPActivity<PublishBaseView>(), PublishView, View
      * A non-null list replaces every item and puts the placeholder back at the end. A null result
      * on the first delivery means nothing was picked, so the screen closes.
      */
-    override fun showImages(list: List<LocalMedia>?) {
+    override fun showImages(list: MutableList<LocalMedia?>?) {
         list?.let {
             localMedias.clear()
             localMedias.addAll(it)
@@ -83,7 +83,7 @@ class FindPublishActivity : AbsMVPActivity<PublishBaseView>(), PublishView, View
         tv_cancel.setOnClickListener(this)
         tv_submit.setOnClickListener(this)
         et_discover_content.setOnTouchListener(this)
-        initStatusBarColor(ContextCompat.getColor(hostActivity, R.color.white))
+        setStatusBar(ContextCompat.getColor(hostActivity, R.color.white))
         photoAdapter = PhotoAdapter()
         photoAdapter?.setOnItemChildClickListener(FindPublishChildClickListener(this))
         // Must be set before the placeholder is shown; submit drops items by this id.

@@ -18,6 +18,8 @@ import com.lxj.xpopup.enums.PopupType
 import app.event.RefreshKeys
 import app.mvp.BasePresenter2
 import app.router.LoginNavigationCallback
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import kotlinx.android.synthetic.main.activity_publish_result.*
 
 @Route(path = "/main/PublishResultActivity")
@@ -31,6 +33,10 @@ class PublishResultActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickList
         return null
     }
 
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
+    }
+
     // These keys must match the ones written in start.
     override fun initData() {
         discoverId = intent.getStringExtra("discover_id")
@@ -42,7 +48,7 @@ class PublishResultActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_publish_result)
-        initStatusBarColor(ContextCompat.getColor(hostActivity, R.color.white))
+        setStatusBar(ContextCompat.getColor(hostActivity, R.color.white))
         tv_done.setOnClickListener(this)
         tv_goto_detail.setOnClickListener(this)
         tv_share_discover.setOnClickListener(this)
@@ -59,7 +65,7 @@ class PublishResultActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickList
             R.id.tv_goto_detail -> {
                 // start always supplies a non-null id; an intent without the extra would throw
                 // here.
-                FindDetailActivity.navigateWithComeFrom(this, discoverId!!, "come_publish_result")
+                FindDetailActivity.startFromPublishResult(this, discoverId!!, "come_publish_result")
                 finish()
             }
             R.id.tv_share_discover -> {

@@ -210,7 +210,15 @@ class CommentAdapter<T> : BaseQuickAdapter<T, BaseViewHolder> {
         clickListener = onClickListener
     }
 
+    /**
+     * Taps on the text of a reply row, passed by the click spans with the row's data position.
+     */
     interface CommentClickListener {
+        /** The reply's own text was tapped. */
+        fun onContentClick(pos: Int)
+
+        /** The "回复 name:" part (the person replied to) was tapped. */
+        fun onLinkClick(pos: Int)
     }
 
 }

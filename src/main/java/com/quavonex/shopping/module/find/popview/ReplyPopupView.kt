@@ -133,7 +133,7 @@ class ReplyPopupView : BottomPopupView {
             RootClickListener(this)
         )
         getReplyData()
-        commentAdapter?.setClickListener(CommentClickListener(this))
+        commentAdapter?.setOnClickListener(CommentClickListener(this))
         commentAdapter?.setOnItemChildClickListener(ItemChildClickListener(this))
         findViewById<SmartRefreshLayout>(R.id.srl_comment).setOnRefreshListener(
             CommentListRefreshListener(this))
