@@ -4,8 +4,11 @@ import cn.iwgang.countdownview.CountdownView
 import com.quavonex.shopping.module.homepage.solvavio.helping.FriendHelpingActivity
 
 /**
- * Holds the activity and declares no members beyond those it inherits.
+ * The help's time ran out: the detail is fetched again, so the screen shows the state the server
+ * now gives (failed, or succeeded if friends finished in time).
  */
 class CountdownEndListener(val activity: FriendHelpingActivity) : CountdownView.OnCountdownEndListener {
-    override fun onEnd(cv: CountdownView?) {}
+    override fun onEnd(cv: CountdownView?) {
+        activity.loadHelpDetail()
+    }
 }

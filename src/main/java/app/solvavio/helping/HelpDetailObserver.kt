@@ -13,7 +13,7 @@ import com.quavonex.shopping.module.homepage.solvavio.helping.FriendHelpingActiv
 import com.quavonex.shopping.net.result.HelpDetailResp
 import io.reactivex.disposables.Disposable
 
-class HelpDetailObserver(private val activity: FriendHelpingActivity) : ErrorObserver<Any>() {
+class HelpDetailObserver(private val activity: FriendHelpingActivity) : ErrorObserver<HelpDetailResp>() {
     override fun onComplete() {
     }
 
@@ -21,7 +21,7 @@ class HelpDetailObserver(private val activity: FriendHelpingActivity) : ErrorObs
         activity.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: HelpDetailResp) {
         val item = t as HelpDetailResp
         activity.hideLoading()
         activity.setShareKey(item.share_url)

@@ -17,13 +17,13 @@ import io.reactivex.disposables.Disposable
 class  HelpRecordObserver(
         private val helpRecordFragment: HelpRecordFragment,
         private val pageType: Int,
-        private val statusKey: String) : ErrorObserver<Any>() {
+        private val statusKey: String) : ErrorObserver<HelpState>() {
 
     override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun onNext(o: Any) {
+    override fun onNext(o: HelpState) {
 
         val value = o as HelpState
         // The empty view is set only for the first page, so an empty later page keeps the rows

@@ -9,7 +9,7 @@ import app.base.ErrorObserver
 import app.toast.ToastUtils
 import io.reactivex.disposables.Disposable
 
-class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivity): ErrorObserver<Any>()  {
+class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivity): ErrorObserver<HelpGoodListRes>()  {
     override fun onComplete() {
     }
 
@@ -20,7 +20,7 @@ class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivi
         productHelpActivity.showLoading()
     }
 
-    override fun onNext(o: Any) {
+    override fun onNext(o: HelpGoodListRes) {
 
         val value = o as HelpGoodListRes
         productHelpActivity.hideLoading()

@@ -14,6 +14,8 @@ import app.solvavio.producthelped.ProductHelpObserver
 import app.solvavio.producthelped.ProductHelpOffsetListener
 import app.solvavio.producthelped.ProductHelpSpanCount
 import app.mvp.BasePresenter2
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
@@ -56,11 +58,18 @@ class ProductHelpListActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickLi
 
     // There is no presenter. The list request is made from onCreate through ShopApiClient, and
     // ProductHelpObserver receives the result.
-    override fun getPresenter(): BasePresenter2? = null
+    override fun createPresenter(): BasePresenter2? = null
 
     override fun initData() {
 
     }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
+    }
+
+    /** The goods list's adapter, which ProductHelpObserver fills. */
+    fun getProductAdapter(): HelpProductAdapter? = productAdapter
 
     // setContentView must come before the synthetic view accesses below, which need the inflated
     // layout.
