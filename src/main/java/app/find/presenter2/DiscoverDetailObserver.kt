@@ -24,6 +24,11 @@ class DiscoverDetailObserver: ErrorObserver<DiscoverDetailResult> {
     override fun onComplete() {
     }
 
+    /**
+     * The screen waits for showDetail or showError to hide its loading popup; a missing ("-1") or
+     * deleted ("3") post closes it there.
+     */
     override fun onFailed(error: ErrorInfo) {
+        view.view?.showError(error)
     }
 }
