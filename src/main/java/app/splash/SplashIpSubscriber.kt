@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 
 class SplashIpSubscriber(
     private val activity: SplashActivity
-) : ErrorObserver<Any>() {
+) : ErrorObserver<IPResult>() {
     override fun onComplete() {
     }
 
@@ -22,7 +22,7 @@ class SplashIpSubscriber(
      * Stores 1 or 0 under isChina; SplashVersionSubscriber treats a missing key as 2, so a failed
      * lookup writes nothing.
      */
-    override fun onNext(t: Any) {
+    override fun onNext(t: IPResult) {
         val response = t as IPResult
         if (response.isChina) {
             val sharedPreferences = AppPreferences.getInstance().preferences

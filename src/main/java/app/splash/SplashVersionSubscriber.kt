@@ -13,16 +13,16 @@ import com.lxj.xpopup.enums.PopupType
 
 class SplashVersionSubscriber(
     @JvmField val activity: SplashActivity
-) : ErrorObserver<Any>() {
+) : ErrorObserver<UpdateResult>() {
     override fun onFailed(error: ErrorInfo) {
         ToastUtils.showToast(activity, error.message)
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: UpdateResult) {
         val response = t as UpdateResult
         // A server version not newer than the installed one, e.g. 12 against 12, continues
         // startup; anything higher shows the update dialog instead.
-        if (response.android_version <= activity.versionCode) {
+        if (response.android_version <= activity.getVersionCode()) {
             val sharedPreferences = AppPreferences.getInstance().preferences
             // Default 2 means SplashIpSubscriber has never stored 0 or 1, so the privacy popup
             // shows; any stored value runs background init directly.

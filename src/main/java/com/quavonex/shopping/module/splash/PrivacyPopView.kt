@@ -70,4 +70,12 @@ class PrivacyPopView(mContext: Context) : CenterPopupView(mContext) {
 
     interface PrivacyPopListener {
     }
+
+    companion object {
+        /** The listener the popup's buttons report to (unnamed.PrivacyClickListener reads it). */
+        @JvmStatic
+        fun getPrivacyListener(popView: PrivacyPopView): PrivacyPopListener? {
+            return popView.privacyListener
+        }
+    }
 }

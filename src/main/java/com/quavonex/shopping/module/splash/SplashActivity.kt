@@ -11,7 +11,7 @@ import app.splash.SplashDelayTask
 import app.splash.SplashIpSubscriber
 import app.splash.SplashVersionSubscriber
 import app.splash.UpdateCallback
-import app.shop.core.update.UpdateDownloader
+import app.update.UpdateDownloader
 import app.shop.core.update.download.DownloadSettings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavonex.shopping.R
@@ -150,6 +150,19 @@ class SplashActivity : AbsMVPActivity<BasePresenter2>(),
         }
     }
 
+
+    companion object {
+        /** What SplashVersionSubscriber and the privacy popup call to go on with the start. */
+        @JvmStatic
+        fun runBackgroundInit(activity: SplashActivity) {
+            activity.startBackgroundInit()
+        }
+
+        @JvmStatic
+        fun showUpdateDialogFrom(activity: SplashActivity, versionName: String, note: String, url: String) {
+            activity.showUpdateDialog(versionName, note, url)
+        }
+    }
 
     private fun getAppVersionCode(context: Context): Long {
         var appVersionCode: Long = 0
