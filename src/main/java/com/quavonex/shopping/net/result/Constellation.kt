@@ -1,9 +1,9 @@
 package com.quavonex.shopping.net.result
 
 /**
- * content may be null and must be checked before use; products is non-null.
+ * The constellation of the home feed: its content and its products, both always sent.
  */
 data class Constellation(
-    val content: ContentX?,
+    val content: ContentX,
     val products: List<ProductsX>
 )

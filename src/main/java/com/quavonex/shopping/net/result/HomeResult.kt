@@ -1,18 +1,19 @@
 package com.quavonex.shopping.net.result
 
 /**
- * Only banner, constellation and friends_help_products are nullable. Every other section is
- * declared non-null, including coupons and newcomer.
+ * The home feed (index/index/index). banner holds the two banner lines; best_selling comes in
+ * pages of best sellers, shown one page at a time. coupons is null when there is no coupon
+ * popup to show, friends_help_products when there are no friend-help goods.
  */
 data class HomeResult(
     val slide_show: List<Banner>,
     val multi_marketing: List<Category1>,
-    val banner: List<BannerList>?,
+    val banner: Banners,
     val category_product: List<CategoryProduct>,
-    val constellation: Constellation?,
+    val constellation: Constellation,
     val new_products: List<RecommendProduct>,
-    val coupons: HomeCoupons,
-    val best_selling: List<BestSelling>,
+    val coupons: HomeCoupons?,
+    val best_selling: List<List<BestSelling>>,
     val category_marketing: List<CategoryMarketing>,
     val recommend: List<RecommendProduct>,
     val friends_help_products: List<HelpProduct>?,
