@@ -83,7 +83,7 @@ public final class HomepageClickListener implements View.OnClickListener {
                         searchHint = "";
                     }
                     String announcement = ((HomepageFragment) this.fragment).getLastMessage();
-                    ProtocolActivity.start(requireContext, "notice", searchHint, announcement);
+                    ProtocolActivity.Companion.startWithContent(requireContext, "notice", searchHint, announcement);
                 }
             } else {
                 throw null;

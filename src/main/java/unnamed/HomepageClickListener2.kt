@@ -162,9 +162,9 @@ class HomepageClickListener2(val type: Int, val fragment: Any, val result: Any) 
 
             }
             3 -> {
-                // The list is indexed before the debounce check, so a best_selling list that is
-                // too short throws even for a click that would be ignored.
-                var first = (result as HomeResult).best_selling[0] as BestSelling
+                // The first page of best_selling is indexed before the debounce check, so a page
+                // that is too short throws even for a click that would be ignored.
+                var first = (result as HomeResult).best_selling[0][0] as BestSelling
                 var mLastClick = System.currentTimeMillis()
                 var fastClick = mLastClick - TimeHolder.startTime >= 500
                 TimeHolder.startTime = mLastClick
@@ -174,8 +174,9 @@ class HomepageClickListener2(val type: Int, val fragment: Any, val result: Any) 
 
             }
             4 -> {
-                // Needs at least two best_selling entries, checked before the debounce.
-                var second = (result as HomeResult).best_selling[1] as BestSelling
+                // Needs at least two entries on the first best_selling page, checked before the
+                // debounce.
+                var second = (result as HomeResult).best_selling[0][1] as BestSelling
                 var mLastClick = System.currentTimeMillis()
                 var fastClick = mLastClick - TimeHolder.startTime >= 500
                 TimeHolder.startTime = mLastClick

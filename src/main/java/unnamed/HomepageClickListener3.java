@@ -73,7 +73,7 @@ public final class HomepageClickListener3 implements View.OnClickListener {
         // IndexOutOfBoundsException.
         HelpProduct product = list != null ? (HelpProduct)list.get(2) : null;
         productId = product != null ? product.getProduct_id() : null;
-        ProductDetailActivity.start(context, productId);
+        ProductDetailActivity.Companion.start(context, productId);
         return;
       }
       case 4: {
@@ -89,7 +89,7 @@ public final class HomepageClickListener3 implements View.OnClickListener {
         List list = HomepageFragment.getHelpProducts((HomepageFragment)this.target);
         HelpProduct product = list != null ? (HelpProduct)list.get(2) : null;
         productId = product != null ? product.getProduct_id() : null;
-        ProductDetailActivity.start(context, productId);
+        ProductDetailActivity.Companion.start(context, productId);
         return;
       }
       case 3: {
@@ -105,7 +105,7 @@ public final class HomepageClickListener3 implements View.OnClickListener {
         List list = HomepageFragment.getHelpProducts((HomepageFragment)this.target);
         HelpProduct product = list != null ? (HelpProduct)list.get(one) : null;
         productId = product != null ? product.getProduct_id() : null;
-        ProductDetailActivity.start(context, productId);
+        ProductDetailActivity.Companion.start(context, productId);
         return;
       }
       case 2: {
@@ -121,7 +121,7 @@ public final class HomepageClickListener3 implements View.OnClickListener {
         List list = HomepageFragment.getHelpProducts((HomepageFragment)this.target);
         HelpProduct product = list != null ? (HelpProduct)list.get(one) : null;
         productId = product != null ? product.getProduct_id() : null;
-        ProductDetailActivity.start(context, productId);
+        ProductDetailActivity.Companion.start(context, productId);
         return;
       }
       case 1: {
@@ -137,7 +137,7 @@ public final class HomepageClickListener3 implements View.OnClickListener {
         List list = HomepageFragment.getHelpProducts((HomepageFragment)this.target);
         HelpProduct product = list != null ? (HelpProduct)list.get(0) : null;
         productId = product != null ? product.getProduct_id() : null;
-        ProductDetailActivity.start(context, productId);
+        ProductDetailActivity.Companion.start(context, productId);
         return;
       }
       // Selector 0 falls through to the code after the switch.
@@ -156,6 +156,6 @@ public final class HomepageClickListener3 implements View.OnClickListener {
     // A null list or null element leads to a null product id being passed to the detail screen.
     HelpProduct product = list != null ? (HelpProduct)list.get(0) : null;
     productId = product != null ? product.getProduct_id() : null;
-    ProductDetailActivity.start(context, productId);
+    ProductDetailActivity.Companion.start(context, productId);
   }
 }

@@ -35,7 +35,7 @@ class BannerClickListener(
                 0 -> {
                     // A null or empty id skips navigation instead of opening an empty page.
                     if (!banners[position].id.isNullOrEmpty()) {
-                        ProductDetailActivity.start(fragment.getHostContext()!!, banners[position].id)
+                        ProductDetailActivity.start(fragment.hostContext!!, banners[position].id)
                     }
                 }
                 1, 2 -> {
@@ -53,12 +53,12 @@ class BannerClickListener(
                 }
                 3 -> {
                     if (!banners[position].id.isNullOrEmpty()) {
-                        BrandDetailActivity.start(fragment.getHostContext()!!, banners[position].id)
+                        BrandDetailActivity.start(fragment.hostContext!!, banners[position].id)
                     }
                 }
                 4 -> {
                     if (!banners[position].id.isNullOrEmpty()) {
-                        SpecialActivity.launch(fragment.getHostContext()!!, banners[position].id)
+                        SpecialActivity.launch(fragment.hostContext!!, banners[position].id)
                     }
                 }
             }

@@ -47,7 +47,7 @@ class HomepageSubscriber(private val fragment: HomepageFragment) :
         if (response.code == "0" || response.code == "1") {
             // TextUtils.isEmpty covers both null and empty messages, so no blank toast appears.
             if (!TextUtils.isEmpty(response.msg))
-                ToastUtils.showToast(fragment.getHostContext(), response.msg)
+                ToastUtils.showToast(fragment.hostContext, response.msg)
         }
     }
 }

@@ -41,6 +41,6 @@ class LoggedInProductClickListener(private val fragment: HomepageFragment) :
 
         // The timestamp is updated on every click, so rapid repeated taps stay blocked.
         TimeHolder.startTime = currentTime
-        if (click) ProductDetailActivity.start(fragment.getHostContext()!!, product.product_id)
+        if (click) ProductDetailActivity.start(fragment.hostContext!!, product.product_id)
     }
 }

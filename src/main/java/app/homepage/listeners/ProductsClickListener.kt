@@ -29,6 +29,6 @@ class ProductsClickListener(private val fragment: HomepageFragment) :
         // The shared timestamp is refreshed on every tap, so tapping repeatedly within 500 ms
         // never navigates.
         TimeHolder.startTime = currentTime
-        if (click) ProductDetailActivity.start(fragment.getHostContext()!!, productsN.product_id)
+        if (click) ProductDetailActivity.start(fragment.hostContext!!, productsN.product_id)
     }
 }

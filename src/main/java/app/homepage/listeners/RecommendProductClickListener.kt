@@ -29,6 +29,6 @@ class RecommendProductClickListener(private val fragment: HomepageFragment) :
         // The timestamp is updated whether or not the click passes. Taps closer than 500 ms keep
         // extending the block.
         TimeHolder.startTime = currentTime
-        if (click) ProductDetailActivity.start(fragment.getHostContext()!!, product.product_id)
+        if (click) ProductDetailActivity.start(fragment.hostContext!!, product.product_id)
     }
 }

@@ -1,51 +1,81 @@
 package com.quavonex.shopping.module.homepage
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import b.a.a.b.a_2
-import app.shop.core.util.LUtil
-import app.shop.core.util.ScreenUtil
-import app.shop.core.presenter.CouponPresenter
-import app.shop.core.module.homepage.BannerClickListener
-import app.shop.core.module.homepage.BannerImageLoader
-import app.shop.core.module.homepage.BrandClickListener
-import app.shop.core.module.homepage.ComplexChildClickListener
-import app.shop.core.module.homepage.ConstellationClickListener
-import app.shop.core.module.homepage.CouponEvent
-import app.shop.core.module.homepage.HomeDataCallback
-import app.shop.core.module.homepage.HomepageView
-import app.shop.core.module.homepage.HotClickListener
-import app.shop.core.module.homepage.LanguageClickListener
-import app.shop.core.module.homepage.NewProductClickListener
-import app.shop.core.module.homepage.RecommendClickListener
-import app.shop.core.module.homepage.StarClickListener
-import app.shop.core.module.homepage.SwipeRefreshListener
-import app.shop.core.module.popup.CustomPopupAnimator
-import app.shop.core.repository.CouponRepository
-import b.h.c.b.u
-import b.h.c.c.f_2
+import app.prefs.AppPreferences
+import app.share.LanguageSettings
+import app.share.StatusBarUtils
+import app.mine.coupon.select.CouponPresenter
+import app.homepage.listeners.BannerClickListener
+import app.homepage.listeners.BannerImageLoader
+import app.homepage.listeners.BrandClickListener
+import app.homepage.listeners.CategoryChildClickListener
+import app.homepage.listeners.LoggedInProductClickListener
+import app.homepage.listeners.PlaceholderSubscriber
+import app.homepage.listeners.HomeDataCallback
+import app.homepage.listeners.HomepageView
+import app.homepage.listeners.HotClickListener
+import app.homepage.listeners.LanguageClickListener
+import app.homepage.listeners.RecommendProductClickListener
+import app.homepage.listeners.StarClickListener
+import app.homepage.listeners.RefreshListener
+import app.main.popup.ScaleFadeAnimator
+import app.base.ShopApiClient
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupType
+import app.base.ErrorInfo
+import app.homepage.listeners.HomeNoticeObserver
+import app.homepage.listeners.HomeScrollListener
+import app.homepage.listeners.HomepageSubscriber
+import app.homepage.listeners.HotListClickListener
+import app.homepage.listeners.HotPageClickListener
+import app.homepage.listeners.ProductsClickListener
+import app.homepage.listeners.RetryClickListener
+import app.main.popup.SpinFadeAnimator
+import app.toast.ToastUtils
+import app.share.ImageLoader
 
 import com.quavonex.shopping.R
 import com.quavonex.shopping.SWidget.GridDividerItemDecoration
 import com.quavonex.shopping.SWidget.SpaceItemDecoration
 import com.quavonex.shopping.SWidget.SpaceItemDecoration2
 import com.quavonex.shopping.base.AbsMVPFragment
+import com.quavonex.shopping.module.homepage.productdetail.ScanResultForGoodsActivity
+import com.quavonex.shopping.module.homepage.special.NewbieWelfareAdapter
+import com.quavonex.shopping.module.login.primary.LoginActivity
+import com.quavonex.shopping.module.main.NewbiePopView
 import com.quavonex.shopping.module.main.SurprisePopView
 import com.quavonex.shopping.net.result.BestSelling
+import com.quavonex.shopping.net.result.HelpProduct
 import com.quavonex.shopping.net.result.HomeResult
+import com.quavonex.shopping.net.result.NoticeResult
 
 import kotlinx.android.synthetic.main.fragment_homepage2.*
 
-import unnamed.HomeClickListener
-import unnamed.HomeSectionClickListener
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
 
-class HomepageFragment2 : AbsMVPFragment<Any>(), HomepageView {
+import unnamed.HomepageClickListener
+import unnamed.HomepageClickListener3
+
+/**
+ * The Home tab: search, scan and notices in the top bar, the slide show, the top categories, the
+ * banner lines, new products, the newcomer gift, the best sellers page by page, the constellation
+ * picks, friend-help goods, the category floors and the recommended products. The feed is
+ * index/index/index; a pull on the page loads it again.
+ */
+class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, NewbiePopView.ReceiveListener,
+    EasyPermissions.PermissionCallbacks {
 
     private var brandAdapter: BrandAdapter? = null
     private var starBelowAdapter: StarBelowAdapter? = null
@@ -56,6 +86,16 @@ class HomepageFragment2 : AbsMVPFragment<Any>(), HomepageView {
     private var constellationAdapter: ConstellationAdapter? = null
     private var constellationIndex: Int = 0
     private var bestSellingLists: List<List<BestSelling>>? = null
+    private var newbieWelfareAdapter: NewbieWelfareAdapter? = null
+    private var newbiePopView: NewbiePopView? = null
+    private var homeResult: HomeResult? = null
+    private var helpProducts: List<HelpProduct>? = null
+    private var notice: NoticeResult? = null
+    // Whether the Home tab is the one shown; the coupon and newcomer popups wait for it.
+    private var homeVisible: Boolean = true
+    private var loggedIn: Boolean = false
+    private var scrollOffset: Float = 0f
+    private var scrollStep: Float = 0f
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_homepage2
@@ -75,22 +115,27 @@ class HomepageFragment2 : AbsMVPFragment<Any>(), HomepageView {
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
+        setHomeVisible(!hidden)
         if (hidden) {
-            iv_top.stop()
+            iv_top.stopAutoScroll()
         } else {
-            iv_top.start()
+            iv_top.startAutoScroll()
+            loadUserInfo()
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        ScreenUtil.setup(mActivty)
-        ScreenUtil.adjust(mContext, tv_search)
-        fab_home.setOnClickListener(HomeClickListener(0, this))
-        tv_search.setOnClickListener(HomeClickListener(1, this))
-        val type = LUtil.getInstance(mActivty).languageType
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
+        StatusBarUtils.applyStoredColor(hostActivity)
+        StatusBarUtils.offsetMarginByStatusBar(hostContext, tv_search)
+        fab_home.setOnClickListener(HomepageClickListener(0, this))
+        tv_search.setOnClickListener(HomepageClickListener(1, this))
+        iv_scan.setOnClickListener(HomepageClickListener(2, this))
+        tv_message.setOnClickListener(HomepageClickListener(3, this))
+        nsv_home.setOnAnimationScrollListener(HomeScrollListener(this))
+        val type = LanguageSettings.getInstance(hostActivity).selectedLanguage
         if (type == 0) {
             iv_language.setImageResource(R.drawable.ic_chn)
-        } else if (LUtil.getInstance(mActivty).languageType == 1) {
+        } else if (LanguageSettings.getInstance(hostActivity).selectedLanguage == 1) {
             iv_language.setImageResource(R.drawable.ic_eng)
         }
         iv_language.setOnClickListener(LanguageClickListener)
@@ -99,156 +144,160 @@ class HomepageFragment2 : AbsMVPFragment<Any>(), HomepageView {
         banner.setDelayTime(3000)
         banner.setViewPagerIsScroll(true)
         banner.setImageLoader(BannerImageLoader())
-        rv_brand.layoutManager = GridLayoutManager(mContext, 5)
+        rv_brand.layoutManager = GridLayoutManager(hostContext, 5)
         rv_brand.setHasFixedSize(true)
         rv_brand.isNestedScrollingEnabled = false
         brandAdapter = BrandAdapter()
         rv_brand.adapter = brandAdapter
         brandAdapter?.setOnItemClickListener(BrandClickListener(this))
 
-        rv_recommended_class.layoutManager = GridLayoutManager(mContext, 2)
+        rv_recommended_class.layoutManager = GridLayoutManager(hostContext, 2)
         rv_recommended_class.setHasFixedSize(true)
         rv_recommended_class.isNestedScrollingEnabled = false
         starBelowAdapter = StarBelowAdapter()
         rv_recommended_class.adapter = starBelowAdapter
-        val gridSpacingSmall = a_2.a(10f)
-        rv_recommended_class.addItemDecoration(GridDividerItemDecoration(mContext!!, gridSpacingSmall, true))
+        val gridSpacingSmall = AppPreferences.dp2px(10f)
+        rv_recommended_class.addItemDecoration(GridDividerItemDecoration(hostContext!!, gridSpacingSmall, true))
         starBelowAdapter?.setOnItemClickListener(StarClickListener(this))
 
-        rv_new.layoutManager = GridLayoutManager(mContext, 2)
+        rv_new.layoutManager = GridLayoutManager(hostContext, 2)
         rv_new.setHasFixedSize(true)
         rv_new.isNestedScrollingEnabled = false
         newProductAdapter = NewRecommendProductAdapter()
         rv_new.adapter = newProductAdapter
-        newProductAdapter?.setOnItemClickListener(NewProductClickListener(this))
+        newProductAdapter?.setOnItemClickListener(RecommendProductClickListener(this))
 
-        rv_hot.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        rv_newbie.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
+        rv_newbie.isNestedScrollingEnabled = false
+        newbieWelfareAdapter = NewbieWelfareAdapter()
+        rv_newbie.adapter = newbieWelfareAdapter
+        newbieWelfareAdapter?.setOnItemClickListener(ProductsClickListener(this))
+        tv_newbie_receive.setOnClickListener(RetryClickListener(this))
+
+        rv_hot.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
         rv_hot.setHasFixedSize(true)
         rv_hot.isNestedScrollingEnabled = false
         hotAdapter = HotAdapter()
         rv_hot.adapter = hotAdapter
         hotAdapter?.setOnItemClickListener(HotClickListener(this))
-        btn_hots.setOnClickListener(HomeSectionClickListener(0, this))
-        btn_change.setOnClickListener(HomeSectionClickListener(1, this))
+        btn_hots.setOnClickListener(HotListClickListener(this))
+        btn_change.setOnClickListener(HotPageClickListener(this))
 
-        rv_constellation.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        rv_constellation.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
         rv_constellation.setHasFixedSize(true)
-        val decorationSize = a_2.a(5f)
+        val decorationSize = AppPreferences.dp2px(5f)
         rv_constellation.addItemDecoration(SpaceItemDecoration2(decorationSize))
         constellationAdapter = ConstellationAdapter()
         rv_constellation.adapter = constellationAdapter
-        constellationAdapter?.setOnItemClickListener(ConstellationClickListener(this))
+        constellationAdapter?.setOnItemClickListener(LoggedInProductClickListener(this))
 
-        rv_complex.layoutManager = LinearLayoutManager(mContext)
+        rv_complex.layoutManager = LinearLayoutManager(hostContext)
         rv_complex.setHasFixedSize(true)
         rv_complex.isNestedScrollingEnabled = false
-        complexAdapter = ComplexAdapter(mActivty)
+        complexAdapter = ComplexAdapter(hostActivity!!)
         rv_complex.adapter = complexAdapter
-        val space = a_2.a(10f)
+        val space = AppPreferences.dp2px(10f)
         rv_complex.addItemDecoration(SpaceItemDecoration(space))
-        complexAdapter?.setOnItemChildClickListener(ComplexChildClickListener(this))
+        complexAdapter?.setOnItemChildClickListener(CategoryChildClickListener(this))
 
+        tv_help_more.setOnClickListener(HomepageClickListener3(6, this))
+        iv_help_1.setOnClickListener(HomepageClickListener3(0, this))
+        ll_help_1.setOnClickListener(HomepageClickListener3(1, this))
+        iv_help_2.setOnClickListener(HomepageClickListener3(2, this))
+        ll_help_2.setOnClickListener(HomepageClickListener3(3, this))
+        iv_help_3.setOnClickListener(HomepageClickListener3(4, this))
+        ll_help_3.setOnClickListener(HomepageClickListener3(5, this))
 
-        rv_recommend.layoutManager = GridLayoutManager(mContext, 2)
+        rv_recommend.layoutManager = GridLayoutManager(hostContext, 2)
         rv_recommend.setHasFixedSize(true)
         rv_recommend.isNestedScrollingEnabled = false
-        val gridSpacingSmall2 = a_2.a(10f)
-        rv_recommend.addItemDecoration(GridDividerItemDecoration(mContext!!, gridSpacingSmall2, true))
+        val gridSpacingSmall2 = AppPreferences.dp2px(10f)
+        rv_recommend.addItemDecoration(GridDividerItemDecoration(hostContext!!, gridSpacingSmall2, true))
         recommendProductAdapter = RecommendProductAdapter()
         rv_recommend.adapter = recommendProductAdapter
-        recommendProductAdapter?.setOnItemClickListener(RecommendClickListener(this))
+        recommendProductAdapter?.setOnItemClickListener(RecommendProductClickListener(this))
+        loadUserInfo()
         requestHomeData()
+        ShopApiClient.getInstance().getNotices(HomeNoticeObserver(this))
 
-        swipeHome.setOnRefreshListener(SwipeRefreshListener(this))
+        swipeHome.setOnRefreshListener(RefreshListener(this))
     }
 
     private fun requestHomeData() {
-        CouponRepository.get().fetchHomeData(HomeDataCallback(this))
+        ShopApiClient.getInstance().getHome(HomeDataCallback(this))
     }
 
     private var loaded = false
     private fun renderHome(result: HomeResult) {
+        homeResult = result
         when (result.constellation.content.constellation_id) {
             "1" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             "2" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("aries", null, 1)
             }
             "3" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             "4" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             "5" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             "6" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             "7" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("lib", null, 1)
             }
             "8" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             "9" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             "10" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("cap", null, 1)
             }
             "11" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             "12" -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, 1)
             }
             else -> {
                 iv_top.setColors(
-                        a_2.a(arrayOf<Int>())
+                        listOf(*arrayOf<Int>())
                 )
-                j.a.a_2.b.a("", null, -1)
             }
         }
-        iv_top.start()
+        iv_top.startAutoScroll()
 
         val banners = result.slide_show
         if (banners != null) {
@@ -289,6 +338,15 @@ class HomepageFragment2 : AbsMVPFragment<Any>(), HomepageView {
             title_new.visibility = View.GONE
         }
 
+        val newcomer = result.newcomer
+        if (newcomer.needShowModal) {
+            tv_newbie_price.text = getString(R.string.home_newbie_total, newcomer.totalPrice)
+            newbieWelfareAdapter?.setNewData(newcomer.products)
+            ll_newbie.visibility = View.VISIBLE
+        } else {
+            ll_newbie.visibility = View.GONE
+        }
+
         if (result.best_selling.size > 0) {
             bestSellingLists = result.best_selling
             hotAdapter?.setNewData(bestSellingLists?.get(0))
@@ -298,22 +356,25 @@ class HomepageFragment2 : AbsMVPFragment<Any>(), HomepageView {
         }
         complexAdapter?.setNewData(result.category_marketing)
         recommendProductAdapter?.setNewData(result.recommend)
+        showHelpProducts(result.friends_help_products)
 
 
         val coupons = result.coupons
-        if (coupons != null) {
-            val surprisePopView = SurprisePopView(mContext!!)
+        if (coupons != null && homeVisible) {
+            val surprisePopView = SurprisePopView(hostContext!!)
             surprisePopView
                     .setNewData(coupons)
-            mContext
-            val params = u()
-            params.g = CustomPopupAnimator()
-            params.b = false
-            val popupType = f_2.Center
+            hostContext
+            val params = PopupInfo()
+            params.customAnimator = ScaleFadeAnimator()
+            params.isDismissOnTouchOutside = false
+            val popupType = PopupType.Center
 
-            surprisePopView.b_4 = params
-            surprisePopView.q()
-            CouponRepository.get().markFirstShowPop(CouponEvent())
+            surprisePopView.popupInfo = params
+            surprisePopView.show()
+            ShopApiClient.getInstance().getAccountInfo(PlaceholderSubscriber())
+        } else if (newcomer.needShowModal && homeVisible && newbiePopView == null) {
+            showNewbiePop(newcomer)
         }
 
 
@@ -325,51 +386,226 @@ class HomepageFragment2 : AbsMVPFragment<Any>(), HomepageView {
         }
     }
 
+    /** The newcomer gift popup, once it was shown. */
+    fun getNewbiePopView(): NewbiePopView? = newbiePopView
+
+    private fun showNewbiePop(newcomer: com.quavonex.shopping.net.result.Newcomer) {
+        val popView = NewbiePopView(hostContext!!)
+        popView.setNewData(newcomer)
+        popView.setOnReceiveListener(this)
+        val params = PopupInfo()
+        params.customAnimator = SpinFadeAnimator()
+        params.isDismissOnTouchOutside = false
+        popView.popupInfo = params
+        newbiePopView = popView
+        popView.show()
+    }
+
+    /**
+     * Claims the newcomer gift (coupon/newcomer/receive); HomepageSubscriber closes the popup and
+     * shows the server's answer. Without a log-in the login screen opens instead.
+     */
+    override fun onReceive() {
+        loadUserInfo()
+        if (!loggedIn) {
+            newbiePopView?.dismiss()
+            LoginActivity.start(hostActivity!!)
+            return
+        }
+        ShopApiClient.getInstance().getUserInfo(HomepageSubscriber(this))
+    }
+
+    /** Marks whether the Home tab is the one shown. */
+    fun setHomeVisible(visible: Boolean) {
+        homeVisible = visible
+    }
+
+    /** Reads whether the customer is logged in; the newcomer gift needs it. */
+    fun loadUserInfo() {
+        loggedIn = AppPreferences.getInstance().preferences.getBoolean("logined", false)
+    }
+
+    /** Loads the home feed again (pull to refresh). */
+    fun invokeLoadHomeData() {
+        requestHomeData()
+    }
+
+    override fun onHomeLoaded(result: HomeResult) {
+        setLoaded(this, true)
+        renderHomeFor(this, result)
+        swipeHome?.finishRefresh()
+    }
+
+    override fun onHomeFailed(error: ErrorInfo) {
+        swipeHome?.finishRefresh()
+        ToastUtils.showToast(hostContext, error.message)
+    }
+
+    private fun showHelpProducts(products: List<HelpProduct>?) {
+        helpProducts = products
+        if (products.isNullOrEmpty()) {
+            ll_help.visibility = View.GONE
+            return
+        }
+        ll_help.visibility = View.VISIBLE
+        val images = arrayOf(iv_help_1, iv_help_2, iv_help_3)
+        val tiles = arrayOf(ll_help_1, ll_help_2, ll_help_3)
+        val names = arrayOf(tv_help_name_1, tv_help_name_2, tv_help_name_3)
+        val prices = arrayOf(tv_help_price_1, tv_help_price_2, tv_help_price_3)
+        for (i in 0 until 3) {
+            val product = products.getOrNull(i)
+            val visibility = if (product == null) View.INVISIBLE else View.VISIBLE
+            images[i].visibility = visibility
+            tiles[i].visibility = visibility
+            if (product != null) {
+                ImageLoader.loadImage(hostContext, product.image, images[i])
+                names[i].text = product.short_name
+                prices[i].text = getString(R.string.home_price, product.price)
+            }
+        }
+    }
+
+    /** The notice the server gives (account/version/get_press), shown behind the message icon. */
+    fun showNotice(result: NoticeResult?) {
+        notice = result
+        val label = result?.meta_title
+        tv_message?.text = if (label.isNullOrEmpty()) getString(R.string.home_message) else label
+    }
+
+    /** True when there is no notice text to open, so the message icon shows the message popup. */
+    fun canRefresh(): Boolean = notice?.description.isNullOrEmpty()
+
+    /** The title of the last notice. */
+    fun getLastMessage(): String? = notice?.title
+
+    /** The text of the last notice, which the notice page shows. */
+    fun getSearchHint(): String? = notice?.description
+
+    /** A view of the page by id, kept in cachedViews2 until the view is destroyed. */
+    fun findCachedView(id: Int): View? {
+        if (cachedViews2 == null) cachedViews2 = HashMap()
+        var found = cachedViews2!![id] as View?
+        if (found == null) {
+            found = view?.findViewById(id) ?: return null
+            cachedViews2!![id] = found
+        }
+        return found
+    }
+
+    /** How far the page is scrolled, as NestScrollViewWithAutoSearch reports it. */
+    fun setScrollOffset(offset: Float) {
+        scrollOffset = offset
+    }
+
+    /** How far the last scroll moved; below 0 when it moved up. */
+    fun setScrollStep(step: Float) {
+        scrollStep = step
+    }
+
+    /**
+     * Dims the top bar's gradient to half over the bar's height of scrolling, and shows the
+     * back-to-top button while the page moves up more than a screen below its top. An offset of 0
+     * brings the page back to its top.
+     */
+    fun updateTopBarScroll() {
+        val barHeight = Math.max(1, cl_home_top.height)
+        iv_top.alpha = 1f - Math.min(1f, scrollOffset / barHeight) * 0.5f
+        val screen = resources.displayMetrics.heightPixels
+        fab_home.visibility = if (scrollOffset > screen && scrollStep < 0) View.VISIBLE else View.GONE
+        if (scrollOffset == 0f && nsv_home.scrollY != 0) {
+            nsv_home.scrollTo(0, 0)
+        }
+    }
+
+    /** The scan button: the camera permission first, then the scan page (request 1071). */
+    @AfterPermissionGranted(1071)
+    fun checkWritePermission() {
+        if (EasyPermissions.hasPermissions(hostContext!!, Manifest.permission.CAMERA)) {
+            ScanResultForGoodsActivity.start(hostActivity!!, null)
+        } else {
+            EasyPermissions.requestPermissions(
+                this,
+                getString(R.string.home_camera_rationale),
+                1071,
+                Manifest.permission.CAMERA
+            )
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AppSettingsDialog.Builder(this)
+                .setTitle(getString(R.string.goto_setting))
+                .setRationale(getString(R.string.home_camera_rationale))
+                .build()
+                .show()
+        }
+    }
+
+    /** The feed shown last, or null before the first answer. */
+    fun getHomeResult(): HomeResult? = homeResult
+
     companion object {
-        fun newInstance(): HomepageFragment2 {
+        fun newInstance(): HomepageFragment {
             val args = Bundle()
-            val fragment = HomepageFragment2()
+            val fragment = HomepageFragment()
             fragment.arguments = args
             return fragment
         }
 
-        fun refresh(fragment: HomepageFragment2) {
+        fun refresh(fragment: HomepageFragment) {
             fragment.requestHomeData()
         }
 
-        fun getHotAdapter(fragment: HomepageFragment2): HotAdapter? {
+        fun getHotAdapter(fragment: HomepageFragment): HotAdapter? {
             return fragment.hotAdapter
         }
 
-        fun getConstellationIndex(fragment: HomepageFragment2): Int {
+        fun getConstellationIndex(fragment: HomepageFragment): Int {
             return fragment.constellationIndex
         }
 
-        fun getBestSellingLists(fragment: HomepageFragment2): List<List<BestSelling>>? {
+        fun getBestSellingLists(fragment: HomepageFragment): List<List<BestSelling>>? {
             return fragment.bestSellingLists
         }
 
-        fun getHostActivity(fragment: HomepageFragment2): Activity? {
-            return fragment.mActivty
+        @JvmStatic
+        fun getHostActivity(fragment: HomepageFragment): Activity? {
+            return fragment.hostActivity
         }
 
-        fun getHostContext(fragment: HomepageFragment2): Context? {
-            return fragment.mContext
+        @JvmStatic
+        fun getHostContext(fragment: HomepageFragment): Context? {
+            return fragment.hostContext
         }
 
-        fun isLoaded(h: HomepageFragment2): Boolean {
+        /** The friend-help goods of the feed, the three tiles in order. */
+        @JvmStatic
+        fun getHelpProducts(fragment: HomepageFragment): List<HelpProduct>? {
+            return fragment.helpProducts
+        }
+
+        fun isLoaded(h: HomepageFragment): Boolean {
             return h.loaded
         }
 
-        fun setConstellationIndex(h: HomepageFragment2, index: Int) {
+        fun setConstellationIndex(h: HomepageFragment, index: Int) {
             h.constellationIndex = index
         }
 
-        fun setLoaded(h: HomepageFragment2, loaded: Boolean) {
+        fun setLoaded(h: HomepageFragment, loaded: Boolean) {
             h.loaded = loaded
         }
 
-        fun renderHomeFor(h: HomepageFragment2, item: HomeResult) {
+        fun renderHomeFor(h: HomepageFragment, item: HomeResult) {
             h.renderHome(item)
         }
     }
