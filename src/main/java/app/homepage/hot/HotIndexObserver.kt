@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.HotIndexResult
 import io.reactivex.disposables.Disposable
 
-class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver<Any>() {
+class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver<HotIndexResult>() {
     override fun onSubscribe(d: Disposable) {
         presenter.view5.showLoading()
     }
@@ -14,7 +14,7 @@ class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver<
      * Loading is hidden only in onComplete or onFailed, so it stays visible while the result is
      * shown.
      */
-    override fun onNext(o: Any) {
+    override fun onNext(o: HotIndexResult) {
         val value = o as HotIndexResult
         presenter.view5?.showHotIndex(value)
     }

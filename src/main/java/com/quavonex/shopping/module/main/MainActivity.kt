@@ -24,7 +24,7 @@ import app.toast.ToastUtils
 import app.prefs.AppPreferences
 import kotlinx.android.synthetic.main.activity_main.*
 
-class MainActivity : AbsMVPActivity<BasePresenter2?>(), View.OnClickListener {
+class MainActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {
     private var homepageFragment: HomepageFragment? = null
     private var classifyFragment: Classify2Fragment? = null
     private var cartFragment: CartFragment? = null

@@ -39,13 +39,13 @@ class HotListActivity : AbsMVPActivity<HotListView>(), HotIndexView {
 
     // A new HotListPresenter is built on each call. The cast in onCreate depends on this concrete
     // type.
-    override fun getPresenter(): HotListView {
+    override fun createPresenter(): HotListView {
         return HotListPresenter(this)
     }
 
-    override fun showHotIndex(result: HotIndexResult) {
+    override fun showHotIndex(result: HotIndexResult?) {
         // setNewData replaces the whole list rather than appending.
-        hotAdapter?.setNewData(result.products)
+        hotAdapter?.setNewData(result?.products)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,8 +59,8 @@ class HotListActivity : AbsMVPActivity<HotListView>(), HotIndexView {
         rv.adapter = hotAdapter
         hotAdapter?.setOnItemClickListener(HotListItemClickListener(this))
         iv_hot_back.setOnClickListener(HotListBackClickListener(this))
-        // The request is sent only when mvpPresenter is non-null; otherwise the list stays empty.
-        mvpPresenter?.let {
+        // The request is sent only when presenter is non-null; otherwise the list stays empty.
+        presenter?.let {
             val observer = HotIndexObserver(it as HotListPresenter)
             ShopApiClient.getInstance().getHotIndex(observer)
         }
