@@ -10,7 +10,7 @@ class AreaClickListener(private val popView: AddressPopView?) : BaseQuickAdapter
         // The label always joins the province, city and area names. The id passed is still the
         // city id stored earlier.
         popView!!.areaName = popView.areaList!![position].name
-        (popView.addOnChoiceListener!! as AddressSelectListener).onAddressSelected(
+        (popView.addOnChoiceListener!! as AddressSelectListener).onAddressChoice(
             popView.hasCityId,
             popView.provinceName + popView.cityName + popView.areaName
         )

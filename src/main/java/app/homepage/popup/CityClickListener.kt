@@ -11,7 +11,7 @@ class CityClickListener(private val popView: AddressPopView?) : BaseQuickAdapter
         // The city id is stored before the callback receives it with a label. Equal province and
         // city names are shown once, not joined twice.
         popView.hasCityId = popView.cityList!![position].city_id
-        (popView.addOnChoiceListener!! as AddressSelectListener).onAddressSelected(
+        (popView.addOnChoiceListener!! as AddressSelectListener).onAddressChoice(
             popView.hasCityId,
             if (popView.provinceName == popView.cityName) popView.cityName
             else popView.provinceName + popView.cityName

@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.homepage.pop.NewOptionAdapter
+import com.quavonex.shopping.net.result.OptionValue
+import app.ar.listeners.GoodsDetailPresenter
 import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
@@ -12,7 +15,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
  */
 class OptionTagClickListener(
     private val optionAdapter: NewOptionAdapter?,
-    private val tagAdapter: OptionTagAdapter?,
+    private val tagAdapter: TagAdapter<*>?,
     private val label: String?,
     private val items: ArrayList<*>?
 ) : TagFlowLayout.OnTagClickListener {
@@ -20,16 +23,17 @@ class OptionTagClickListener(
         if (optionAdapter!!.optionPopView != null) {
             // The tapped value is stored under label, replacing any earlier choice, so each label
             // keeps a single selection.
-            if (optionAdapter!!.optionPopView!!.linkedHashMap!!.containsKey(label)) {
-                optionAdapter!!.optionPopView!!.linkedHashMap!!.replace(label, items!![position].toString())
+            if (optionAdapter!!.optionPopView!!.typeList.containsKey(label)) {
+                optionAdapter!!.optionPopView!!.typeList.replace(label!!, (items!![position] as OptionValue).option_value_id)
             } else {
-                optionAdapter!!.optionPopView!!.linkedHashMap!![label] = items!![position].toString()
+                optionAdapter!!.optionPopView!!.typeList[label!!] = (items!![position] as OptionValue).option_value_id
             }
         }
         view.findViewById<TextView>(R.id.tag_text).isSelected = true
-        // setDatas is rerun with productSkuX after every tap, so the popup reflects the new
-        // selection.
-        optionAdapter!!.optionPopView!!.setDatas(optionAdapter!!.productSkuX)
+        // Stock and price are asked again for the new selection after every tap, so the popup
+        // reflects it.
+        val pop = optionAdapter!!.optionPopView!!
+        (pop.mp as GoodsDetailPresenter?)?.updateOptionQuantity(pop.typeList, pop.productId!!, pop.activity?.quantity.toString())
         return true
     }
 }

@@ -9,7 +9,7 @@ import com.quavonex.shopping.module.homepage.pop.AddressPopView
 
 class ProvinceClickListener(private val popView: AddressPopView?) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        popView!!.setAddressType(1)
+        popView!!.addressType = 1
         // cityList is cleared before it is refilled from the tapped province, so cities from an
         // earlier pick never remain.
         popView.cityList!!.clear()
