@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +30,9 @@ import app.main.popup.ScaleFadeAnimator
 import app.base.ShopApiClient
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
+
 import app.base.ErrorInfo
+import app.homepage.listeners.CategoryProductClickListener
 import app.homepage.listeners.HomeNoticeObserver
 import app.homepage.listeners.HomeScrollListener
 import app.homepage.listeners.HomepageSubscriber
@@ -41,8 +41,8 @@ import app.homepage.listeners.HotPageClickListener
 import app.homepage.listeners.ProductsClickListener
 import app.homepage.listeners.RetryClickListener
 import app.main.popup.SpinFadeAnimator
-import app.toast.ToastUtils
 import app.share.ImageLoader
+import app.toast.ToastUtils
 
 import com.quavonex.shopping.R
 import com.quavonex.shopping.SWidget.GridDividerItemDecoration
@@ -70,8 +70,9 @@ import unnamed.HomepageClickListener3
 
 /**
  * The Home tab: search, scan and notices in the top bar, the slide show, the top categories, the
- * banner lines, new products, the newcomer gift, the best sellers page by page, the constellation
- * picks, friend-help goods, the category floors and the recommended products. The feed is
+ * banner lines, new products, the selected products, the newcomer gift, the best sellers page by
+ * page, the constellation picks, friend-help goods, the category floors and the recommended
+ * products. The feed is
  * index/index/index; a pull on the page loads it again.
  */
 class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, NewbiePopView.ReceiveListener,
@@ -87,6 +88,7 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
     private var constellationIndex: Int = 0
     private var bestSellingLists: List<List<BestSelling>>? = null
     private var newbieWelfareAdapter: NewbieWelfareAdapter? = null
+    private var starProductAdapter: StarProductAdapter? = null
     private var newbiePopView: NewbiePopView? = null
     private var homeResult: HomeResult? = null
     private var helpProducts: List<HelpProduct>? = null
@@ -166,6 +168,12 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
         newProductAdapter = NewRecommendProductAdapter()
         rv_new.adapter = newProductAdapter
         newProductAdapter?.setOnItemClickListener(RecommendProductClickListener(this))
+
+        rv_category_product.layoutManager = GridLayoutManager(hostContext, 3)
+        rv_category_product.isNestedScrollingEnabled = false
+        starProductAdapter = StarProductAdapter()
+        rv_category_product.adapter = starProductAdapter
+        starProductAdapter?.setOnItemClickListener(CategoryProductClickListener(this))
 
         rv_newbie.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
         rv_newbie.isNestedScrollingEnabled = false
@@ -338,6 +346,9 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
             title_new.visibility = View.GONE
         }
 
+        starProductAdapter?.setNewData(result.category_product)
+        ll_category_product.visibility = if (result.category_product.isEmpty()) View.GONE else View.VISIBLE
+
         val newcomer = result.newcomer
         if (newcomer.needShowModal) {
             tv_newbie_price.text = getString(R.string.home_newbie_total, newcomer.totalPrice)
@@ -438,6 +449,10 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
 
     override fun onHomeFailed(error: ErrorInfo) {
         swipeHome?.finishRefresh()
+        showError(error)
+    }
+
+    override fun showError(error: ErrorInfo) {
         ToastUtils.showToast(hostContext, error.message)
     }
 

@@ -21,6 +21,7 @@ import app.share.StatusBarUtils
 import app.mvp.BasePresenter2
 import app.event.RefreshKeys
 import app.toast.ToastUtils
+import app.base.ErrorInfo
 import app.prefs.AppPreferences
 import kotlinx.android.synthetic.main.activity_main.*
 
@@ -139,7 +140,7 @@ class MainActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {
 
                 // 如果需要刷新，发送LiveEventBus消息
                 if (refreshOnResume) {
-                    LiveEventBus.get(RefreshKeys.getDiscoverKey()).post(true)
+                    LiveEventBus.get<Boolean>(RefreshKeys.discoverKey).post(true)
                     refreshOnResume = false // 重置标记
                 }
             }
@@ -215,6 +216,10 @@ class MainActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {
     }
 
     override fun createPresenter(): BasePresenter2? = null
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
+    }
 
     override fun onDestroy() {
         super.onDestroy()

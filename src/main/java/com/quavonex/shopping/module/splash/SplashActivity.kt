@@ -6,6 +6,8 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import app.mvp.BasePresenter2
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import app.base.ShopApiClient
 import app.splash.SplashDelayTask
 import app.splash.SplashIpSubscriber
@@ -55,6 +57,10 @@ class SplashActivity : AbsMVPActivity<BasePresenter2>(),
 
     override fun initData() {
 
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
     }
 
     override fun onProgress(progress: Int) {

@@ -51,7 +51,7 @@ class HotListActivity : AbsMVPActivity<HotListView>(), HotIndexView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_goods_hot)
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.setTranslucentStatusBar(this)
         StatusBarUtils.padViewByStatusBar(this, rel_top_bar)
         rv.layoutManager = LinearLayoutManager(hostActivity)
         rv.isNestedScrollingEnabled = false
