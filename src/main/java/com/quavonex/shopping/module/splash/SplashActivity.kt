@@ -6,12 +6,14 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import app.mvp.BasePresenter2
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import app.base.ShopApiClient
 import app.splash.SplashDelayTask
 import app.splash.SplashIpSubscriber
 import app.splash.SplashVersionSubscriber
 import app.splash.UpdateCallback
-import app.shop.core.update.UpdateDownloader
+import app.update.UpdateDownloader
 import app.shop.core.update.download.DownloadSettings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavonex.shopping.R
@@ -55,6 +57,10 @@ class SplashActivity : AbsMVPActivity<BasePresenter2>(),
 
     override fun initData() {
 
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
     }
 
     override fun onProgress(progress: Int) {
@@ -150,6 +156,19 @@ class SplashActivity : AbsMVPActivity<BasePresenter2>(),
         }
     }
 
+
+    companion object {
+        /** What SplashVersionSubscriber and the privacy popup call to go on with the start. */
+        @JvmStatic
+        fun runBackgroundInit(activity: SplashActivity) {
+            activity.startBackgroundInit()
+        }
+
+        @JvmStatic
+        fun showUpdateDialogFrom(activity: SplashActivity, versionName: String, note: String, url: String) {
+            activity.showUpdateDialog(versionName, note, url)
+        }
+    }
 
     private fun getAppVersionCode(context: Context): Long {
         var appVersionCode: Long = 0
