@@ -75,6 +75,8 @@ def write():
         text = open(PUBLIC, encoding='utf-8').read()
         if HAND in text:
             hand = [l for l in text[text.index(HAND):].splitlines()[1:] if '<public ' in l]
+    # a hand pin of a name R.java gives is dropped: the generated part pins it
+    hand = [l for l in hand if re.search(r'type="(\w+)" name="(\w+)"', l).groups() not in first]
     hand_names = {re.search(r'type="(\w+)" name="(\w+)"', l).groups() for l in hand}
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>',
              '    <!-- the ids the first commit\'s R.java gives the resources defined here (scripts/public-xml.py) -->']
