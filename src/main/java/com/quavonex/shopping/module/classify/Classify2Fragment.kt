@@ -14,9 +14,7 @@ import app.classify.ui.CategorySubscriber
 import app.classify.ui.ClassifyBannerClickListener
 import app.classify.ui.NoticePopupObserver
 import app.homepage.listeners.BannerImageLoader
-import app.base.ErrorInfo
 import app.mvp.BasePresenter2
-import app.toast.ToastUtils
 import app.share.StatusBarUtils
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPFragment
@@ -124,10 +122,6 @@ class Classify2Fragment : AbsMVPFragment<BasePresenter2>(),
 
     }
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-    }
-
-    override fun showError(error: ErrorInfo) {
-        ToastUtils.showToast(hostContext, error.message)
     }
 
     private val mActivity get() = hostActivity

@@ -190,10 +190,6 @@ class ClassifySearchResultActivity : AbsMVPActivity<SearchPresenter>(), SearchVi
         ToastUtils.showToast(hostActivity, e.message)
     }
 
-    override fun showError(error: ErrorInfo) {
-        ToastUtils.showToast(hostActivity, error.message)
-    }
-
     override fun showResults(result: List<SearchResult>) {
         if (!isSilent) hideLoading()
         if (page == 1) {

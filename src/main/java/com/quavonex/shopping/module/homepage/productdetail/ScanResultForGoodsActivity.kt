@@ -16,8 +16,6 @@ import com.quavonex.shopping.net.result.QueryBarCodeResult
 import com.uuzuche.lib_zxing.activity.CaptureActivity
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import app.ar.listeners.ScanResultObserver
-import app.base.ErrorInfo
-import app.toast.ToastUtils
 import app.base.ShopApiClient
 import app.mvp.BasePresenter2
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -108,10 +106,6 @@ class ScanResultForGoodsActivity : AbsMVPActivity<BasePresenter2>(), View.OnClic
             ARouter.getInstance().build("/main/ScanResultForGoodsActivity")
                 .with(bundle).navigation()
         }
-    }
-
-    override fun showError(error: ErrorInfo) {
-        ToastUtils.showToast(hostActivity, error.message)
     }
 
     override fun createPresenter(): BasePresenter2? {

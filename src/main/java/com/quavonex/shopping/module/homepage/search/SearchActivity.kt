@@ -197,10 +197,6 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         return SearchPresenterImpl(this)
     }
 
-    override fun showError(error: ErrorInfo) {
-        ToastUtils.showToast(hostActivity, error.message)
-    }
-
     override fun showLoading3() {
         if (!isSilent) showLoading()
     }
