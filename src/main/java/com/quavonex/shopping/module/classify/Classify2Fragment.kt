@@ -47,7 +47,7 @@ class Classify2Fragment : AbsMVPFragment<BasePresenter2>(),
         return null
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         banner_classify.apply {
             setIndicatorGravity(BannerConfig.CENTER)
