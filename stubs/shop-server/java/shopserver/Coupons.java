@@ -23,7 +23,7 @@ final class Coupons {
             if (st.claimOf(u, J.s(c, "coupon_id")) != null) throw new ApiError(ApiError.CONFLICT, "您已领取过该优惠券");
             st.giveCoupon(u, J.s(c, "coupon_id"));
             st.log("COUPON " + J.s(c, "coupon_id") + " claimed customer_id=" + u.id);
-            return new ShopServer.Ok("", "领取成功");
+            return new ShopServer.Ok(J.s(c, "coupon_id"), "领取成功");
         });
         // Raw body (HomepageSubscriber reads code and msg itself; codes "0" and "1" show msg).
         srv.route("coupon/newcomer/receive", "Pmnvqr6H3yQk", q -> {
