@@ -13,11 +13,19 @@ class CustomCancelPopupView : CenterPopupView {
     var title:String? = null
     var leftText:String? = null
     var rightText:String? = null
-    var onClickListener: CancelPopupListener? = null
+    var onClickListener: OnClickCallback? = null
 
-    interface CancelPopupListener {
-        fun onClick()
+    /**
+     * What the two buttons report: tv_dismiss (rightText, the confirming choice) calls onConfirm,
+     * tv_finish (leftText, the backing-out choice) calls onCancel. Both do nothing by default.
+     */
+    interface OnClickCallback {
+        fun onConfirm() {}
+        fun onCancel() {}
     }
+
+    /** The same callback under the name some callers implement. */
+    interface CancelPopupListener : OnClickCallback
 
 
     constructor(context: Context) : super(context) {}
@@ -50,12 +58,13 @@ class CustomCancelPopupView : CenterPopupView {
             val tv_dismiss = findViewById<TextView>(R.id.tv_dismiss)
             tv_dismiss.text = rightText
         }
-        // Finish calls the listener first, then dismisses; with no listener it only dismisses.
+        // Each button calls the listener first, then dismisses; with no listener it only dismisses.
         findViewById<TextView>(R.id.tv_finish).setOnClickListener {
-            onClickListener?.onClick()
+            onClickListener?.onCancel()
             dismiss()
         }
         findViewById<TextView>(R.id.tv_dismiss).setOnClickListener {
+            onClickListener?.onConfirm()
             dismiss()
         }
     }
@@ -68,7 +77,7 @@ class CustomCancelPopupView : CenterPopupView {
         }
     }
 
-    fun setOnClickFinishListener(onClickListener: CancelPopupListener) {
+    fun setOnClickFinishListener(onClickListener: OnClickCallback) {
         this.onClickListener = onClickListener
     }
 
