@@ -99,9 +99,9 @@ public final class CartClickListener implements View.OnClickListener {
                         }
                         // Products change first, then the footer, shop totals and select-all flag,
                         // and finally a full notifyDataSetChanged.
-                        cartAdapterListener.fragment.updateShopFooter(section);
+                        cartAdapterListener.fragment.updateSelectNum(section);
                         cartAdapterListener.fragment.updateShopTotals(section);
-                        cartAdapterListener.fragment.refreshSelectAll();
+                        cartAdapterListener.fragment.syncAllChecked();
                         RecyclerView.Adapter adapterOf = CartFragment.adapterOf(cartAdapterListener.fragment);
                         if (adapterOf != null) {
                             adapterOf.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public final class CartClickListener implements View.OnClickListener {
             num.intValue();
             CartMutilSection section2 = (CartMutilSection) this.item;
             CartItemListener cartItemListener = (CartItemListener) singleClickListener;
-            cartItemListener.fragment.updateShopFooter(section2);
+            cartItemListener.fragment.updateSelectNum(section2);
             BaseQuickAdapter quickAdapter2 = CartFragment.adapterOf(cartItemListener.fragment);
             if (quickAdapter2 != null) {
                 data = quickAdapter2.getData();
@@ -174,7 +174,7 @@ public final class CartClickListener implements View.OnClickListener {
             // Totals and select-all are recomputed after the loop, so they see the new footer
             // states.
             cartItemListener.fragment.updateShopTotals(section2);
-            cartItemListener.fragment.refreshSelectAll();
+            cartItemListener.fragment.syncAllChecked();
             RecyclerView.Adapter adapterOf2 = CartFragment.adapterOf(cartItemListener.fragment);
             if (adapterOf2 != null) {
                 adapterOf2.notifyDataSetChanged();

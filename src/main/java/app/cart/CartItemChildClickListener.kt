@@ -19,7 +19,7 @@ class CartItemChildClickListener(val fragment: CartFragment) : BaseQuickAdapter.
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>,view: View, position: Int) {
         val item = adapter.data[position] as CartMutilSection
         when (view.id) {
-            R.id.tv_property,R.id.tv_product_name->{
+            R.id.iv_invalid_product,R.id.rl_product->{
                 //500 毫秒内的重复点击不处理
                 val currentTimeMillis = System.currentTimeMillis()
                 // TimeHolder.startTime is shared with other screens, so a recent click elsewhere
@@ -34,7 +34,7 @@ class CartItemChildClickListener(val fragment: CartFragment) : BaseQuickAdapter.
                             CartFragment.contextOf(fragment)!!, item.t.product_id)
                 }
             }
-            R.id.img_avatar,R.id.tv_product_content->{
+            R.id.iv_product,R.id.rl_cart_item->{
                 // Header rows and items with status "0" do not open details from the image or
                 // description.
                 if (!item.isHeader&&item.t.status!="0"){
@@ -48,18 +48,18 @@ class CartItemChildClickListener(val fragment: CartFragment) : BaseQuickAdapter.
                     }
                 }
             }
-            R.id.img_delete ->{
+            R.id.rl_reduce_shop_cart ->{
                 val ids: ArrayList<Int> = ArrayList()
                 // cart_id is a String; toInt throws if it is not numeric.
                 ids.add(item.t.cart_id.toInt())
                 (CartFragment.presenterOf(fragment) as CartPresenter2?)?.deleteCarts(ids)
             }
-            R.id.img_attention ->{
+            R.id.rl_add_shop_cart ->{
                 val cart: ArrayList<Cart> = ArrayList()
                 cart.add(Cart(item.t.cart_id, item.t.product_id))
                 (CartFragment.presenterOf(fragment) as CartPresenter2?)?.updateCarts(cart)
             }
-            R.id.img_decrease ->{
+            R.id.tv_reduce ->{
                 // Quantity stops at 1: type 0 asks the server to decrease, 1 to increase.
                 if (item.t.quantity.toInt()>1){
                     (CartFragment.presenterOf(fragment) as CartPresenter2?)?.updateQuantity(item.t.cart_id, 0, position)
@@ -67,10 +67,10 @@ class CartItemChildClickListener(val fragment: CartFragment) : BaseQuickAdapter.
                     ToastUtils.showToast(CartFragment.contextOf(fragment), "宝贝数量不能再减少了")
                 }
             }
-            R.id.img_increase->{
+            R.id.tv_add->{
                 (CartFragment.presenterOf(fragment) as CartPresenter2?)?.updateQuantity(item.t.cart_id, 1, position)
             }
-            R.id.img_choose->{
+            R.id.tv_footer_goods_num->{
                 val currentTimeMillis = System.currentTimeMillis()
                 val canClick =
                         (currentTimeMillis - TimeHolder.startTime) >= 500

@@ -8,13 +8,13 @@ import io.reactivex.disposables.Disposable
 /**
  * Loading is shown on subscribe and hidden before either the list or the error is shown.
  */
-class CartListLoadSubscriber(val presenter: CartPresenter2) : ErrorObserver<Any>() {
+class CartListLoadSubscriber(val presenter: CartPresenter2) : ErrorObserver<CartListResult>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: CartListResult) {
         // The cast throws if the result is not a CartListResult.
         val data = t as CartListResult
         presenter.view2.hideLoading()

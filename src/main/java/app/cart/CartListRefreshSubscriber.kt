@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposable
  * No loading is shown on this path; onRefreshComplete is called only from onComplete, not
  * onFailed.
  */
-class CartListRefreshSubscriber(val presenter: CartPresenter2) : ErrorObserver<Any>() {
+class CartListRefreshSubscriber(val presenter: CartPresenter2) : ErrorObserver<CartListResult>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.view2.onAllChecked()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: CartListResult) {
         val data = t as CartListResult
         presenter.view2.showCartList(data)
     }

@@ -8,14 +8,14 @@ import io.reactivex.disposables.Disposable
 /**
  * Every outcome hides the loading; quantity is handed to showCartNum unchanged with the result.
  */
-class CartNumSubscriber(val presenter: CartPresenter2,val quantity:Int) : ErrorObserver<Any>() {
+class CartNumSubscriber(val presenter: CartPresenter2,val quantity:Int) : ErrorObserver<NumResult>() {
 
 
     override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: NumResult) {
         val data = t as NumResult
         presenter.view2.hideLoading()
         presenter.view2.showCartNum(data,quantity)

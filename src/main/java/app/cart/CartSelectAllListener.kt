@@ -26,30 +26,30 @@ class CartSelectAllListener(
     override fun onClick(v: View?) {
         for (cart in fragment.adapter !!.data as MutableList<CartMutilSection>) {
             if (! cart.isHeader && cart.itemType == CartMutilSection.productType()) {
-                cart.t.setSelected(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked)
-                cart.t.setSelectNum(if (fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked) 1 else 0)
-                cart.t.setTaxCurrent(fragment.multiplyPrice(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked, cart.t.getProductTax(), cart.t.getQuantity()))
-                cart.t.setPriceCurrent(fragment.multiplyPrice(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked, cart.t.getPrice(), cart.t.getQuantity()))
+                cart.t.selected = fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked
+                cart.t.selectNum = if (fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked) 1 else 0
+                cart.t.taxCurrent = fragment.multiplyPrice(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked, cart.t.productTax, cart.t.quantity)
+                cart.t.priceCurrent = fragment.multiplyPrice(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked, cart.t.price, cart.t.quantity)
                 if (lastDepositoryId.element == cart.t.depository_id) {
-                    totalPrice.element = AppPreferences.add(totalPrice.element, cart.t.getPriceCurrent())
+                    totalPrice.element = AppPreferences.add(totalPrice.element, cart.t.priceCurrent)
                     // With the box checked, each product adds selectNum 1, so two products in one
                     // depository give a count of 2.
-                    totalCount.element = totalCount.element + cart.t.getSelectNum()
+                    totalCount.element = totalCount.element + cart.t.selectNum
                 } else {
                     // A new depository starts its totals again from "0" and 0.
                     totalPrice.element = "0"
-                    totalPrice.element = AppPreferences.add(totalPrice.element, cart.t.getPriceCurrent())
+                    totalPrice.element = AppPreferences.add(totalPrice.element, cart.t.priceCurrent)
                     totalCount.element = 0
-                    totalCount.element = totalCount.element + cart.t.getSelectNum()
+                    totalCount.element = totalCount.element + cart.t.selectNum
                 }
             }
             if (! cart.isHeader && cart.itemType == CartMutilSection.footerType()) {
-                cart.t.setSelectedFooter(fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked)
+                cart.t.selectedFooter = fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked
                 // The footer takes the running totals only when the row before it has the same
                 // depository.
                 if (lastDepositoryId.element == cart.t.depository_id) {
-                    cart.t.setPriceCurrent(totalPrice.element)
-                    cart.t.setSelectNumFooter(totalCount.element)
+                    cart.t.priceCurrent = totalPrice.element
+                    cart.t.selectNumFooter = totalCount.element
                 }
             }
             if (! cart.isHeader) {

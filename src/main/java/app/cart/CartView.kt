@@ -7,12 +7,12 @@ import com.quavonex.shopping.net.result.NumResult
 
 interface CartView : BaseView<CartPresenterContract> {
 
-    fun showCartList(result: CartListResult?)
+    fun showCartList(result: CartListResult)
 
     /**
      * cartId tells which cart row the returned count belongs to.
      */
-    fun showCartNum(result: NumResult?, cartId: Int)
+    fun showCartNum(result: NumResult, cartId: Int)
 
     fun hideRefreshing()
 

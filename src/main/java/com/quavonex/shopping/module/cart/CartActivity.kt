@@ -11,6 +11,8 @@ import cart.contract.CartViewContract
 import cart.stub.CartPresenterStub
 import app.router.LoginNavigationCallback
 import app.share.StatusBarUtils
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 
 @Route(path = "/main/CartActivity")
 class CartActivity : AbsMVPActivity<CartPresenterContract>(), CartViewContract {
@@ -21,6 +23,10 @@ class CartActivity : AbsMVPActivity<CartPresenterContract>(), CartViewContract {
 
     override fun createPresenter(): CartPresenterContract {
         return CartPresenterStub(this)
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(this, error.message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import app.prefs.AppPreferences
 import app.share.ImageLoader
+import unnamed.CartClickListener
 import java.math.BigDecimal
 
 class CartAdapter(list: List<CartMutilSection>) : BaseSectionMultiItemQuickAdapter<CartMutilSection, BaseViewHolder>(R.layout.layout_item_section, list) {
@@ -38,14 +39,14 @@ class CartAdapter(list: List<CartMutilSection>) : BaseSectionMultiItemQuickAdapt
 
     private var editMode: Boolean = true
 
-    override fun convert(helper: BaseViewHolder?, item: CartMutilSection?) {
+    override fun convert(helper: BaseViewHolder, item: CartMutilSection?) {
         when (helper?.itemViewType) {
             CartMutilSection.itemValid -> {
-                val tvReduce = helper?.getView<TextView>(R.id.tv_reduce)
-                val tvCount = helper?.getView<TextView>(R.id.tv_count)
-                val tvAdd = helper?.getView<TextView>(R.id.tv_add)
-                val textViewQty = helper?.getView<TextView>(R.id.textViewQty)
-                val ll_select_num = helper?.getView<LinearLayout>(R.id.ll_select_num)
+                val tvReduce = helper.getView<TextView>(R.id.tv_reduce)
+                val tvCount = helper.getView<TextView>(R.id.tv_count)
+                val tvAdd = helper.getView<TextView>(R.id.tv_add)
+                val textViewQty = helper.getView<TextView>(R.id.textViewQty)
+                val ll_select_num = helper.getView<LinearLayout>(R.id.ll_select_num)
                 if (editMode) {
                     tvReduce.visibility = View.VISIBLE
                     tvCount.visibility = View.VISIBLE
@@ -85,9 +86,7 @@ class CartAdapter(list: List<CartMutilSection>) : BaseSectionMultiItemQuickAdapt
                 tvCount.text = item?.t?.quantity
                 val checkBox = helper.getView<CheckBox>(R.id.checkBox)
                 checkBox.isChecked = item?.t!!.selected
-                checkBox.setOnClickListener {
-                    item?.t?.selected = checkBox.isChecked
-                }
+                checkBox.setOnClickListener(CartClickListener(0, this, item, checkBox, helper))
                 helper.addOnClickListener(R.id.rl_add_shop_cart)
                 helper.addOnClickListener(R.id.rl_reduce_shop_cart)
                 helper.addOnClickListener(R.id.tv_reduce)
@@ -109,9 +108,7 @@ class CartAdapter(list: List<CartMutilSection>) : BaseSectionMultiItemQuickAdapt
                 }
 
                 cbAll.isChecked = item?.t!!.selectedFooter
-                cbAll.setOnClickListener {
-                    item?.t?.selectedFooter = cbAll.isChecked
-                }
+                cbAll.setOnClickListener(CartClickListener(1, this, item, cbAll, helper))
 
                 tvTotalPrice.text = SpannableString( "¥" + if (AppPreferences.add(item?.t?.priceCurrent, item?.t?.taxCurrent ) == "0") "" else AppPreferences.add(item?.t?.priceCurrent, item?.t?.taxCurrent ) )
                 tvTax.text = mContext.getString(R.string.str_cart_tax, if (item?.t?.taxCurrent == "0") "" else item?.t?.taxCurrent)
@@ -119,15 +116,15 @@ class CartAdapter(list: List<CartMutilSection>) : BaseSectionMultiItemQuickAdapt
                 helper.addOnClickListener(R.id.tv_footer_goods_num)
             }
             CartMutilSection.itemInvalidHeader -> {
-                val tvHeader = helper?.getView<TextView>(R.id.tv_feeder)
+                val tvHeader = helper.getView<TextView>(R.id.tv_feeder)
                 tvHeader.text = ""
             }
             CartMutilSection.itemInvalid -> {
 
                 ImageLoader.loadWithMemoryCache(mContext, item?.t?.image, helper?.getView(R.id.iv_invalid_product))
 
-                val iv_special = helper?.getView<ImageView>(R.id.iv_special)
-                val tvAdd = helper?.getView<TextView>(R.id.rl_reduce_shop_cart)
+                val iv_special = helper.getView<ImageView>(R.id.iv_special)
+                val tvAdd = helper.getView<TextView>(R.id.rl_reduce_shop_cart)
                 when (item?.t?.status) {
                     "0" -> {
                         iv_special.setImageResource(R.mipmap.ic_disabled)
@@ -184,5 +181,14 @@ class CartAdapter(list: List<CartMutilSection>) : BaseSectionMultiItemQuickAdapt
 
     fun setOnSingleClickListener(singleClick: SingleClickListener) {
         singleClickListener = singleClick
+    }
+
+    // The listeners as CartClickListener reads them.
+    companion object {
+        @JvmStatic
+        fun getShopCheckBoxListener(adapter: CartAdapter) = adapter.shopCheckBoxListener
+
+        @JvmStatic
+        fun getSingleClickListener(adapter: CartAdapter) = adapter.singleClickListener
     }
 }

@@ -38,7 +38,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
     //data
     private var args: Bundle? = null
     val layoutManager = LinearLayoutManager(hostContext)
-    private var adapter: CartAdapter? = null
+    var adapter: CartAdapter? = null
     private val sections = ArrayList<CartMutilSection>()
 
 
@@ -50,7 +50,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         return CartPresenter2(this)
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         args = arguments
         // arguments must be set. newInstance supplies an empty Bundle, so isActivity reads false
         // and the back button stays hidden.
@@ -303,6 +303,9 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         }
     }
 
+    /** computePrice under the name CartSelectAllListener calls. */
+    fun multiplyPrice(isSelected: Boolean, price: String, num: String) = computePrice(isSelected, price, num)
+
     private fun computePrice(isSelected: Boolean, price: String, num: String): String {
         // Unselected rows get "0", so they add nothing to the depository footer totals.
         return if (isSelected) {
@@ -425,6 +428,31 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
     }
 
     companion object {
+
+        // Accessors for the cart's click listeners, which live outside this class.
+        @JvmStatic
+        fun contextOf(fragment: CartFragment) = fragment.hostContext
+
+        @JvmStatic
+        fun presenterOf(fragment: CartFragment) = fragment.presenter
+
+        @JvmStatic
+        fun adapterOf(fragment: CartFragment) = fragment.adapter
+
+        @JvmStatic
+        fun fetchSelectedPrices(fragment: CartFragment, skus: ArrayList<String>) = fragment.fetchPriceList(skus)
+
+        @JvmStatic
+        fun calculateAmount(fragment: CartFragment, isSelected: Boolean, price: String, num: String) =
+            fragment.computePrice(isSelected, price, num)
+
+        @JvmStatic
+        fun updatePrice(fragment: CartFragment, section: CartMutilSection, bSection: CartMutilSection) =
+            fragment.updatePriceTotal(section, bSection)
+
+        @JvmStatic
+        fun refreshTax(fragment: CartFragment, section: CartMutilSection, bSection: CartMutilSection) =
+            fragment.refreshTax(section, bSection)
 
         @JvmStatic
         fun newInstance(): CartFragment {

@@ -35,6 +35,21 @@ class CartMutilSection : SectionMultiEntity<CartProduct>, MultiItemEntity {
         var VALID_FOOTER_TYPE_ITEM = 2
         var INVALID_HEADER_TYPE_ITEM = 3
         var INVALID_GOOD_TYPE_ITEM = 4
+
+        // The same four types under the names the adapter, the fragment and the listeners use.
+        val itemValid get() = VALID_GOOD_TYPE_ITEM
+        val itemFooter get() = VALID_FOOTER_TYPE_ITEM
+        val itemInvalidHeader get() = INVALID_HEADER_TYPE_ITEM
+        val itemInvalid get() = INVALID_GOOD_TYPE_ITEM
+        val PRODUCT get() = VALID_GOOD_TYPE_ITEM
+        val FOOTER get() = VALID_FOOTER_TYPE_ITEM
+        val INVALID_ITEM_HEADER get() = INVALID_HEADER_TYPE_ITEM
+        val INVALID_ITEM get() = INVALID_GOOD_TYPE_ITEM
+        val typeProduct get() = VALID_GOOD_TYPE_ITEM
+        val typeFooter get() = VALID_FOOTER_TYPE_ITEM
+        fun productItemType() = VALID_GOOD_TYPE_ITEM
+        fun productType() = VALID_GOOD_TYPE_ITEM
+        fun footerType() = VALID_FOOTER_TYPE_ITEM
     }
 
     override fun getItemType(): Int {
