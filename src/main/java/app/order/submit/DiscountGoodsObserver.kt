@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 class DiscountGoodsObserver(
     private val popView: DiscountGoodsPopView,
     private val adapter: DiscountGoodsAdapter
-): ErrorObserver<Any>() {
+): ErrorObserver<DiscountGoodResult>() {
 
     /**
      * The popup's status view shows loading as soon as the request starts.
@@ -22,7 +22,7 @@ class DiscountGoodsObserver(
         popView.findViewById<MultipleStatusView>(R.id.msv_pop_settle).showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: DiscountGoodResult) {
         val result = t as DiscountGoodResult
         // An empty product list shows the empty state and leaves the adapter's earlier rows in
         // place.

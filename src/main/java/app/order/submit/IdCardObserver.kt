@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 
 class IdCardObserver(
     private val presenter: FillIdListener
-) : ErrorObserver<Any>() {
+) : ErrorObserver<ShowIDCard>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.activity.showLoading()
@@ -22,7 +22,7 @@ class IdCardObserver(
      * Hides the ID entry row, and the returned showIdcard fills tvSettleId and tv_sn, which stays
      * invisible but keeps its space.
      */
-    override fun onNext(t: Any) {
+    override fun onNext(t: ShowIDCard) {
         presenter.activity.run {
             val result = t as ShowIDCard
             val relativeLayout = findViewById<RelativeLayout>(R.id.rlSettleID)

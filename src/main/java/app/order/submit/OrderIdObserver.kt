@@ -6,12 +6,12 @@ import com.quavonex.shopping.net.result.OrderIDResult
 import io.reactivex.disposables.Disposable
 
 class OrderIdObserver(private val presenter: OrderSubmitPresenter) :
-    ErrorObserver<Any>() {
+    ErrorObserver<OrderIDResult>() {
     override fun onSubscribe(d: Disposable) {
         presenter.view.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: OrderIDResult) {
         val result = t as OrderIDResult
         presenter.view.showOrderId(result)
     }

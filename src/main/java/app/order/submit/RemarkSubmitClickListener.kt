@@ -21,6 +21,7 @@ class RemarkSubmitClickListener(
             // A blank remark leaves the label's current text unchanged.
             if (!TextUtils.isEmpty(remark)) {
                 remarkListener.activity.findViewById<TextView>(R.id.tv_order_submit_remark).text = remark
+                remarkListener.activity.remark = remark
             }
         }
         // Closes the popup whether or not a listener is set or a remark was entered.

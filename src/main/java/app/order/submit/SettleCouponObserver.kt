@@ -23,7 +23,7 @@ class SettleCouponObserver(
     private val activity: OrderSubmitActivity,
     private val remark: String?,
     private val couponText: String?
-) : ErrorObserver<Any>() {
+) : ErrorObserver<DiscountGoodResult>() {
 
     override fun onSubscribe(d: Disposable) {
         // The loading shown here is hidden in onComplete or onFailed.
@@ -34,7 +34,7 @@ class SettleCouponObserver(
         activity.hideLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: DiscountGoodResult) {
         val result = t as DiscountGoodResult
         // The coupon popup closes before any field is updated.
         activity.couponPopup?.dismiss()
@@ -48,9 +48,9 @@ class SettleCouponObserver(
                     json,
                     DiscountGoodResult::class.java
                 )
-            activity.setCouponId(couponId)
-            activity.setFreight(result.couponPrice.freight)
-            activity.setExtraDeliveryFee(result.couponPrice.extra_delivery_fee ?: "")
+            activity.couponId = couponId
+            activity.freight = result.couponPrice.freight
+            activity.extraDeliveryFee = result.couponPrice.extra_delivery_fee ?: ""
             activity.findViewById<TextView>(R.id.tv_order_coupon_discount).text =
                 if (!TextUtils.isEmpty(couponId)) couponText else ""
             activity.findViewById<TextView>(R.id.tv_order_submit_goods_money).text =

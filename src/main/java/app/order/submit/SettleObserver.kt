@@ -11,12 +11,12 @@ import io.reactivex.disposables.Disposable
 
 class SettleObserver(
     private val activity: OrderSubmitActivity
-) : ErrorObserver<Any>() {
+) : ErrorObserver<SettleResult>() {
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: SettleResult) {
         val settleResult = t as SettleResult
         // The result is stored on the activity before the status view shows content and binds it.
-        activity.setSettleResult(settleResult)
+        activity.settleResult = settleResult
         activity.findViewById<MultipleStatusView>(R.id.msv_settle).showContent()
         activity.bindSettleResult(settleResult)
     }

@@ -23,7 +23,6 @@ import com.quavonex.shopping.module.mine.address.list.AddressListActivity
 import com.quavonex.shopping.module.order.list.GoodsListActivity
 import com.quavonex.shopping.module.order.management.list.OrderListActivity
 import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
-import com.quavonex.shopping.net.BaseObserver
 import app.base.ErrorInfo
 import app.base.ShopApiClient
 import com.quavonex.shopping.net.result.AddressResult
@@ -38,6 +37,13 @@ import kotlinx.android.synthetic.main.activity_order_submit.*
 import java.util.ArrayList
 import app.order.submit.OrderSubmitPresenter
 import app.order.submit.OrderSubmitView
+import app.order.submit.OrderIdView
+import app.order.submit.SettleObserver
+import app.order.submit.SettleCouponObserver
+import app.order.submit.CouponListener
+import app.order.submit.OrderRemarkListener
+import app.order.submit.PayTypeListener
+import app.order.submit.FillIdListener
 
 /**
  * 确定订单
@@ -70,7 +76,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
      */
     var addressId: String = ""
 
-    private var remark: String = ""
+    var remark: String = ""
 
     var couponId: String = ""
 
@@ -102,8 +108,8 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
     var freight = ""
 
     /**
-     * Sent as the first argument to settleProduct. It is set from the ID number entered in
-     * FillIDPopView.
+     * Sent as the coupon id, the first argument of the chooseCoupon re-pricing (submitOrder). It
+     * is set from the coupon confirmed in CouponPopupView.
      */
     var sourceTag: String = ""
 
@@ -128,7 +134,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
         setContentView(2131427405)
         setStatusBar(ContextCompat.getColor(this, com.mr.sdk.R.color.white))
         setTranslucentLayout(false)
-        setToolbarTitleRes(2131755431)
+        setToolbarTitle(2131755431)
         tv_order_submit.setOnClickListener(this)
         iv_order_submit_addr.setOnClickListener(this)
         tv_order_submit_loadmore.setOnClickListener(this)
@@ -156,14 +162,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
             ShopApiClient.getInstance().settleCart(
                 cartIds,
                 orderType, "", 0, ArrayList<String>(),
-                object : BaseObserver<SettleResult>() {
-                    override fun onResponse(result: SettleResult?) {
-                        // A null response leaves the page unbound.
-                        if (result == null) return
-                        settleResult = result
-                        bindSettleResult(result)
-                    }
-                })
+                SettleObserver(this))
         } else {
             settleResult?.let { bindSettleResult(it) }
         }
@@ -238,8 +237,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
                 freightPopView.popupInfo = PopupInfo()
                 freightPopView.show()
             }
-            // Choosing a coupon only records couponId and couponDetail for createOrder. The totals
-            // on screen are not recalculated here.
+            // Confirming a coupon re-prices the order with it (CouponClickListener, submitOrder).
             R.id.rl_order_submit_coupon -> {
                 if (!couponJson.isNullOrEmpty()) {
                     val popupView = CouponPopupView(hostActivity, couponJson, couponDetail)
@@ -248,13 +246,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
                         isMoveUpToKeyboard = false
                     }
                     popupView.show()
-                    couponPopup?.setOnClickCouponListener(object : CouponPopupView.CouponListener {
-                        override fun onClickCoupon(couponId: String, couponDetail: CouponDetailInfo?) {
-                            this@OrderSubmitActivity.couponId = couponId
-                            this@OrderSubmitActivity.couponDetail = couponDetail
-                            couponPopup?.dismiss()
-                        }
-                    })
+                    couponPopup?.setOnClickCouponListener(CouponListener(this))
                 }
             }
             R.id.rl_order_submit_remark -> {
@@ -266,15 +258,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
                     isMoveUpToKeyboard = false
                 }
                 remarkPopupView.show()
-                remarkPopupView.setOnClickCouponListener(object :
-                    OrderRemarkPopupView.OrderRemarkListener {
-                    override fun onConfirmRemark(result: String) {
-                        // An empty result keeps the previous remark text.
-                        if (!TextUtils.isEmpty(result)) {
-                            tv_order_submit_remark.text = result
-                        }
-                    }
-                })
+                remarkPopupView.setOnClickCouponListener(OrderRemarkListener(this))
             }
             R.id.rl_order_settle_type -> {
                 val payTypePopupView = PayTypePopupView(hostActivity, canPayAfterReceive, payType)
@@ -282,11 +266,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
                     isMoveUpToKeyboard = false
                 }
                 payTypePopupView.show()
-                payTypePopupView.setOnClickCouponListener(object : PayTypePopupView.PayTypeListener {
-                    override fun onPayTypeChanged(payTypeId: Int, addition: Boolean) {
-                        payType = payTypeId
-                    }
-                })
+                payTypePopupView.setOnClickCouponListener(PayTypeListener(this))
             }
             R.id.tv_order_submit_loadmore -> {
                 // Passes the full product list, because the page itself shows at most three.
@@ -409,14 +389,14 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
         // A value of zero or less hides the info icon. INVISIBLE keeps its space so the row layout
         // doesn't shift.
         iv_order_settle_tax.visibility =
-            if (parseDouble(result.price.allTotalTax) <= 0) View.INVISIBLE else View.VISIBLE
+            if (safeParseDouble(result.price.allTotalTax) <= 0) View.INVISIBLE else View.VISIBLE
 
         // A missing extra delivery fee counts as "0", which hides the icon.
         iv_order_freight.visibility =
-            if (parseDouble(result.price.extra_delivery_fee ?: "0") <= 0) View.INVISIBLE else View.VISIBLE
+            if (safeParseDouble(result.price.extra_delivery_fee ?: "0") <= 0) View.INVISIBLE else View.VISIBLE
 
         iv_order_settle_discount.visibility =
-            if (parseDouble(result.price.discount) <= 0) View.INVISIBLE else View.VISIBLE
+            if (safeParseDouble(result.price.discount) <= 0) View.INVISIBLE else View.VISIBLE
 
     }
 
@@ -433,7 +413,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
      * other status just closes this page.
      */
     override fun showOrderId(result: OrderIDResult) {
-        LiveEventBus.get(RefreshKeys.getCartNumKey()).post(true)
+        LiveEventBus.get(RefreshKeys.cartNumKey).post(true)
         if (result.order_status_id == "1") {
             OrderPayActivity.start2(
                 this, result.order_id, false, "buy_product"
@@ -509,8 +489,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
 
                 checkDeliverySupport(result.city_id)
 
-                // Re-settles with the newly chosen address so prices, fees and blocked cities are
-                // bound again for it.
+                // Re-prices the order for the newly chosen address (with the chosen coupon).
                 submitOrder(
                     sourceTag,
                     cartIds,
@@ -529,30 +508,32 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
     }
 
     /**
-     * Re-runs settlement through settleProduct. Only after a non-null response are productJson and
-     * buyerNote kept, so a failed call leaves the previous values.
+     * Re-prices the order through the client's getDiscountGoods (route chooseCoupon), whose request
+     * carries these same fields: productJson is the coupon id, buyerNote the coupon's name that
+     * SettleCouponObserver shows.
      */
     private fun submitOrder(
         productJson: String?, cartIds: ArrayList<String>?,
-        orderType: Int?, productId: String, quantity: Int?, goodsCode: String, buyerNote: String,
+        orderType: Int?, productId: String?, quantity: Int?, goodsCode: String?, buyerNote: String,
         addressId: String
     ) {
         ShopApiClient.getInstance()
-            .settleProduct(
-                productJson, cartIds!!,
+            .getDiscountGoods(
+                productJson ?: "", cartIds!!,
                 orderType, productId, quantity, goodsCode,
                 addressId,
-                object : BaseObserver<SettleResult>(true) {
-                    override fun onResponse(result: SettleResult?) {
-                        if (result == null) return
-                        this@OrderSubmitActivity.sourceTag = productJson ?: ""
-                        this@OrderSubmitActivity.buyerNote = buyerNote
-                        bindSettleResult(result)
-                    }
-                })
+                SettleCouponObserver(this, productJson, buyerNote))
     }
 
     companion object {
+
+        /** submitOrder for CouponClickListener. */
+        @JvmStatic
+        fun submitOrderFrom(
+            activity: OrderSubmitActivity, productJson: String?, cartIds: ArrayList<String>?,
+            orderType: Int?, productId: String?, quantity: Int?, goodsCode: String?, buyerNote: String,
+            addressId: String
+        ) = activity.submitOrder(productJson, cartIds, orderType, productId, quantity, goodsCode, buyerNote, addressId)
 
         @JvmStatic
         fun launchWithCartIds(activity: Activity, cartIds: String?, orderType: Int) {
@@ -584,25 +565,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
 
     fun showIdCardPopup() {
         val fillIdPopView = FillIDPopView(hostActivity)
-        fillIdPopView.setFillIdListener(object : FillIDPopView.FillIdListener {
-            // Empty input is ignored. A non-empty ID number becomes sourceTag and is sent as the
-            // first argument of the re-settle.
-            override fun OnFillIdClick(idCard: String) {
-                if (idCard.isNotEmpty()) {
-                    sourceTag = idCard
-                    submitOrder(
-                        sourceTag,
-                        cartIds,
-                        orderType,
-                        settleResult!!.product_id,
-                        settleResult?.quantity,
-                        settleResult!!.goods_code,
-                        buyerNote,
-                        addressId
-                    )
-                }
-            }
-        })
+        fillIdPopView.setFillIdListener(FillIdListener(this))
         fillIdPopView.popupInfo = PopupInfo().apply {
             isDismissOnTouchOutside = true
         }
