@@ -6,4 +6,4 @@ import com.quavonex.shopping.module.order.submit.CancelPopupView
 /**
  * Declares no overrides, so only the Listener's default members apply.
  */
-class CancelPopupListener(private val activity: OrderPayActivity) : CancelPopupView.Listener
+class CancelPopupListener(val activity: OrderPayActivity) : CancelPopupView.Listener

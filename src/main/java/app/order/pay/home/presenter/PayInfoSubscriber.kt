@@ -7,7 +7,7 @@ import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
 import com.quavonex.shopping.net.result.PayInfo
 import io.reactivex.disposables.Disposable
 
-class PayInfoSubscriber(private val activity: OrderPayActivity, private val payType: String) : ErrorObserver<Any>() {
+class PayInfoSubscriber(private val activity: OrderPayActivity, private val payType: String) : ErrorObserver<PayInfo>() {
     override fun onFailed(error: ErrorInfo) {
         activity.hideLoading()
         ToastUtils.showToast(activity.hostActivity, error.message)
@@ -21,7 +21,7 @@ class PayInfoSubscriber(private val activity: OrderPayActivity, private val payT
         activity.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: PayInfo) {
         val result = t as PayInfo
 
         // payType chooses which payment info field is used. An unknown type starts nothing, and

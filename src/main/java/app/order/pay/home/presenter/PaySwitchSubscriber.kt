@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Shows or hides the WeChat, Alipay and UnionPay rows according to the server's payment switch
  * list.
  */
-class PaySwitchSubscriber(private val activity: OrderPayActivity) : ErrorObserver<Any>() {
+class PaySwitchSubscriber(private val activity: OrderPayActivity) : ErrorObserver<List<PaySwitchResult>>() {
     override fun onFailed(error: ErrorInfo) {
         // On error all three rows are hidden, the same as for an empty list.
         activity.hideLoading()
@@ -32,7 +32,7 @@ class PaySwitchSubscriber(private val activity: OrderPayActivity) : ErrorObserve
         activity.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: List<PaySwitchResult>) {
         val result = t as List<PaySwitchResult>
 
         activity.hideLoading()

@@ -16,7 +16,7 @@ import com.lxj.xpopup.XPopup
  * Fills the success screen from the order payment result, or offers the failure screen when
  * payment did not complete.
  */
-class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver<Any>() {
+class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver<OrderPayResult>() {
     override fun onFailed(error: ErrorInfo) {
         ToastUtils.showToast(activity.hostActivity, error.message)
         val msv = activity.findViewById<MultipleStatusView>(R.id.msvPay)
@@ -31,7 +31,7 @@ class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver<Any
         msv.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: OrderPayResult) {
         val result = t as OrderPayResult
 
         // payResult is compared as the string "true". Any other value, including null, takes the

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.mvp.BasePresenter2
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
@@ -17,7 +19,7 @@ class PayFailureActivity : AbsMVPActivity<BasePresenter2>(),View.OnClickListener
     private var orderId = ""
 
     override fun initData() {
-        orderId = intent.getStringExtra(ORDER_ID)
+        orderId = intent.getStringExtra(ORDER_ID)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,13 +32,16 @@ class PayFailureActivity : AbsMVPActivity<BasePresenter2>(),View.OnClickListener
     }
 
     // Back is not enabled here, so continuing to the order detail is the way out.
-    override fun isBackEnabled(): Boolean {
-        return false
-    }
+    override val isBackEnabled: Boolean
+        get() = false
 
     // No presenter, because this screen makes no requests.
     override fun createPresenter(): BasePresenter2? {
         return null
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(hostActivity, error.message)
     }
 
     override fun onClick(v: View?) {
