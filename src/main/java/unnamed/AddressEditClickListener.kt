@@ -19,18 +19,18 @@ class AddressEditClickListener(val type: Int, val activity: Any) : View.OnClickL
             0 -> {
                 var mInputMethodManager = (activity as AddressEditActivity).hostActivity.getSystemService(
                     Context.INPUT_METHOD_SERVICE) as InputMethodManager
-val rl_addr=(activity as AddressEditActivity).findCachedViewById(R.id.rl_addr_edit) as RelativeLayout
+val rl_addr=(activity as AddressEditActivity).findViewById<RelativeLayout>(R.id.rl_addr_edit)
 mInputMethodManager.hideSoftInputFromWindow(rl_addr.getWindowToken(),
                     2)
-                (activity as AddressEditActivity).setCountryId("44")
-                val tvAddr_location=(activity as AddressEditActivity).findCachedViewById(R.id.et_address_edit_location) as TextView
+                (activity as AddressEditActivity).countryId = "44"
+                val tvAddr_location=(activity as AddressEditActivity).findViewById<TextView>(R.id.et_address_edit_location)
 
                 tvAddr_location.setText((activity as AddressEditActivity).getString(2131755104))
-                // The picker receives getCountryId(), so setCountryId above must run first.
-                AddressEditActivity.showCityPicker(activity as AddressEditActivity, (activity as AddressEditActivity).getCountryId())
+                // The picker receives countryId, so it must be set above first.
+                (activity as AddressEditActivity).showCityPicker((activity as AddressEditActivity).countryId)
 
             }
-            1 -> AddressEditActivity.saveAddress(activity as AddressEditActivity)
+            1 -> (activity as AddressEditActivity).saveAddress()
             else -> throw NullPointerException()
         }
     }

@@ -9,9 +9,9 @@ import com.quavonex.shopping.module.mine.address.list.AddressListActivity
 import com.quavonex.shopping.net.result.AddressResult
 import io.reactivex.disposables.Disposable
 
-class AddressListLoadSubscriber constructor(private val activity: AddressListActivity) : ErrorObserver<Any>() {
+class AddressListLoadSubscriber constructor(private val activity: AddressListActivity) : ErrorObserver<List<AddressResult>>() {
 
-    override fun onNext(value: Any) {
+    override fun onNext(value: List<AddressResult>) {
 
         // The cast is unchecked; the observable is expected to emit a list of AddressResult, and
         // the list is reordered in place before it goes to the adapter.
@@ -31,7 +31,7 @@ class AddressListLoadSubscriber constructor(private val activity: AddressListAct
                 val disableList: MutableList<AddressResult> = ArrayList()
                 for (adrs in list) {
                     val inSet = activity.notSupportDeliveryList!!.contains(adrs.city_id)
-                    adrs.canNot = inSet
+                    adrs.isCanNot = inSet
                     if (!inSet) {
                         disableList.add(adrs)
                     } else {

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * when the server confirms the delete.
  */
 class DeleteAddressSubscriber(private val presenter: AddressListPresenterImpl, private val position: Int // 总的地址列表中的位置
-) : ErrorObserver<Any>() {
+) : ErrorObserver<String>() {
     override fun onComplete() {
     }
 
@@ -17,7 +17,7 @@ class DeleteAddressSubscriber(private val presenter: AddressListPresenterImpl, p
         presenter.view.showLoading()
     }
 
-    override fun onNext(value: Any) {
+    override fun onNext(value: String) {
         presenter.view.hideLoading()
         presenter.view.removeItem(position)
     }

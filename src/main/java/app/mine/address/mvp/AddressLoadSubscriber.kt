@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.AddressResult
 import io.reactivex.disposables.Disposable
 
-class AddressLoadSubscriber(var presenter: AddressEditPresenter) : ErrorObserver<Any>() {
+class AddressLoadSubscriber(var presenter: AddressEditPresenter) : ErrorObserver<AddressResult>() {
     override fun onComplete() {
     }
 
@@ -18,7 +18,7 @@ class AddressLoadSubscriber(var presenter: AddressEditPresenter) : ErrorObserver
         presenter.view.hideLoading()
     }
 
-    override fun onNext(result: Any) {
+    override fun onNext(result: AddressResult) {
         // Any result other than an AddressResult throws ClassCastException here, before loading is
         // hidden.
         val addressResult = result as AddressResult

@@ -15,22 +15,22 @@ class LocationPickerListener(var activity: AddressEditActivity) : OnOptionsSelec
         var district = ""
         if (AddressEditActivity.getProvinces(activity).size > 0) {
             province = AddressEditActivity.getProvinces(activity)[options1].name
-            activity.setZoneId(AddressEditActivity.getProvinces(activity)[options1].zone_id)
+            activity.zoneId = AddressEditActivity.getProvinces(activity)[options1].zone_id
         } else {
-            activity.setZoneId("")
+            activity.zoneId = ""
         }
         if (AddressEditActivity.getCities(activity).size > 0 && AddressEditActivity.getCities(activity)[options1].size > 0) {
             city = AddressEditActivity.getCities(activity)[options1][options2].name
-            activity.setCityId(AddressEditActivity.getCities(activity)[options1][options2].city_id)
+            activity.cityId = AddressEditActivity.getCities(activity)[options1][options2].city_id
         } else {
-            activity.setCityId("")
+            activity.cityId = ""
         }
         if (AddressEditActivity.getCities(activity).size > 0 && AddressEditActivity.getDistricts(activity)[options1].size > 0
                 && AddressEditActivity.getDistricts(activity)[options1][options2].size > 0) {
             district = AddressEditActivity.getDistricts(activity)[options1][options2][options3].name
-            activity.setDistrictId(AddressEditActivity.getDistricts(activity)[options1][options2][options3].district_id)
+            activity.districtId = AddressEditActivity.getDistricts(activity)[options1][options2][options3].district_id
         } else {
-            activity.setDistrictId("")
+            activity.districtId = ""
         }
         // The three names are joined with no separator and appended to the field's current text;
         // for example "A", "B" and "C" add "ABC".

@@ -18,6 +18,7 @@ import app.mine.address.mvp.AddressLoadSubscriber
 import app.mine.address.mvp.DeleteConfirmListener
 import app.mine.address.mvp.LocationPickerListener
 import app.mine.address.mvp.SaveAddressClickListener
+import unnamed.AddressEditClickListener
 import app.toast.ToastUtils
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -72,6 +73,23 @@ class AddressEditActivity : AbsMVPActivity<AddressEditContract>(), AddressEditVi
 
 
     companion object {
+
+        // Accessors for the picker, delete and back listeners outside this class.
+        @JvmStatic
+        fun getProvinces(activity: AddressEditActivity) = activity.provinces
+
+        @JvmStatic
+        fun getCities(activity: AddressEditActivity) = activity.cities
+
+        @JvmStatic
+        fun getDistricts(activity: AddressEditActivity) = activity.districts
+
+        @JvmStatic
+        fun fetchPresenter(activity: AddressEditActivity) = activity.presenter
+
+        /** Leaves the screen the way back would without the popup. */
+        @JvmStatic
+        fun invokeOnBackPressed(activity: AddressEditActivity) = activity.leave()
 
         /**
          * With isCheck the screen starts for result with request code 1028, and a save answers
@@ -129,10 +147,10 @@ class AddressEditActivity : AbsMVPActivity<AddressEditContract>(), AddressEditVi
         // checkMode and from are read below, so initData must already have filled them from the
         // intent.
         if (TextUtils.isEmpty(intent.getStringExtra("name"))) {
-            toolbarTitle = getString(R.string.add_delivery_address)
+            setToolbarTitle(getString(R.string.add_delivery_address))
             findViewById<TextView>(R.id.tv_address_edit_save).text = if (checkMode) "保存并使用" else "保存"
         } else {
-            toolbarTitle = "编辑收货地址"
+            setToolbarTitle("编辑收货地址")
             findViewById<TextView>(R.id.tv_address_edit_save).text = if (checkMode) "保存并使用" else "保存"
         }
         setStatusBar(ContextCompat.getColor(this, com.mr.sdk.R.color.white))
@@ -147,8 +165,8 @@ class AddressEditActivity : AbsMVPActivity<AddressEditContract>(), AddressEditVi
             findViewById<TextView>(R.id.tv_default_right).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tv_default_right).setOnClickListener(SaveAddressClickListener(this))
         }
-        findViewById<TextView>(R.id.et_address_edit_location).setOnClickListener { showCityPicker(location) }
-        findViewById<TextView>(R.id.tv_address_edit_save).setOnClickListener { saveAddress() }
+        findViewById<TextView>(R.id.et_address_edit_location).setOnClickListener(AddressEditClickListener(0, this))
+        findViewById<TextView>(R.id.tv_address_edit_save).setOnClickListener(AddressEditClickListener(1, this))
 
         val getDate = StringBuilder()
 
@@ -375,6 +393,10 @@ class AddressEditActivity : AbsMVPActivity<AddressEditContract>(), AddressEditVi
         ToastUtils.showToast(hostActivity, error.message)
     }
 
+
+    private fun leave() {
+        super.onBackPressed()
+    }
 
     /**
      * super.onBackPressed is never called, so back alone never closes the screen. Leaving is left
