@@ -14,7 +14,7 @@ class CancelOrderCallback(val fragment: OrderListFragment, val orderId: String) 
      */
     override fun onConfirm() {
         fragment.presenter?.let {
-            ShopApiClient.getInstance().confirmReceipt(orderId, CancelOrderObserver(fragment.presenter as OrderListPresenter))
+            ShopApiClient.getInstance().cancelOrder(orderId, CancelOrderObserver(fragment.presenter as OrderListPresenter))
         }
     }
 

@@ -11,7 +11,7 @@ class ConfirmReceiptCallback(val fragment: OrderListFragment, val orderId: Strin
      */
     override fun onConfirm() {
         fragment.presenter?.let {
-            ShopApiClient.getInstance().cancelOrder(orderId, ConfirmReceiptObserver(fragment.presenter as OrderListPresenter))
+            ShopApiClient.getInstance().confirmReceipt(orderId, ConfirmReceiptObserver(fragment.presenter as OrderListPresenter))
         }
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 客服电话回调
  */
-class CustomerServiceObserver(val presenter: OrderListPresenter) : ErrorObserver<Any>() {
+class CustomerServiceObserver(val presenter: OrderListPresenter) : ErrorObserver<TelephoneResult>() {
 
     override fun onComplete() {
     }
@@ -17,7 +17,7 @@ class CustomerServiceObserver(val presenter: OrderListPresenter) : ErrorObserver
      * t must be a TelephoneResult or the cast throws. Loading is hidden here and in onFailed,
      * since onComplete does nothing.
      */
-    override fun onNext(t: Any) {
+    override fun onNext(t: TelephoneResult) {
         val telephoneResult = (t as TelephoneResult)
         presenter.view.hideLoading()
         presenter.view.showCustomerServicePhone(telephoneResult.customerServiceTelephone)

@@ -24,7 +24,7 @@ class OrderItemActionListener(val fragment: OrderListFragment) : OrderListAdapte
                 LogisticsInfoActivity.start(fragment.hostActivity!!, orderId)
             }
             "cancel" -> {
-                fragment.callShowCancelDialog(orderId)
+                fragment.showCancelDialog(orderId)
             }
             "detail" -> {
                 OrderDetailActivity.start(fragment.hostActivity!!, orderId)
@@ -47,10 +47,10 @@ class OrderItemActionListener(val fragment: OrderListFragment) : OrderListAdapte
                 OrderPayActivity.start(fragment.hostActivity!!, orderId, false, "buy_product")
             }
             "confirm_receipt" -> {
-                fragment.callConfirmReceipt(orderId)
+                fragment.showConfirmReceiptDialog(orderId)
             }
             "order_delete" -> {
-                fragment.callShowDeleteDialog(orderId)
+                fragment.showDeleteDialog(orderId)
             }
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Uses the list-specific view hooks instead of showLoading and hideLoading.
  */
-class OrderListObserver(val presenter: OrderListPresenter) : ErrorObserver<Any>() {
+class OrderListObserver(val presenter: OrderListPresenter) : ErrorObserver<List<OrderListResult>>() {
     override fun onFailed(error: ErrorInfo) {
         presenter.view.showListError(error)
     }
@@ -17,7 +17,7 @@ class OrderListObserver(val presenter: OrderListPresenter) : ErrorObserver<Any>(
         presenter.view.onListFinished()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: List<OrderListResult>) {
         // Unchecked cast: a non-list result throws here, and element types are checked only when
         // used.
         val orderList = t as List<OrderListResult>

@@ -16,13 +16,13 @@ class OrderListTabListener(val activity: OrderListActivity) : TabLayout.OnTabSel
      * unselected state.
      */
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        tab?.customView?.findViewById<TextView>(R.id.tab_title)?.isSelected = false
-        tab?.customView?.findViewById<View>(R.id.tab_tips)?.isSelected = false
+        tab?.customView?.findViewById<TextView>(R.id.tv_item_title)?.isSelected = false
+        tab?.customView?.findViewById<View>(R.id.v_item_divider)?.isSelected = false
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        tab?.customView?.findViewById<TextView>(R.id.tab_title)?.isSelected = true
-        tab?.customView?.findViewById<View>(R.id.tab_tips)?.isSelected = true
+        tab?.customView?.findViewById<TextView>(R.id.tv_item_title)?.isSelected = true
+        tab?.customView?.findViewById<View>(R.id.v_item_divider)?.isSelected = true
         // The pager is looked up in the activity on every selection; tab positions must match the
         // pager's page indices.
         val pager = activity.findViewById<ViewPager>(R.id.vp_order_list)

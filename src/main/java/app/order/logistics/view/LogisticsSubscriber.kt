@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Drives the view's loading state: shown on subscribe, hidden on failure or on completion.
  */
-class LogisticsSubscriber(val presenter: LogisticsPresenterImpl) : ErrorObserver<Any>() {
+class LogisticsSubscriber(val presenter: LogisticsPresenterImpl) : ErrorObserver<LogisticalResult>() {
     override fun onFailed(error: ErrorInfo) {
         presenter.view.hideLoading()
         presenter.view.showError(error)
@@ -22,7 +22,7 @@ class LogisticsSubscriber(val presenter: LogisticsPresenterImpl) : ErrorObserver
         presenter.view.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: LogisticalResult) {
         // Unchecked cast: an emission that is not a LogisticalResult throws here.
         val result = t as LogisticalResult
         presenter.view.showLogistics(result)

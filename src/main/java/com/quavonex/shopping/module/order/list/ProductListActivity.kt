@@ -1,5 +1,7 @@
 package com.quavonex.shopping.module.order.list
 
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,6 +23,10 @@ class ProductListActivity : AbsMVPActivity<BasePresenter2>() {
 
     override fun createPresenter(): BasePresenter2? {
         return null
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(hostActivity, error.message)
     }
 
 

@@ -30,7 +30,7 @@ class ProductListAdapter : BaseQuickAdapter<ProductDetail, BaseViewHolder>(R.lay
             R.id.tv_goods_price,
             ContextCompat.getColor(mContext, R.color.commonNomalTextColor)
         )
-        helper?.setTextColor(R.id.tv_goods_title, Color.parseColor(""))
+        helper?.setTextColor(R.id.tv_goods_title, Color.parseColor("#333333"))
 
         helper?.setText(R.id.tv_goods_price, "" + item?.price)
         helper?.setText(R.id.tv_goods_count, "" + item?.quantity)
@@ -38,7 +38,7 @@ class ProductListAdapter : BaseQuickAdapter<ProductDetail, BaseViewHolder>(R.lay
         helper?.setText(R.id.tv_goods_vat, "" + item?.total_product_tax)
         helper?.setVisible(
             R.id.tv_goods_vat,
-            BigDecimal("").compareTo(BigDecimal(item?.total_product_tax)) != 0
+            BigDecimal("0").compareTo(BigDecimal(item?.total_product_tax)) != 0
         )
     }
 }

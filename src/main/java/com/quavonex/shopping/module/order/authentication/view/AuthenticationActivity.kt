@@ -170,10 +170,10 @@ class AuthenticationActivity : AbsMVPActivity<IdCardPresenter>(), IdCardView, Vi
         when (v!!.id) {
 
             R.id.img_positive -> {
-                presenter!!.showPhotoPicker(this, true)
+                (presenter as IdCardPresenterImpl).showPhotoPicker(this, true)
             }
             R.id.img_back -> {
-                presenter!!.showPhotoPicker(this, false)
+                (presenter as IdCardPresenterImpl).showPhotoPicker(this, false)
             }
             R.id.tv_example -> ExamplesActivity.start(this)
             R.id.tv_submit -> {
@@ -189,7 +189,7 @@ class AuthenticationActivity : AbsMVPActivity<IdCardPresenter>(), IdCardView, Vi
                 }
                 // Each file is read, Base64 encoded and prefixed as a JPEG data URI whatever its
                 // actual format.
-                presenter!!.submitIdCard(
+                (presenter as IdCardPresenterImpl).submitIdCard(
                     "data:image/jpeg;base64," + AppPreferences.encodeBase64(
                         FileUtils.readBytes(
                             this,

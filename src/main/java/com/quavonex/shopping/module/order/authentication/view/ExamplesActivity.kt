@@ -1,5 +1,7 @@
 package com.quavonex.shopping.module.order.authentication.view
 
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import android.app.Activity
 import android.os.Bundle
 
@@ -40,6 +42,10 @@ class ExamplesActivity : AbsMVPActivity<BasePresenter2>() {
      */
     override fun createPresenter(): BasePresenter2? {
         return null
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(hostActivity, error.message)
     }
 
     override fun initData() {

@@ -30,22 +30,24 @@ import kotlinx.android.synthetic.main.activity_evaluate_detail.*
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import app.evaluate.detail.AdapterDeleteListener
 import app.evaluate.detail.EvaluateActionSubscriber
 import app.evaluate.detail.EvaluateDetailBaseView
 import app.evaluate.detail.EvaluateDetailPresenter
 import app.evaluate.detail.EvaluateDetailView
 import app.evaluate.detail.EvaluateInfoSubscriber
+import app.evaluate.detail.PhotoPickerListener
 
 class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), EvaluateDetailView,
         View.OnClickListener {
 
-    private var adapter: EvaluateDetailAdapter? = null
-    private var mediaList: ArrayList<LocalMedia> = ArrayList()
+    var adapter: EvaluateDetailAdapter? = null
+    var photoList: ArrayList<LocalMedia> = ArrayList()
     /**
      * How many more images may be picked; recalculated before each picker opens as 5 minus the
      * images already shown, e.g. 3 shown gives 2.
      */
-    private var remainCount = 5
+    var maxSelectNum = 5
 
     private var tab = ""
     private var content = ""
@@ -63,8 +65,8 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
     }
 
     override fun initData() {
-        tab = intent.getStringExtra(TAB)
-        content = intent.getStringExtra(CONTENT)
+        tab = intent.getStringExtra(TAB)!!
+        content = intent.getStringExtra(CONTENT)!!
     }
 
     override fun showError(error: ErrorInfo) {
@@ -78,7 +80,7 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
                 // picker opens and a toast is shown.
                 val size = adapter!!.itemCount
                 if (size < 5) {
-                    remainCount = 5 - size
+                    maxSelectNum = 5 - size
                     val tempImageUri: Uri
                     val tempFile = File(
                             Environment.getExternalStorageDirectory(),
@@ -90,39 +92,12 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
                     }
                     tempImageUri = Uri.fromFile(tempFile)
 
-                    // Position 0 opens the camera and 1 the gallery; "取消" at position 2 matches no
-                    // branch, so choosing it only closes the list.
+                    // Position 0 opens the camera and 1 the gallery (PhotoPickerListener); "取消" at
+                    // position 2 matches no branch, so choosing it only closes the list.
                     XPopup.Builder(this).asBottomList(
                             "", arrayOf("拍摄", "从手机相册选择", "取消")
                     ) { position, text ->
-                        when (position) {
-                            0 -> {
-                                PictureSelector.create(this)
-                                        .openCamera(PictureMimeType.ofImage())
-                                        .maxSelectNum(remainCount)
-                                        .loadImageEngine(ImageLoaderEngine.getInstance())
-                                        .isCompress(true)
-                                        .withAspectRatio(1, 1)
-                                        .isGif(false)
-                                        .previewImage(true)
-                                        .compress(true)
-                                        .forResult(PictureConfig.CHOOSE_REQUEST)
-                            }
-                            1 -> {
-                                PictureSelector.create(this)
-                                        .openGallery(PictureMimeType.ofImage())
-                                        .selectionMode(PictureConfig.MULTIPLE)
-                                        .isPreviewImage(true) //是否可预览图片 true or false
-                                        .maxSelectNum(remainCount).imageSpanCount(3) //每行显示个数 int
-                                        .loadImageEngine(ImageLoaderEngine.getInstance())
-                                        .isCompress(true)
-                                        .withAspectRatio(1, 1)
-                                        .isGif(false)
-                                        .previewImage(true)
-                                        .compress(true)
-                                        .forResult(PictureConfig.CHOOSE_REQUEST)
-                            }
-                        }
+                        PhotoPickerListener(this).onSourceSelected(position, text)
                     }.show()
                 } else {
                     ToastUtils.showToast(this, getString(R.string.onlyfiveimage))
@@ -130,11 +105,11 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
             }
             R.id.tv_default_right -> {
                 // Images are read from compressPath, because both pickers are set to compress, so
-                // every entry in mediaList needs compressPath filled.
-                if (mediaList.isNotEmpty() && mediaList.size > 0) {
+                // every entry in photoList needs compressPath filled.
+                if (photoList.isNotEmpty() && photoList.size > 0) {
                     val files: ArrayList<File> = ArrayList()
-                    for (i in mediaList.indices) {
-                        files.add(File((mediaList[i].compressPath)))
+                    for (i in photoList.indices) {
+                        files.add(File((photoList[i].compressPath)))
                     }
 
                     val imgList: ArrayList<String> = ArrayList()
@@ -181,12 +156,12 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
         // The title and controls depend on tab matching one of two string resources; any other
         // value keeps the layout defaults.
         if (tab.isNotEmpty()) {
-            if (tab == resources.getString(R.string.check)) {
+            if (tab == resources.getString(R.string.evaluate_before)) {
                 setToolbarTitle(getString(R.string.evaluate_detail))
                 tv_default_right.visibility = View.VISIBLE
                 tv_default_right.text = getString(R.string.contact_service)
                 tv_default_right.setOnClickListener(this)
-            } else if (tab == resources.getString(R.string.evaluate)) {
+            } else if (tab == resources.getString(R.string.evaluate_after)) {
                 setToolbarTitle(getString(R.string.evaluate_append))
                 tv_default_right.visibility = View.GONE
                 ll_take_photo.visibility = View.GONE
@@ -247,17 +222,9 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
         rv_pic.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         adapter = EvaluateDetailAdapter(tab)
         rv_pic.adapter = adapter
-        // Keeps mediaList in step with the images the adapter shows after a delete, since submit
-        // reads mediaList.
-        adapter?.setOnDeleteImageListener(
-                object : EvaluateDetailAdapter.OnDeleteImageListener {
-                    override fun onDelete(data: MutableList<LocalMedia>) {
-                        mediaList.clear()
-                        mediaList.addAll(data)
-                        adapter?.setNewData(mediaList)
-                    }
-                }
-        )
+        // Keeps photoList in step with the images the adapter shows after a delete, since submit
+        // reads photoList.
+        adapter?.setOnDeleteImageListener(AdapterDeleteListener(this))
         ll_evaluate_detail_take_photo.setOnClickListener(this)
     }
 
@@ -296,16 +263,16 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
                 optionName,
                 optionValue
         )
-        mediaList.clear()
+        photoList.clear()
         // Server image strings are wrapped as LocalMedia with both paths set to the same value,
         // because the adapter loads from compressPath.
         detail.image.forEachIndexed { _, s ->
             val media = LocalMedia()
             media.compressPath = s
             media.originalPath = s
-            mediaList.add(media)
+            photoList.add(media)
         }
-        adapter?.setNewData(mediaList)
+        adapter?.setNewData(photoList)
     }
 
     override fun onDestroy() {
@@ -348,7 +315,7 @@ class EvaluateDetailActivity : AbsMVPActivity<EvaluateDetailBaseView>(), Evaluat
 
         /**
          * content must be EvaluateListResult JSON; tab is compared against the text of
-         * R.string.check and R.string.evaluate.
+         * R.string.evaluate_before and R.string.evaluate_after, the list's tab titles.
          */
         fun start(activity: Activity, tab: String, content: String) {
             activity.startActivity(

@@ -13,20 +13,20 @@ import app.evaluate.detail.DeleteClickListener
  */
 class EvaluateDetailAdapter(private val tab: String) : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_evaluate_detail_upload_image, null) {
 
-    private var listener: OnDeleteImageListener? = null
+    var onDeleteImageListener: OnDeleteImageListener? = null
 
     fun setOnDeleteImageListener(listener: OnDeleteImageListener) {
-        this.listener = listener
+        this.onDeleteImageListener = listener
     }
 
     /**
-     * The delete icon is shown only when tab equals the evaluate string and is gone otherwise;
+     * The delete icon is gone on the reviewed tab (evaluate_after) and shown otherwise;
      * images load from compressPath, which holds a local file path or a server image string.
      */
     override fun convert(helper: BaseViewHolder?, item: LocalMedia?) {
         helper?.setVisible(R.id.iv_default_img, false)
         helper?.setVisible(R.id.iv_item_evaluate_detail_upload_image, true)
-        if (tab == mContext.getString(R.string.evaluate)) {
+        if (tab == mContext.getString(R.string.evaluate_after)) {
             helper?.setGone(R.id.iv_item_upload_image_delete, false)
         } else {
             helper?.setGone(R.id.iv_item_upload_image_delete, true)

@@ -1,5 +1,7 @@
 package com.quavonex.shopping.module.order.evaluate.list
 
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -32,6 +34,10 @@ class EvaluateListActivity : AbsMVPActivity<BasePresenter2>() {
     // This screen has no presenter; each tab's fragment creates its own EvaluateListPresenter.
     override fun createPresenter(): BasePresenter2? {
         return null
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(hostActivity, error.message)
     }
 
     override fun initData() {

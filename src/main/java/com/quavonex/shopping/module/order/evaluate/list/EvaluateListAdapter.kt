@@ -2,7 +2,7 @@ package com.quavonex.shopping.module.order.evaluate.list
 
 import android.widget.ImageView
 import app.share.ImageLoader
-import app.mall.shopping.listener.ItemTagClickListener
+import app.listener.OnItemTagClickListener as ItemTagClickListener
 import app.evaluate.list.EvaluateItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

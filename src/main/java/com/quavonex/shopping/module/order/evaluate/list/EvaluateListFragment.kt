@@ -21,12 +21,12 @@ class EvaluateListFragment : AbsMVPFragment<EvaluateListBaseView>()
     , EvaluateListView {
 
 
-    private var page = 1
-    private var pageSize = 10
-    private var tabType = 0
+    var page = 1
+    var pageSize = 10
+    var tabType = 0
     private var tabName: String? = null
-    private var loaded: Boolean = false
-    private var adapter: EvaluateListAdapter? = null
+    var loaded: Boolean = false
+    var adapter: EvaluateListAdapter? = null
 
     companion object {
         @JvmStatic
@@ -68,7 +68,7 @@ class EvaluateListFragment : AbsMVPFragment<EvaluateListBaseView>()
         return R.layout.fragment_evaluate_list
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
 
         //获取请求类型
         if (!arguments?.getString("tab").isNullOrEmpty())

@@ -128,7 +128,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
     override fun onResume() {
         super.onResume()
         if (orderId.isNotEmpty()) {
-            mPresenter?.let {
+            presenter?.let {
                 ShopApiClient.getInstance().getOrderDetail(orderId, OrderDetailObserver(it as OrderDetailPresenter))
             }
         }
@@ -195,7 +195,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
                 }
             }
             R.id.tv_order_detail_refund -> {
-                mPresenter?.apply {
+                presenter?.apply {
                     ShopApiClient.getInstance().getTelephone(CustomerServiceObserver(this as OrderDetailPresenter))
                 }
             }
@@ -206,17 +206,17 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
                 // Throws if tapped before the first detail result, because orderDetail is null
                 // until then. Status "11" means the ID images are under review, so the tap is
                 // ignored; the arrow is hidden for that status.
-                if (orderDetail!!.getOrder_status_id() == "11") {
+                if (orderDetail!!.order_status_id == "11") {
                     return
                 }
                 val result = orderDetail!!
                 // A missing or empty remark is passed on as "".
-                val idcardRemark: String = if (TextUtils.isEmpty(result.getIdcard_remark())) {
+                val idcardRemark: String = if (TextUtils.isEmpty(result.idcard_remark)) {
                     ""
                 } else {
-                    result.getIdcard_remark()!!
+                    result.idcard_remark!!
                 }
-                AuthenticationActivity.start(this,result.getOrder_status_id(),result.getShipping_firstname(),result.getIdcard(),idcardRemark)
+                AuthenticationActivity.start(this,result.order_status_id,result.shipping_firstname,result.idcard,idcardRemark)
             }
             R.id.ivFreightDetail -> {
                 // The freight popup shows the extra delivery fee and the freight, together with
@@ -238,7 +238,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
                     val visa = DiscountGoodsPopView(getHostActivity())
                     val data = ArrayList<String>()
                     for (reducedProduct in reducedProducts !!){
-                        data.add(reducedProduct.getImage())
+                        data.add(reducedProduct.image)
                     }
                     visa.setNewData(data)// 设置数据
                     XPopup.Builder(getHostActivity()).asCustom(visa).show()
@@ -325,21 +325,21 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
     override fun showOrderDetail(orderDetail: OrderDetailResult) {
         this.orderDetail = orderDetail
         // The help section is shown only when is_help is exactly "1".
-        if (!TextUtils.isEmpty(orderDetail.is_help()) && orderDetail.is_help() == "1") {
+        if (!TextUtils.isEmpty(orderDetail.is_help) && orderDetail.is_help == "1") {
             findViewById<Group>(R.id.group_help).visibility = View.VISIBLE
         } else {
             findViewById<Group>(R.id.group_help).visibility = View.GONE
         }
 
-        this.productList = orderDetail.getProduct().toMutableList()
-        orderNumber = orderDetail.getOrder_id()
+        this.productList = orderDetail.product.toMutableList()
+        orderNumber = orderDetail.order_id
         // Throws if the result has no status id. Every click branch depends on this value.
-        this.orderStatusId = orderDetail.getOrder_status_id()!!
-        this.extraDeliveryFee = orderDetail.getExtra_delivery_fee()
-        freight = orderDetail.getFreight()
+        this.orderStatusId = orderDetail.order_status_id!!
+        this.extraDeliveryFee = orderDetail.extra_delivery_fee
+        freight = orderDetail.freight
         //设置运费详情是否展示
         findViewById<ImageView>(R.id.ivFreightDetail).visibility =
-            if (safeParseDouble(orderDetail.getExtra_delivery_fee() ?: "0.00") > 0.00) View.VISIBLE else View.INVISIBLE
+            if (safeParseDouble(orderDetail.extra_delivery_fee ?: "0.00") > 0.00) View.VISIBLE else View.INVISIBLE
         // Reset on every result so that only statuses "10", "11" and "12" show the upload row,
         // even when a refresh changes the status.
         findViewById<RelativeLayout>(R.id.tv_upload).visibility = View.GONE
@@ -429,7 +429,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
                 //审核不通过
                 findViewById<RelativeLayout>(R.id.tv_upload).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.img_arrow).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tv_upload_content).text = orderDetail.getIdcard_remark()
+                findViewById<TextView>(R.id.tv_upload_content).text = orderDetail.idcard_remark
                 findViewById<TextView>(R.id.tv_upload_content).setTextColor(ContextCompat.getColor(this,R.color.red_3))
                 findViewById<RelativeLayout>(R.id.rl_order_detail_logistics).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.rl_order_detail_bottom).visibility = View.VISIBLE
@@ -442,25 +442,25 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
 
         }
         findViewById<TextView>(R.id.tv_order_detail_order_id).text =
-            getString(R.string.order_id, orderDetail.getOrder_id())
-        findViewById<TextView>(R.id.tv_order_detail_flag).text = orderDetail.getOrder_status()
+            getString(R.string.order_id, orderDetail.order_id)
+        findViewById<TextView>(R.id.tv_order_detail_flag).text = orderDetail.order_status
         // Names longer than 15 characters are cut to 15 and followed by "...". For example, a
         // 20-character name shows its first 15 characters plus "...".
         findViewById<TextView>(R.id.tv_order_detail_user).text =
-            "${if (orderDetail.getShipping_firstname().length > 15) orderDetail.getShipping_firstname().substring(0, 15)+"..." else orderDetail.getShipping_firstname()} ${orderDetail.getShowShippingTelephone()}"
+            "${if (orderDetail.shipping_firstname.length > 15) orderDetail.shipping_firstname.substring(0, 15)+"..." else orderDetail.shipping_firstname} ${orderDetail.showShippingTelephone}"
         findViewById<TextView>(R.id.tv_order_detail_address).text =
-            "${orderDetail.getShipping_country()}${orderDetail.getShipping_zone()}${orderDetail.getShipping_city()}${orderDetail.getShipping_district()} \n${orderDetail.getShipping_address_1()}"
+            "${orderDetail.shipping_country}${orderDetail.shipping_zone}${orderDetail.shipping_city}${orderDetail.shipping_district} \n${orderDetail.shipping_address_1}"
 
         // The ID row is shown only when an ID number is present.
-        if (orderDetail.getShipping_idcard().isEmpty()){
+        if (orderDetail.shipping_idcard.isEmpty()){
             findViewById<RelativeLayout>(R.id.rlDetailID).visibility = View.GONE
         }else{
             findViewById<RelativeLayout>(R.id.rlDetailID).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tvDetailId).text = orderDetail.getShipping_idcard()
+            findViewById<TextView>(R.id.tvDetailId).text = orderDetail.shipping_idcard
         }
 
         // Both goods sections are hidden when the product list is null or empty.
-        if (orderDetail.getProduct().isNullOrEmpty()) {
+        if (orderDetail.product.isNullOrEmpty()) {
             findViewById<RelativeLayout>(R.id.rl_order_detail_goods1).visibility = View.GONE
             findViewById<ConstraintLayout>(R.id.ll_order_detail_goods2).visibility = View.GONE
         } else {
@@ -474,47 +474,47 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
             goodsAdapter.setNewData(this.productList)
             goodsAdapter.onItemClickListener = OrderDetailProductClickListener(this)
             var total = 0
-            orderDetail.getProduct().map {
-                total += it.getQuantity().toInt()
+            orderDetail.product.map {
+                total += it.quantity.toInt()
             }
             // The label uses the product count from the result.
             findViewById<TextView>(R.id.tv_order_detail_total).text =
-                getString(R.string.order_product_total, orderDetail.getProduct_count())
+                getString(R.string.order_product_total, orderDetail.product_count)
         }
         findViewById<TextView>(R.id.tv_order_detail_money).text =
-            getString(R.string.money, orderDetail.getTotal())
+            getString(R.string.money, orderDetail.total)
         // A null total freight is shown as 0.00.
         findViewById<TextView>(R.id.tv_order_detail_freight).text =
-            getString(R.string.money, orderDetail.getTotal_freight() ?: "0.00")
+            getString(R.string.money, orderDetail.total_freight ?: "0.00")
         findViewById<TextView>(R.id.tv_order_detail_discount).text =
-            getString(R.string.discount_desc, orderDetail.getReduced_price())
+            getString(R.string.discount_desc, orderDetail.reduced_price)
         findViewById<TextView>(R.id.tv_order_detail_actual).text =
-            getString(R.string.money, orderDetail.getPaid_price())
+            getString(R.string.money, orderDetail.paid_price)
 
-        findViewById<TextView>(R.id.tvTax).text = getString(R.string.money, orderDetail.getTotal_tax())
+        findViewById<TextView>(R.id.tvTax).text = getString(R.string.money, orderDetail.total_tax)
         // The tax and coupon detail icons appear only for amounts above zero.
-        findViewById<ImageView>(R.id.ivTaxDetail).visibility = if (safeParseDouble(orderDetail.getTotal_tax()) > 0) View.VISIBLE else View.INVISIBLE
-        findViewById<ImageView>(R.id.ivCouponDetail).visibility = if (safeParseDouble(orderDetail.getReduced_price()) > 0) View.VISIBLE else View.INVISIBLE
+        findViewById<ImageView>(R.id.ivTaxDetail).visibility = if (safeParseDouble(orderDetail.total_tax) > 0) View.VISIBLE else View.INVISIBLE
+        findViewById<ImageView>(R.id.ivCouponDetail).visibility = if (safeParseDouble(orderDetail.reduced_price) > 0) View.VISIBLE else View.INVISIBLE
 
         //助力价格
         findViewById<TextView>(R.id.tv_help_price).text =
-            getString(R.string.discount_desc, orderDetail.getHelp_price())
+            getString(R.string.discount_desc, orderDetail.help_price)
 
         // These values are kept for the tax and coupon popups opened from onClick.
-        freightTax = orderDetail.getFreight_tax()
-        productTax = orderDetail.getProduct_tax()
-        reducedProducts = orderDetail.getReduced_products()
+        freightTax = orderDetail.freight_tax
+        productTax = orderDetail.product_tax
+        reducedProducts = orderDetail.reduced_products
 
         findViewById<TextView>(R.id.tv_order_detail_submit_time).text =
-            getString(R.string.order_submit_time, orderDetail.getDate_added())
+            getString(R.string.order_submit_time, orderDetail.date_added)
         findViewById<TextView>(R.id.tv_order_detail_pay_way).text =
-            getString(R.string.pay_way, orderDetail.getPayment())
+            getString(R.string.pay_way, orderDetail.payment)
 
 
         // Cash-on-delivery orders have their action buttons, payment time and logistics row
         // hidden. This runs after the status switch, so it overrides whatever the switch made
         // visible.
-        if (orderDetail.getPayment_method() == "delivery") {
+        if (orderDetail.payment_method == "delivery") {
             //货到付款
             findViewById<TextView>(R.id.tv_order_detail_right).visibility = View.GONE
             findViewById<TextView>(R.id.tv_order_detail_left).visibility = View.GONE
@@ -523,19 +523,19 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
         }
 
         // Also hides the payment time for unpaid orders, which have no payment date yet.
-        if (orderDetail.getPayment_date().isNullOrEmpty()) {
+        if (orderDetail.payment_date.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tv_order_detail_pay_time).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.tv_order_detail_pay_time).text =
-                getString(R.string.pay_time, orderDetail.getPayment_date())
+                getString(R.string.pay_time, orderDetail.payment_date)
         }
-        if (orderDetail.getComment().isNullOrEmpty()) {
+        if (orderDetail.comment.isNullOrEmpty()) {
             findViewById<RelativeLayout>(R.id.ll_order_detail_remark).visibility = View.GONE
         } else {
             findViewById<RelativeLayout>(R.id.ll_order_detail_remark).visibility = View.VISIBLE
         }
         // The remark text is set even when its row is hidden.
-        findViewById<TextView>(R.id.tv_order_detail_remark_detail).text = orderDetail.getComment()
+        findViewById<TextView>(R.id.tv_order_detail_remark_detail).text = orderDetail.comment
 
         // The countdown runs only for unpaid orders (status "1"). It starts again each time a
         // detail result arrives.
@@ -545,7 +545,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
             // string.
             val date: Date = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
-            ).parse(orderDetail.getDate_added().orEmpty())
+            ).parse(orderDetail.date_added.orEmpty())
 
             // 下单后 30 分钟内的剩余时间
             val remainder = date.time + 1800000 - System.currentTimeMillis()
@@ -556,7 +556,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
                 // followed by completion.
                 Flowable.intervalRange(0, interval + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnNext(CountdownTickConsumer(this, interval))
+                    .doOnNext(CountdownTickConsumer<Long>(this, interval))
                     .doOnComplete(CountdownFinishRunnable(this))
                     .subscribe()
             } else {
@@ -569,7 +569,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
         }
     }
 
-    override fun showError6(error: ErrorInfo) {
+    override fun showOrderDetailError(error: ErrorInfo) {
         // The dialog cannot be dismissed by touching outside it or pressing back, so one of the
         // two buttons must be chosen.
         XPopup.Builder(getHostActivity())

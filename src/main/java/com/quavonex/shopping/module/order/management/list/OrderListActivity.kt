@@ -1,5 +1,7 @@
 package com.quavonex.shopping.module.order.management.list
 
+import app.base.ErrorInfo
+import app.toast.ToastUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -30,6 +32,10 @@ class OrderListActivity : AbsMVPActivity<BasePresenter2>() {
 
     override fun createPresenter(): BasePresenter2? {
         return null
+    }
+
+    override fun showError(error: ErrorInfo) {
+        ToastUtils.showToast(hostActivity, error.message)
     }
 
 

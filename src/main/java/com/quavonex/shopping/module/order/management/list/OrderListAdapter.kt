@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.net.result.OrderListResult
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mr.sdk.R
+import unnamed.OrderActionClickListener
 
 class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseViewHolder>(R.layout.item_order_list, null) {
     override fun convert(helper: BaseViewHolder?, item: OrderListResult?) {
@@ -119,12 +120,8 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
             }
         }
 
-        helper?.setOnClickListener(R.id.rly_two_or_three_or_four) {
-            onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-        }
-        helper?.setOnClickListener(R.id.one_left_img_and_msg) {
-            onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-        }
+        helper?.setOnClickListener(R.id.rly_two_or_three_or_four, OrderActionClickListener(7, this, helper, item))
+        helper?.setOnClickListener(R.id.one_left_img_and_msg, OrderActionClickListener(8, this, helper, item))
 
         /**
          * 操作
@@ -138,9 +135,7 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
 
         tvOrderCheck?.setBackgroundResource(R.drawable.item_tv_form_grey)
         tvOrderCheck?.setTextColor(ContextCompat.getColor(mContext, R.color.tab_textcolor_normal))
-        tvOrderDelete?.setOnClickListener {
-            onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-        }
+        tvOrderDelete?.setOnClickListener(OrderActionClickListener(9, this, helper, item))
 
         tvOrderChange?.setTextColor(ContextCompat.getColor(mContext, R.color.white))
         tvOrderChange?.setBackgroundResource(R.drawable.item_tv_form_red)
@@ -156,9 +151,7 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                     tvOrderCheck?.visibility = View.VISIBLE
                     helper?.setText(R.id.item_tv_order_check, R.string.delete_order)
                 }
-                helper?.setOnClickListener(R.id.item_tv_order_check) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
+                helper?.setOnClickListener(R.id.item_tv_order_check, OrderActionClickListener(3, this, helper, item))
             }
 
             "11" -> {
@@ -185,15 +178,9 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                     helper?.setText(R.id.item_tv_order_change, R.string.delete_order)
                     helper?.setText(R.id.item_tv_order_check, "")
                 }
-                helper?.setOnClickListener(R.id.item_tv_order_change) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
-                imgShop?.setOnClickListener {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
-                tvOrderCheck?.setOnClickListener {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
+                helper?.setOnClickListener(R.id.item_tv_order_change, OrderActionClickListener(4, this, helper, item))
+                imgShop?.setOnClickListener(OrderActionClickListener(0, this, helper, item))
+                tvOrderCheck?.setOnClickListener(OrderActionClickListener(1, this, helper, item))
             }
             "12" -> {
                 tvOrderReorder.visibility = View.VISIBLE
@@ -202,9 +189,7 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                 tvOrderCheck?.visibility = View.GONE
                 tvOrderDelete?.visibility = View.VISIBLE
                 imgShop?.visibility = View.GONE
-                helper?.setOnClickListener(R.id.item_tv_order_reorder) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
+                helper?.setOnClickListener(R.id.item_tv_order_reorder, OrderActionClickListener(5, this, helper, item))
             }
             "6" -> {
                 tvOrderChange?.visibility = View.GONE
@@ -213,12 +198,8 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                 imgShop?.visibility = View.GONE
                 tvOrderDelete?.visibility = View.GONE
 
-                imgShop?.setOnClickListener {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
-                tvOrderCheck?.setOnClickListener {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
+                imgShop?.setOnClickListener(OrderActionClickListener(2, this, helper, item))
+                tvOrderCheck?.setOnClickListener(OrderActionClickListener(15, this, helper, item))
             }
             "10" -> {
                 tvOrderReorder.visibility = View.VISIBLE
@@ -227,9 +208,7 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                 tvOrderCheck?.visibility = View.GONE
                 tvOrderDelete?.visibility = View.VISIBLE
                 imgShop?.visibility = View.GONE
-                helper?.setOnClickListener(R.id.item_tv_order_reorder) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
+                helper?.setOnClickListener(R.id.item_tv_order_reorder, OrderActionClickListener(6, this, helper, item))
             }
             "1" -> {
                 tvOrderChange?.visibility = View.VISIBLE
@@ -238,12 +217,8 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                 helper?.setText(R.id.item_tv_order_change, R.string.pay)
                 helper?.setText(R.id.item_tv_order_check, R.string.cancel)
                 imgShop?.visibility = View.GONE
-                helper?.setOnClickListener(R.id.item_tv_order_change) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
-                helper?.setOnClickListener(R.id.item_tv_order_check) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
+                helper?.setOnClickListener(R.id.item_tv_order_change, OrderActionClickListener(10, this, helper, item))
+                helper?.setOnClickListener(R.id.item_tv_order_check, OrderActionClickListener(11, this, helper, item))
             }
             "3" -> {
                 imgShop?.visibility = View.GONE
@@ -258,12 +233,8 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                     helper?.setText(R.id.item_tv_order_change, R.string.order_confirm_pickup)
                 }
                 helper?.setText(R.id.item_tv_order_check, R.string.delete_order)
-                helper?.setOnClickListener(R.id.item_tv_order_change) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
-                helper?.setOnClickListener(R.id.item_tv_order_check) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
+                helper?.setOnClickListener(R.id.item_tv_order_change, OrderActionClickListener(12, this, helper, item))
+                helper?.setOnClickListener(R.id.item_tv_order_check, OrderActionClickListener(13, this, helper, item))
             }
             "2" -> {
                 tvOrderChange?.visibility = View.GONE
@@ -277,9 +248,7 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                     tvOrderCheck?.visibility = View.VISIBLE
                     helper?.setText(R.id.item_tv_order_check, R.string.delete_order)
                 }
-                helper?.setOnClickListener(R.id.item_tv_order_check) {
-                    onItemDoubleTagClickListener?.onItemDoubleTagClick(it, helper, item)
-                }
+                helper?.setOnClickListener(R.id.item_tv_order_check, OrderActionClickListener(14, this, helper, item))
             }
             else -> {
                 // 其他状态隐藏所有
@@ -299,10 +268,17 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
     private var onItemDoubleTagClickListener: OnItemDoubleTagClickListener? = null
 
     /**
-     * Receives clicks on an order item's product area and action buttons.
+     * Receives clicks on an order item's product area and action buttons, as an action name
+     * (OrderActionClickListener): "detail", "pay", "cancel", "confirm_receipt", "logistics",
+     * "refund", "upload" or "order_delete".
      */
     interface OnItemDoubleTagClickListener {
-        fun onItemDoubleTagClick(view: View, helper: BaseViewHolder?, item: OrderListResult?)
+        fun onOrderAction(position: Int, flag: String, orderStateId: String, orderId: String)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getOnItemDoubleTagClickListener(adapter: OrderListAdapter) = adapter.onItemDoubleTagClickListener
     }
 
 }

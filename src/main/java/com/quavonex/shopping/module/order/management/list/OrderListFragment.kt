@@ -35,13 +35,13 @@ import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
     OrderListViewContract, PermissionCallbacks {
 
-    private var isRefreshing: Boolean = false
+    var isRefreshing: Boolean = false
     private val permissionRationale : String = ""
-    private var pageNo: Int = 1
-    private var pageSize: Int = 20
-    private var tabStatus: String = ""
-    private var adapter: OrderListAdapter? = null
-    private var phoneNumber: String = ""
+    var pageNo: Int = 1
+    var pageSize: Int = 20
+    var tabStatus: String = ""
+    var adapter: OrderListAdapter? = null
+    var phoneNumber: String = ""
     override fun getLayoutId(): Int = R.layout.fragment_order_list
     override fun createPresenter(): OrderListPresenterContract? {
         return OrderListPresenter(this)
@@ -57,7 +57,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View?, savedInstanceState: Bundle?) {
         val tabName = arguments?.getString("tab")
         when {
             tabName == getString(R.string.tab_all) -> {
@@ -105,7 +105,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
         super.onResume()
         isRefreshing = false
         pageNo = 1
-        presenter?.loadOrders(this@OrderListFragment.pageNo, 10, tabStatus)
+        (presenter as OrderListPresenter?)?.loadOrders(this@OrderListFragment.pageNo, 10, tabStatus)
     }
 
     override fun onPause() {
@@ -138,7 +138,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
         }
     }
 
-    override fun showOrderList(result: MutableList<OrderListResult>) {
+    override fun showOrderList(result: List<OrderListResult>) {
         if (pageNo == 1) {
             if (result.isEmpty()) {
                 msv_order_list.showEmpty()

@@ -9,7 +9,7 @@ import unnamed.RefundPopClickListener
 class RefundPopView(var mContext: Context) : CenterPopupView(mContext) {
 
     private var phoneNumber: String = ""
-    private var callListener: RefundResultListener? = null
+    private var callListener: CallListener? = null
 
     override fun getImplLayoutId() = R.layout.dialog_refund_phone
 
@@ -26,12 +26,21 @@ class RefundPopView(var mContext: Context) : CenterPopupView(mContext) {
         tv_btn.setOnClickListener (RefundPopClickListener(1,this))
     }
 
-    fun setOnCallListener(listener: RefundResultListener) {
+    fun setOnCallListener(listener: CallListener) {
         callListener = listener
     }
 
-    interface RefundResultListener {
+    interface CallListener {
         fun onCall(phone: String)
+    }
+
+    // What RefundPopClickListener reads when the number is tapped.
+    companion object {
+        @JvmStatic
+        fun getCallListener(view: RefundPopView) = view.callListener
+
+        @JvmStatic
+        fun getPhoneNumber(view: RefundPopView) = view.phoneNumber
     }
 
 }

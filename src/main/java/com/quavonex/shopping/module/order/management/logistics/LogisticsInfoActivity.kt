@@ -26,10 +26,10 @@ class LogisticsInfoActivity : AbsMVPActivity<LogisticsPresenter>(),LogisticsView
     // unchanged.
     private var orderId = ""
     // Stays empty until showLogistics runs. An empty value keeps the copy icon hidden.
-    private var trackingNumber = ""
+    var trackingNumber = ""
 
     override fun initData() {
-        orderId = intent.getStringExtra(ORDER_ID)
+        orderId = intent.getStringExtra(ORDER_ID)!!
     }
 
     private var adapter: LogisticsInfoAdapter? = null
