@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Loading spans from subscribe until completion or failure.
  */
-class EvaluateActionSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver<Any>() {
+class EvaluateActionSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver<String>() {
     override fun onFailed(error: ErrorInfo) {
         presenter.view.showError(error)
         presenter.view.hideLoading()
@@ -17,7 +17,7 @@ class EvaluateActionSubscriber(val presenter: EvaluateDetailPresenter) : ErrorOb
         presenter.view.hideLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: String) {
         // Only checks that the value is a String; its content is unused.
         t as String
         presenter.view.onActionSuccess()

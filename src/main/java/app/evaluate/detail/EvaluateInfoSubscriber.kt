@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Loading is shown on subscribe and hidden on completion or failure.
  */
-class EvaluateInfoSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver<Any>() {
+class EvaluateInfoSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObserver<EvaluateInfoResult>() {
     override fun onFailed(error: ErrorInfo) {
         presenter.view.showError(error)
         presenter.view.hideLoading()
@@ -18,7 +18,7 @@ class EvaluateInfoSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObse
         presenter.view.hideLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: EvaluateInfoResult) {
         // The cast throws unless the stream emits an EvaluateInfoResult.
         presenter.view.showEvaluateInfo(t as EvaluateInfoResult)
     }

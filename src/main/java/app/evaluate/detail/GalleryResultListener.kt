@@ -15,7 +15,7 @@ class GalleryResultListener internal constructor(private val picker: PhotoPicker
         } else {
             picker.activity.adapter?.setNewData(result)
         }
-        for (i in 0..<result.size) {
+        for (i in 0 until result.size) {
             picker.activity.photoList.add(result[i])
         }
     }

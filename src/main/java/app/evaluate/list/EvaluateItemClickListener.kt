@@ -12,10 +12,10 @@ class EvaluateItemClickListener(private val adapter: EvaluateListAdapter, privat
      * Does nothing unless an item-tag listener is set, which must be an EvaluateListItemListener.
      */
     override fun onClick(view: View) {
-        val clickListener = adapter.getOnItemTagClickListener()
+        val clickListener = adapter.onItemTagClickListener
         if (clickListener != null) {
             val position = holder.layoutPosition
-            val status = adapter.getTab()
+            val status = adapter.tab
             val listener = clickListener as EvaluateListItemListener
             // The item at the holder's layout position is passed to the detail screen as JSON,
             // with the tab status.

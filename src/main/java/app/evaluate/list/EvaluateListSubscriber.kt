@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 
 class EvaluateListSubscriber(
         val presenter: EvaluateListPresenter
-) : ErrorObserver<Any>() {
+) : ErrorObserver<List<EvaluateListResult>>() {
     /**
      * Failures are reported through showError.
      */
@@ -19,11 +19,11 @@ class EvaluateListSubscriber(
 
     override fun onComplete() {
         presenter.view.run {
-            hideLoading6()
+            hideLoading()
         }
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: List<EvaluateListResult>) {
         presenter.view.run {
             // The cast assumes a list of EvaluateListResult; the unchecked cast does not verify
             // element types.
@@ -32,11 +32,11 @@ class EvaluateListSubscriber(
     }
 
     /**
-     * showLoading6 pairs with hideLoading6 in onComplete.
+     * showLoading pairs with hideLoading in onComplete.
      */
     override fun onSubscribe(d: Disposable) {
         presenter.view.run {
-            showLoading6()
+            showLoading()
         }
     }
 }

@@ -12,8 +12,8 @@ class EvaluateTabListener(val activity: EvaluateListActivity) : TabLayout.OnTabS
      * Marks the custom tab's title and underline selected, then moves the pager.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        tab?.customView?.findViewById<TextView>(R.id.item_title)?.isSelected = true
-        tab?.customView?.findViewById<View>(R.id.item_line)?.isSelected = true
+        tab?.customView?.findViewById<TextView>(R.id.tv_tab_name)?.isSelected = true
+        tab?.customView?.findViewById<View>(R.id.view_tab)?.isSelected = true
         // Throws on a null tab; pager pages follow tab positions.
         activity.findViewById<ViewPager>(R.id.vp_evaluate).currentItem = tab?.position!!
     }
@@ -22,8 +22,8 @@ class EvaluateTabListener(val activity: EvaluateListActivity) : TabLayout.OnTabS
      * Clears both selected states so only one tab looks active.
      */
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        tab?.customView?.findViewById<TextView>(R.id.item_title)?.isSelected = false
-        tab?.customView?.findViewById<View>(R.id.item_line)?.isSelected = false
+        tab?.customView?.findViewById<TextView>(R.id.tv_tab_name)?.isSelected = false
+        tab?.customView?.findViewById<View>(R.id.view_tab)?.isSelected = false
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {}
