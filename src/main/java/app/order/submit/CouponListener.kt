@@ -6,5 +6,5 @@ import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 /**
  * Gives coupon selection callbacks access to the order submit activity.
  */
-class CouponListener(val activity: OrderSubmitActivity) :
+class CouponListener(@JvmField val activity: OrderSubmitActivity) :
     CouponPopupView.CouponSelectListener

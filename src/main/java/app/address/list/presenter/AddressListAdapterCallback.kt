@@ -6,4 +6,4 @@ import com.quavonex.shopping.module.mine.address.list.AddressListAdapter
 /**
  * Exposes the activity so the click listeners can reach it by casting addressSelectListener.
  */
-class AddressListAdapterCallback(val activity: AddressListActivity) : AddressListAdapter.AddressSelectListener
+class AddressListAdapterCallback(@JvmField val activity: AddressListActivity) : AddressListAdapter.AddressSelectListener

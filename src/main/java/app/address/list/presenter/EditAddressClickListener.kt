@@ -41,7 +41,7 @@ class EditAddressClickListener(private val adapter: AddressListAdapter,
             // The last flag is true for any listMode other than "normal", matching the add path.
             AddressEditActivity.startWithDetail(activity, firstname, countryId,
                     zoneId, cityId, districtId, phoneNumber, credentialNumber, addr,
-                    addrId, countryName, activity.isFromOrder, default,
+                    addrId, countryName, activity.isFromOrder, default!!,
                     activity.listMode != "normal")
         }
     }

@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposable
  * showError.
  */
 class IdCardSubmitObserver(private val presenter: IdCardPresenterImpl) :
-    ErrorObserver<Any?>() {
+    ErrorObserver<Any>() {
 
     override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: Any) {
         presenter.view.onSubmitSuccess()
     }
 

@@ -349,7 +349,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         // After a refresh, the list is reloaded and the cart-number event is posted so listeners
         // of cartNumKey update their counts.
         presenter?.let { (it as CartPresenter2).loadCarts() }
-        LiveEventBus.get(RefreshKeys.cartNumKey).post(true)
+        LiveEventBus.get<Boolean>(RefreshKeys.cartNumKey).post(true)
     }
 
     override fun showRefreshError(error: ErrorInfo) {
@@ -370,7 +370,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         // After removal, the list is reloaded and the cart count is rebroadcast, the same as after
         // a refresh.
         presenter?.let { (it as CartPresenter2).loadCarts() }
-        LiveEventBus.get(RefreshKeys.cartNumKey).post(true)
+        LiveEventBus.get<Boolean>(RefreshKeys.cartNumKey).post(true)
     }
 
     override fun showError(error: ErrorInfo) {

@@ -413,7 +413,7 @@ class OrderSubmitActivity : AbsMVPActivity<OrderSubmitView>(),
      * other status just closes this page.
      */
     override fun showOrderId(result: OrderIDResult) {
-        LiveEventBus.get(RefreshKeys.cartNumKey).post(true)
+        LiveEventBus.get<Boolean>(RefreshKeys.cartNumKey).post(true)
         if (result.order_status_id == "1") {
             OrderPayActivity.start2(
                 this, result.order_id, false, "buy_product"

@@ -14,6 +14,7 @@ import app.evaluate.detail.DeleteClickListener
 class EvaluateDetailAdapter(private val tab: String) : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.item_evaluate_detail_upload_image, null) {
 
     var onDeleteImageListener: OnDeleteImageListener? = null
+        private set
 
     fun setOnDeleteImageListener(listener: OnDeleteImageListener) {
         this.onDeleteImageListener = listener

@@ -106,7 +106,7 @@ class EvaluateListFragment : AbsMVPFragment<EvaluateListBaseView>()
 
     }
 
-    override fun showEvaluateList(list: List<EvaluateListResult>) {
+    override fun showEvaluateList(list: MutableList<EvaluateListResult>) {
         // The first page replaces the list, or shows the empty state when nothing came back. Later
         // pages append.
         if (page == 1) {

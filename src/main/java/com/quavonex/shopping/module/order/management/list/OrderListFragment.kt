@@ -181,7 +181,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
 
     private fun postRefreshEvent() {
         LiveEventBus
-            .get(RefreshKeys.orderListKey)
+            .get<Boolean>(RefreshKeys.orderListKey)
             .post(true)
     }
 

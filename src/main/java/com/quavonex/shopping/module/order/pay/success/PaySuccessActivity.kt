@@ -20,7 +20,7 @@ import unnamed.PaySuccessClickListener
  */
 class PaySuccessActivity : AbsMVPActivity<BasePresenter2>() {
 
-    private var orderId = ""
+    var orderId = ""
 
     override fun initData() {
         orderId = intent.getStringExtra(ORDER_ID) ?: ""
