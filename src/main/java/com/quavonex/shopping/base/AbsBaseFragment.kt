@@ -111,7 +111,7 @@ abstract class AbsBaseFragment() : Fragment() {
     }
 
 
-    abstract fun initView(view: View?, savedInstanceState: Bundle?)
+    abstract fun initView(view: View, savedInstanceState: Bundle?)
 
     abstract fun loadData()
 
