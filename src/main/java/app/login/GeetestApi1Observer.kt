@@ -7,9 +7,9 @@ import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Any>() {
+class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<ResponseBody>() {
     
-    override fun onNext(t: Any) {
+    override fun onNext(t: ResponseBody) {
         
         val responseBody = t as ResponseBody
         

@@ -8,9 +8,9 @@ import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-class LoginObserver(val activity: LoginActivity, val phone: String, val country: String) : ErrorObserver<Any>() {
+class LoginObserver(val activity: LoginActivity, val phone: String, val country: String) : ErrorObserver<ResponseBody>() {
     
-    override fun onNext(t: Any) {
+    override fun onNext(t: ResponseBody) {
         val responseBody = t as ResponseBody
         
         // Hidden before parsing, so every branch below starts with loading cleared.

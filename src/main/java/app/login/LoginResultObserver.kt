@@ -5,9 +5,9 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.LoginResult
 import io.reactivex.disposables.Disposable
 
-class LoginResultObserver(val presenter: LoginPresenterImpl) : ErrorObserver<Any>() {
+class LoginResultObserver(val presenter: LoginPresenterImpl) : ErrorObserver<LoginResult>() {
     
-    override fun onNext(t: Any) {
+    override fun onNext(t: LoginResult) {
         val result = t as LoginResult
         presenter.view.showLoginResult(result)
     }

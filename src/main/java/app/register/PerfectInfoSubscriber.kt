@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 
 class PerfectInfoSubscriber(
     private val activity: PerfectInfoActivity
-) : ErrorObserver<Any>() {
+) : ErrorObserver<SwitchStatus>() {
     override fun onComplete() {
     }
 
@@ -24,7 +24,7 @@ class PerfectInfoSubscriber(
      * Any registerSetting other than "0", "1" or "2" skips navigation, but the activity still
      * finishes.
      */
-    override fun onNext(t: Any) {
+    override fun onNext(t: SwitchStatus) {
         val response = t as SwitchStatus
         activity.hideLoading()
         // Settings "0" and "2" both lead to login; "1" leads to VIP purchase for this customer.

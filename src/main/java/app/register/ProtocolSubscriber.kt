@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  */
 class ProtocolSubscriber(
     private val activity: ProtocolActivity
-) : ErrorObserver<Any>() {
+) : ErrorObserver<ProtocolResult>() {
     override fun onComplete() {
         activity.findViewById<MultipleStatusView>(R.id.msv_pro).showContent()
     }
@@ -22,7 +22,7 @@ class ProtocolSubscriber(
         activity.findViewById<MultipleStatusView>(R.id.msv_pro).showError()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: ProtocolResult) {
         // Any item that is not a ProtocolResult throws ClassCastException here.
         val response = t as ProtocolResult
         ProtocolActivity.showContent(activity, response.description)

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 
 class RegResultSubscriber(
     private val presenter: RegPresenter
-) : ErrorObserver<Any>() {
+) : ErrorObserver<RegResult>() {
     override fun onComplete() {
     }
 
@@ -20,7 +20,7 @@ class RegResultSubscriber(
      * Loading is always hidden before the result or error reaches the view; completion changes
      * nothing.
      */
-    override fun onNext(t: Any) {
+    override fun onNext(t: RegResult) {
         // Any other item type throws ClassCastException.
         val response = t as RegResult
         presenter.view.hideLoading()

@@ -24,7 +24,7 @@ class ResetPwdSubscriber(var activity: ResetPwdActivity,var phone:String,var cod
     override fun onNext(result: Any) {
         // On success, the verified phone and code go on to RetrievePwdActivity, and this screen
         // finishes so Back does not return here.
-        RetrievePwdActivity.start(activity,activity.resetType,phone,code)
+        RetrievePwdActivity.start(activity,activity.getResetType(),phone,code)
         activity.finish()
     }
 }

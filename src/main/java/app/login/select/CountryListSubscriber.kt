@@ -8,7 +8,7 @@ import com.quavonex.shopping.module.login.select.SelectCountryActivity
 import com.quavonex.shopping.net.result.CountryResult
 import io.reactivex.disposables.Disposable
 
-class CountryListSubscriber(var activity: SelectCountryActivity) : ErrorObserver<Any>() {
+class CountryListSubscriber(var activity: SelectCountryActivity) : ErrorObserver<List<CountryResult>>() {
     override fun onFailed(errorInfo: ErrorInfo) {
         activity.findViewById<MultipleStatusView>(R.id.multi_view).showError()
     }
@@ -18,7 +18,7 @@ class CountryListSubscriber(var activity: SelectCountryActivity) : ErrorObserver
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onNext(o: Any) {
+    override fun onNext(o: List<CountryResult>) {
         // This cast is unchecked: only the list itself is verified, so a wrong element type fails
         // later, when an item is read.
         SelectCountryActivity.loadCountries(activity, o as List<CountryResult>)

@@ -7,6 +7,6 @@ class SideBarListener(var activity: SelectCountryActivity) : QuickSideBarView.On
     /**
      * A change in touching state needs no action here, so this stays empty.
      */
-    override fun onTouchingChanged(touching: Boolean) {
+    fun onSideBarTouch(touching: Boolean) {
     }
 }

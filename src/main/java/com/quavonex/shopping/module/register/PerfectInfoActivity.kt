@@ -47,7 +47,7 @@ class PerfectInfoActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListen
 
     }
 
-    fun submitInfo(realName: String?, customerFlag: Int, cardNo: String?, birthday: String?) {
+    fun submitInfo(realName: String, customerFlag: Int, cardNo: String, birthday: String) {
         ShopApiClient
             .getInstance().verifyIdentity(
                 realName,
@@ -68,7 +68,7 @@ class PerfectInfoActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListen
                     PerfectInfoTimeSelectListener(this)
                 ).setTimeSelectChangeListener(IgnoringTimeChangeListener())
                     .setType(booleanArrayOf(true, true, true, false, false, false)).isDialog(true)
-                    .addOnCancelClickListener(NoOpClickListener.instance).setSubmitText(getString(R.string.emphasize))
+                    .addOnCancelClickListener(NoOpClickListener).setSubmitText(getString(R.string.emphasize))
                     .setCancelText(getString(R.string.cancel))
                     .setSubmitColor(ContextCompat.getColor(this, R.color.colorAccent))
                     .setCancelColor(ContextCompat.getColor(this, R.color.colorAccent)).build()
@@ -99,9 +99,9 @@ class PerfectInfoActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListen
             R.id.btn_set_birth -> {
                 if (isChinaCustomer) {
                     submitInfo(
-                        findViewById<ShopEditText>(R.id.et_name).getShopText(),
+                        findViewById<ShopEditText>(R.id.et_name).shopText,
                         customerId.toInt(),
-                        findViewById<ShopEditText>(R.id.et_id).getShopText(),
+                        findViewById<ShopEditText>(R.id.et_id).shopText,
                         ""
                     )
                 } else {

@@ -57,25 +57,25 @@ class ProtocolActivity : AbsMVPActivity<BasePresenter2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reg_protocol)
-        setStatusBarColor(ContextCompat.getColor(getContext(), com.mr.sdk.R.color.white))
+        setStatusBar(ContextCompat.getColor(hostActivity, com.mr.sdk.R.color.white))
 
         when (protocolId){
             "notice" ->{
-                setTitleText(title)
+                setToolbarTitle(title)
                 findViewById<TextView>(R.id.tv_web_title).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_web_title).text = title
             }
             "13" ->{
-                setTitleText("活动规则")
+                setToolbarTitle("活动规则")
             }
             "9" ->{
-                setTitleText(getString(R.string.legal_statement))
+                setToolbarTitle(getString(R.string.legal_statement))
             }
             "3" ->{
-                setTitleText(getString(R.string.privacy_policy))
+                setToolbarTitle(getString(R.string.terms_of_service))
             }
             "5" ->{
-                setTitleText(getString(R.string.terms_of_service))
+                setToolbarTitle(getString(R.string.privacy_policy))
             }
         }
 

@@ -76,27 +76,27 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_reg -> {
-                val phone = findViewById<ShopEditText>(R.id.et_phone).getShopText() //账号或邮箱
-                val verifyCode = findViewById<ShopEditText>(R.id.et_code).getShopText()
-                val password = findViewById<ShopEditText>(R.id.et_pwd).getShopText()
+                val phone = findViewById<ShopEditText>(R.id.et_phone).shopText //账号或邮箱
+                val verifyCode = findViewById<ShopEditText>(R.id.et_code).shopText
+                val password = findViewById<ShopEditText>(R.id.et_pwd).shopText
 
                 when {
-                    findViewById<ShopEditText>(R.id.et_phone).getShopText().isEmpty() -> {
-                        ToastUtils.showToast(getContext(), getString(R.string.tip_reg_phone))
+                    findViewById<ShopEditText>(R.id.et_phone).shopText.isEmpty() -> {
+                        ToastUtils.showToast(hostActivity, getString(R.string.tip_reg_phone))
                     }
-                    findViewById<ShopEditText>(R.id.et_code).getShopText().isEmpty() -> {
+                    findViewById<ShopEditText>(R.id.et_code).shopText.isEmpty() -> {
                         ToastUtils.showToast(
-                            getContext(),
+                            hostActivity,
                             getString(R.string.tip_verify_code)
                         )
                     }
                     !Regex("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,20}$").matches(
-                        findViewById<ShopEditText>(R.id.et_pwd).getShopText()
+                        findViewById<ShopEditText>(R.id.et_pwd).shopText
                     ) -> {
-                        ToastUtils.showToast(getContext(), getString(R.string.tip_password))
+                        ToastUtils.showToast(hostActivity, getString(R.string.tip_password))
                     }
                     !findViewById<CheckBox>(R.id.checkbox).isChecked -> {
-                        ToastUtils.showToast(getContext(), getString(R.string.tip_read_confirm))
+                        ToastUtils.showToast(hostActivity, getString(R.string.tip_read_confirm))
                     }
                     else -> {
                         val  phoneParam =
@@ -211,7 +211,7 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
         findViewById<TextView>(R.id.tv_protocol).append(sb)
         findViewById<TextView>(R.id.tv_protocol).movementMethod = LinkMovementMethod.getInstance()
         findViewById<TextView>(R.id.tv_protocol).highlightColor =
-            ContextCompat.getColor(getContext(), com.mr.sdk.R.color.transparent)
+            ContextCompat.getColor(hostActivity, com.mr.sdk.R.color.transparent)
 
         if (regType == 1) {
             findViewById<TextView>(R.id.tv_email_reg).visibility = View.GONE
@@ -243,7 +243,7 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
     override fun showRegSuccess() {
 
         findViewById<ShopEditText>(R.id.et_code).clearText()
-        ToastUtils.showToast(getContext(), getString(R.string.tip_code_sent_success))
+        ToastUtils.showToast(hostActivity, getString(R.string.tip_code_sent_success))
     }
 
     override fun createPresenter(): RegPresenter {
@@ -251,7 +251,7 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
     }
 
     override fun showRegResult(regResult: RegResult) {
-        ToastUtils.showToast(getContext(), getString(R.string.register_success))
+        ToastUtils.showToast(hostActivity, getString(R.string.register_success))
         val customer_type_str = regResult.customer_type.toInt()
         AppPreferences.getInstance().preferences.edit()
             .putInt("isChinaLogin", customer_type_str)
@@ -270,10 +270,11 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
     }
 
     override fun showError(error: ErrorInfo) {
-        ToastUtils.showToast(getContext(), error.message)
+        ToastUtils.showToast(hostActivity, error.message)
     }
 
     companion object {
+        @JvmStatic
         fun start(context: Activity) {
             context.startActivity(Intent(context, RegActivity::class.java))
         }

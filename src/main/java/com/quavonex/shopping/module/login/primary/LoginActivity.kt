@@ -64,6 +64,30 @@ class LoginActivity : AbsMVPActivity<LoginPresenter>(), View.OnClickListener, Lo
             intent.putExtra("isCleanTask", false)
             activity.startActivity(intent)
         }
+
+        /** The captcha flow of the screen, for the captcha's api1 observer. */
+        @JvmStatic
+        fun getGeetestUtils(activity: LoginActivity): GT3GeetestUtils? {
+            return activity.geetestUtils
+        }
+
+        /** The account typed into the phone / email field. */
+        @JvmStatic
+        fun getCurrentAccount(activity: LoginActivity): String {
+            return activity.et_phone.shopText
+        }
+
+        /** Starts the captcha before a password log-in (the api1 answer asked for one). */
+        @JvmStatic
+        fun launchGeetestVerify(activity: LoginActivity, phone: String, country: String) {
+            activity.startGeetestVerify(phone, country)
+        }
+
+        /** Logs in; loginType 1 sends the captcha's result, 0 logs in without one. */
+        @JvmStatic
+        fun loginWithCaptcha(activity: LoginActivity, account: String, code: String, loginType: Int, captcha: String) {
+            activity.login(account, code, loginType, captcha)
+        }
     }
 
     override fun initData() {
@@ -98,8 +122,8 @@ class LoginActivity : AbsMVPActivity<LoginPresenter>(), View.OnClickListener, Lo
                 TimeHolder.startTime = currentTimeMillis
                 if (!isNotFastClicked) return
 
-                val phoneNumber = et_phone.getShopText()
-                val code = et_code.getShopText()
+                val phoneNumber = et_phone.shopText
+                val code = et_code.shopText
 
                 when {
                     phoneNumber.isEmpty() -> {
@@ -207,7 +231,7 @@ class LoginActivity : AbsMVPActivity<LoginPresenter>(), View.OnClickListener, Lo
 
         val accountStr = "没有账号？立即注册"
         val strBuilder = SpannableStringBuilder(accountStr)
-        val accountSpan = ForegroundColorSpan(Color.parseColor(""))
+        val accountSpan = ForegroundColorSpan(Color.parseColor("#656565"))
         strBuilder.setSpan(accountSpan, 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         tv_reg.text = strBuilder
 
@@ -317,52 +341,52 @@ class LoginActivity : AbsMVPActivity<LoginPresenter>(), View.OnClickListener, Lo
     override fun showLoginResult(result: LoginResult) {
         geetestUtils?.dismissGeetestDialog()
         AppPreferences.getInstance().preferences.edit {
-            putString("cid", result.getCustomer_id())
+            putString("cid", result.customer_id)
         }
         AppPreferences.getInstance().preferences.edit {
-            putInt("isChinaLogin", result.getCustomer_type().toInt())
+            putInt("isChinaLogin", result.customer_type.toInt())
         }
 
-        when (result.getCode()) {
+        when (result.code) {
             0 -> {
                 AppPreferences.getInstance().preferences.edit {
-                    putString("vip_level", result.getCustomer_group_id())
+                    putString("vip_level", result.customer_group_id)
                 }
                 AppPreferences.getInstance().preferences.edit {
-                    putString("address", result.getAddress_id())
+                    putString("address", result.address_id)
                 }
                 AppPreferences.getInstance().preferences.edit {
-                    putString("nickname", result.getFirstname())
+                    putString("nickname", result.firstname)
                 }
                 AppPreferences.getInstance().preferences.edit {
-                    putString("head_image", result.getImage_url())
+                    putString("head_image", result.image_url)
                 }
                 AppPreferences.getInstance().preferences.edit {
-                    putString("phone", result.getTelephone())
+                    putString("phone", result.telephone)
                 }
                 AppPreferences.getInstance().preferences.edit {
-                    putString("email", result.getEmail())
+                    putString("email", result.email)
                 }
                 AppPreferences.getInstance().preferences.edit {
                     putBoolean("logined", true)
                 }
-                LiveEventBus.get(RefreshKeys.getLoginStateKey()).post(true)
+                LiveEventBus.get<Boolean>(RefreshKeys.loginStateKey).post(true)
                 if (isCleanTask) {
                     MainActivity.start(hostActivity)
                 }
                 finish()
             }
             102 -> {
-                BuyVipActivity.start(hostActivity, result.getCustomer_id())
+                BuyVipActivity.start(hostActivity, result.customer_id)
             }
 
             103 -> {
-                ReviewActivity.start(hostActivity, result.is_approval())
+                ReviewActivity.start(hostActivity, result.is_approval)
             }
 
             104 -> {
                 PerfectInfoActivity.start(
-                    hostActivity, result.getCustomer_id(), result.isCheckIdCard(), result.getCustomer_type().toInt()
+                    hostActivity, result.customer_id, result.isCheckIdCard, result.customer_type.toInt()
                 )
             }
         }

@@ -39,6 +39,7 @@ class ResetPwdActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener 
          * Sends the code request for the current mode: the entered text goes in as the phone or
          * the email, and the other one is sent as an empty string.
          */
+        @JvmStatic
         fun requestCode(activity: ResetPwdActivity, editTxt: String) {
             val telephone = if (activity.resetType == 0) {
                 ""
@@ -56,6 +57,7 @@ class ResetPwdActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener 
             )
         }
 
+        @JvmStatic
         fun start(activity: Activity) {
             val intent = Intent(activity, ResetPwdActivity::class.java)
             activity.startActivity(intent)
@@ -66,7 +68,7 @@ class ResetPwdActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener 
         // result of the country code picker
         if (requestCode == 1031 && resultCode == 1026) {
             val code = data?.getStringExtra("country_code")
-            et_phone_reset.countryCodeText = "+$code"
+            et_phone_reset.setCountryCodeText("+$code")
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -124,18 +126,18 @@ class ResetPwdActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener 
                 // block.
                 if (isEmailReset) {
                     resetType = 1
-                    et_phone_reset.shopHint = getString(R.string.please_input_phone)
-                    et_phone_reset.btnCountryCodeVisible = true
-                    et_phone_reset.inputType = InputType.TYPE_CLASS_NUMBER
+                    et_phone_reset.setShopHint(getString(R.string.please_input_phone))
+                    et_phone_reset.setBtnCountryCodeVisible(true)
+                    et_phone_reset.setInputType(InputType.TYPE_CLASS_NUMBER)
                     tv_reset_way.text = getString(R.string.p_usb_email_reset)
-                    et_phone_reset.emailVisible = false
+                    et_phone_reset.setEmailVisible(false)
                 } else {
                     resetType = 0
-                    et_phone_reset.shopHint = getString(R.string.please_input_email)
-                    et_phone_reset.btnCountryCodeVisible = false
-                    et_phone_reset.inputType = InputType.TYPE_CLASS_TEXT
+                    et_phone_reset.setShopHint(getString(R.string.please_input_email))
+                    et_phone_reset.setBtnCountryCodeVisible(false)
+                    et_phone_reset.setInputType(InputType.TYPE_CLASS_TEXT)
                     tv_reset_way.text = getString(R.string.p_tel_reset)
-                    et_phone_reset.emailVisible = true
+                    et_phone_reset.setEmailVisible(true)
                 }
                 // Must come after the branch above. Flipping earlier would apply the settings of
                 // the mode being left.
@@ -175,12 +177,12 @@ class ResetPwdActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener 
         btn_back_01.setOnClickListener(this)
 
         // Starts in phone mode to match the default resetType of 1 and isEmailReset false.
-        et_phone_reset.inputType = InputType.TYPE_CLASS_NUMBER
-        et_phone_reset.onCountryCodeListener = CountryClickListener(this)
+        et_phone_reset.setInputType(InputType.TYPE_CLASS_NUMBER)
+        et_phone_reset.setOnCountryCodeListener(CountryClickListener(this))
 
-        et_code_reset.inputType = InputType.TYPE_CLASS_NUMBER
-        et_code_reset.imeOption = EditorInfo.IME_ACTION_DONE
-        et_code_reset.onVerifyCodeListener = PhoneSubmitListener(this)
+        et_code_reset.setInputType(InputType.TYPE_CLASS_NUMBER)
+        et_code_reset.setImeOption(EditorInfo.IME_ACTION_DONE)
+        et_code_reset.setOnVerifyCodeListener(PhoneSubmitListener(this))
 
     }
 }

@@ -65,7 +65,7 @@ class RetrievePwdActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListen
 
         et_pwd.updatePasswordVisibility(false, true)
         et_pwd2.updatePasswordVisibility(false, true)
-        et_pwd2.imeOption = EditorInfo.IME_ACTION_DONE
+        et_pwd2.setImeOption(EditorInfo.IME_ACTION_DONE)
     }
 
     override fun onClick(v: View?) {

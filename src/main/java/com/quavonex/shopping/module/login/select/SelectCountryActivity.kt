@@ -1,6 +1,7 @@
 package com.quavonex.shopping.module.login.select
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -34,7 +35,13 @@ class SelectCountryActivity : AbsMVPActivity<BasePresenter2>(), TextWatcher {
 
     companion object {
 
+        /**
+         * Opens the list for a result: the chosen country's calling code comes back under
+         * "country_code" with result code 1026.
+         */
+        @JvmStatic
         fun startCountrySelect(context: Activity, requestCode: Int) {
+            context.startActivityForResult(Intent(context, SelectCountryActivity::class.java), requestCode)
         }
 
         /**
@@ -76,6 +83,11 @@ class SelectCountryActivity : AbsMVPActivity<BasePresenter2>(), TextWatcher {
 
     fun getSections(): MutableList<CountrySection> {
         return sections
+    }
+
+    /** The rows the list shows now: all countries, or those the search matched. */
+    fun countryList(): List<CountrySection> {
+        return countryAdapter?.data ?: sections
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
