@@ -23,8 +23,8 @@ class EditEmailClickListener(val firstField: Int, val secondField: Int, val thir
                 } else {
                     // The countdown starts before the presenter lookup, so it runs even when no
                     // presenter is present. This case sends an empty code string.
-                    EditEmailActivity.startCountdown(activity)
-                    val presenter = EditEmailActivity.getPresenter(activity)
+                    EditEmailActivity.countdownFor(activity)
+                    val presenter = EditEmailActivity.presenterOf(activity)
                     if (presenter != null) {
                         (presenter as EditEmailPresenter).submitEmail(etEmailEdit, "", secondField)
                     }
@@ -46,7 +46,7 @@ class EditEmailClickListener(val firstField: Int, val secondField: Int, val thir
                     }
                     else -> {
                         // Unlike case 0, this case starts no countdown.
-                        val presenter = EditEmailActivity.getPresenter(activity)
+                        val presenter = EditEmailActivity.presenterOf(activity)
                         if (presenter != null) {
                             (presenter as EditEmailPresenter).submitEmail(etEmailEdit, etSmsEdit, secondField)
                         }

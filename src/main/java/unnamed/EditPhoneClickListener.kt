@@ -27,7 +27,7 @@ class EditPhoneClickListener(val firstField: Int, val secondField: Any) : View.O
                         ToastUtils.showToast(activity, activity.getString(2131755560))
                     }
                     else -> {
-                        val presenter = EditPhoneNumberActivity.getPresenter(activity)
+                        val presenter = EditPhoneNumberActivity.presenterOf(activity)
                         if (presenter != null) {
                             // The fixed arguments 1, "" and 4 are passed as given.
                             // CountdownObserver receives the result.
@@ -53,7 +53,7 @@ class EditPhoneClickListener(val firstField: Int, val secondField: Any) : View.O
                         ToastUtils.showToast(activity, activity.getString(2131755548))
                     }
                     else -> {
-                        val presenter = EditPhoneNumberActivity.getPresenter(activity)
+                        val presenter = EditPhoneNumberActivity.presenterOf(activity)
                         if (presenter != null) {
                             // toInt drops leading zeros, so "0123" is sent as 123. Text that is
                             // not an Int throws NumberFormatException.

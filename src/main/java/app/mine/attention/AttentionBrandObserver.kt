@@ -6,7 +6,7 @@ import app.base.ErrorInfo
 import app.base.ErrorObserver
 import io.reactivex.disposables.Disposable
 
-class AttentionBrandObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<Any>(){
+class AttentionBrandObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<BrandResult>(){
     override fun onFailed(error: ErrorInfo) {
         presenter.view.showError4(error)
     }
@@ -15,7 +15,7 @@ class AttentionBrandObserver(val presenter: AttentionPresenterImpl) : ErrorObser
         presenter.view.hideLoading3()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: BrandResult) {
         // The cast throws ClassCastException unless the stream emits a BrandResult, and then types
         // t for showBrand.
         t as BrandResult

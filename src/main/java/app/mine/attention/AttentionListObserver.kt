@@ -6,7 +6,7 @@ import app.base.ErrorInfo
 import app.base.ErrorObserver
 import io.reactivex.disposables.Disposable
 
-class AttentionListObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<Any>(){
+class AttentionListObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<AttentionListResult>(){
     override fun onFailed(error: ErrorInfo) {
         presenter.view.showError4(error)
     }
@@ -15,7 +15,7 @@ class AttentionListObserver(val presenter: AttentionPresenterImpl) : ErrorObserv
         presenter.view.hideLoading3()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: AttentionListResult) {
         // The cast throws ClassCastException for anything but an AttentionListResult, so the view
         // is never handed another type.
         t as AttentionListResult

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 海报图片的监听事件
  */
-class MarketPicObserver(val presenter: MinePresenterImpl)  : ErrorObserver<Any>() {
+class MarketPicObserver(val presenter: MinePresenterImpl)  : ErrorObserver<List<MarketPicResult>>() {
     override fun onComplete() {
         /*NO-OP*/
     }
@@ -17,7 +17,7 @@ class MarketPicObserver(val presenter: MinePresenterImpl)  : ErrorObserver<Any>(
         /*NO-OP*/
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: List<MarketPicResult>) {
         // Only the List type is checked at runtime. A wrong element type fails later, when
         // elements are read.
         val it =t as List<MarketPicResult>

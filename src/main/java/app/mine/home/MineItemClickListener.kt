@@ -26,11 +26,11 @@ class MineItemClickListener(val fragment: MeFragment) : BaseQuickAdapter.OnItemC
             return
         }
         val it = adapter.getItem(position) as MarketPicResult
-        // Types other than "0" and "1" do nothing. A null mContext throws.
+        // Types other than "0" and "1" do nothing. A null hostContext throws.
         if (it.type == "0") {
-            SpecialActivity.launch(fragment.mContext!!, it.url)
+            SpecialActivity.launch(fragment.hostContext!!, it.url)
         } else if (it.type == "1") {
-            BrandDetailActivity.start(fragment.mContext!!, it.url)
+            BrandDetailActivity.start(fragment.hostContext!!, it.url)
         }
     }
 

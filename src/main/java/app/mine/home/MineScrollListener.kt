@@ -9,12 +9,12 @@ import com.quavonex.shopping.module.mine.home.MeFragment
  * 滚动监听事件
  */
 class MineScrollListener(val fragment: MeFragment) : TransScrollView.OnScrollChangedListener {
-    override fun onScrolled(transScrollView: TransScrollView, l: Int, t: Int, oldl: Int, oldt: Int) {
+    override fun onScrolled(transScrollView: TransScrollView?, l: Int, t: Int, oldl: Int, oldt: Int) {
         //获取屏幕高度
         val displayMetrics = fragment.resources.displayMetrics
         val screenHeight = displayMetrics.heightPixels
 
-        val y = transScrollView.scrollY
+        val y = transScrollView!!.scrollY
 
         // With screen height 2000 the divisor is 500, so scrolling y=250 gives 0.5. Past a quarter
         // screen, the value goes above 1.

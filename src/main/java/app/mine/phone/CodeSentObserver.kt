@@ -10,13 +10,13 @@ import io.reactivex.disposables.Disposable
  */
 class CodeSentObserver(
     private val presenter: PhonePresenter
-) : ErrorObserver<Any>() {
+) : ErrorObserver<UpdateTelBean>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.codeView.showLoading()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: UpdateTelBean) {
         // The payload must be an UpdateTelBean; anything else throws ClassCastException.
         val data = t as UpdateTelBean
         presenter.codeView.onCodeSent(data.telephone)

@@ -6,7 +6,7 @@ import app.mvp.BaseView
  * CodeSentObserver calls onCodeSent, and CountdownObserver calls startCountdown.
  */
 interface PhoneCodeView : BaseView<PhoneView> {
-    fun onCodeSent(telephone: String)
+    fun onCodeSent(telephone: String?)
 
     fun startCountdown()
 }

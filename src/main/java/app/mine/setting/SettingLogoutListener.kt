@@ -12,10 +12,10 @@ import com.quavonex.shopping.module.mine.setting.SettingActivity
  * main screen's "me" tab.
  */
 class SettingLogoutListener(val activity: SettingActivity) : CustomCancelPopupView.CancelPopupListener {
-    override fun onConfirm() {
+    override fun onClick() {
         // Listeners on loginStateKey get true before the keys below are removed, so at that moment
         // they can still read the old values.
-        LiveEventBus.get(RefreshKeys.loginStateKey).post(true)
+        LiveEventBus.get<Boolean>(RefreshKeys.loginStateKey).post(true)
         // 退出登录：清除本地保存的用户信息
         AppPreferences.getInstance().remove("logined")
         AppPreferences.getInstance().remove("cid")

@@ -4,7 +4,7 @@ import app.base.ErrorInfo
 import app.base.ErrorObserver
 import io.reactivex.disposables.Disposable
 
-class AvatarUploadObserver(val presenter: UserInfoPresenter) : ErrorObserver<Any>() {
+class AvatarUploadObserver(val presenter: UserInfoPresenter) : ErrorObserver<String>() {
     override fun onFailed(errorInfo: ErrorInfo) {
         presenter.userInfoView.showError(errorInfo)
         presenter.userInfoView.hideLoading()
@@ -18,7 +18,7 @@ class AvatarUploadObserver(val presenter: UserInfoPresenter) : ErrorObserver<Any
      * data is cast to String and shown as the new avatar. The loader is hidden in onComplete or
      * onFailed.
      */
-    override fun onNext(data: Any) {
+    override fun onNext(data: String) {
         presenter.userInfoView.showAvatar(data as String)
     }
 

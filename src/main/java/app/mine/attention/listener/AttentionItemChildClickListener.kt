@@ -21,8 +21,8 @@ class AttentionItemChildClickListener(val fragment: MyAttentionFragment) : BaseQ
         // types read item.brand.
         var item: MultipleItem = adapter.getItem(position) as MultipleItem
         when(view.id){
-            R.id.tv_attention -> {
-                when (fragment.type) {
+            R.id.tv_cancel_attention -> {
+                when (fragment.getType()) {
                     1 -> {
                         fragment.presenter?.let {
                             it as AttentionPresenterImpl
@@ -37,8 +37,8 @@ class AttentionItemChildClickListener(val fragment: MyAttentionFragment) : BaseQ
                     }
                 }
             }
-            R.id.relative -> {
-                when(fragment.type){
+            R.id.ll_my_attention -> {
+                when(fragment.getType()){
                     1 -> {
                         // Items whose status is the string "0" never open the product detail page.
                         if (item.attention.status != 0.toString()) {
@@ -55,6 +55,7 @@ class AttentionItemChildClickListener(val fragment: MyAttentionFragment) : BaseQ
                                     // click arrives.
                                     ProductDetailActivity.start(fragment.context!!, item.attention.product_id)
                                 }
+                                false -> {}
                             }
                         }
                     }

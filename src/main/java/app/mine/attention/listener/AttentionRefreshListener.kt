@@ -13,11 +13,11 @@ class AttentionRefreshListener(val fragment: MyAttentionFragment) : OnRefreshLoa
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.page = 1
-        when(fragment.type){
+        when(fragment.getType()){
             1 -> {
                 fragment.presenter?.let {
                     it as AttentionPresenterImpl
-                    it.loadAttentionList(fragment.page, fragment.page_size)
+                    it.loadAttentionList(fragment.page, fragment.pageSize)
                 }
             }
             else -> {
@@ -35,11 +35,11 @@ class AttentionRefreshListener(val fragment: MyAttentionFragment) : OnRefreshLoa
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         fragment.page++
-        when (fragment.type) {
+        when (fragment.getType()) {
             1 -> {
                 fragment.presenter?.let {
                     it as AttentionPresenterImpl
-                    it.loadAttentionList(fragment.page, fragment.page_size)
+                    it.loadAttentionList(fragment.page, fragment.pageSize)
                 }
             }
             else -> {

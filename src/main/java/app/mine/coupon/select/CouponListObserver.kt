@@ -6,7 +6,7 @@ import app.base.ErrorInfo
 import app.base.ErrorObserver
 import io.reactivex.disposables.Disposable
 
-class CouponListObserver(val presenter: CouponSelectPresenterImpl) : ErrorObserver<Any>(){
+class CouponListObserver(val presenter: CouponSelectPresenterImpl) : ErrorObserver<List<CouponDetailInfo>>(){
     override fun onFailed(error: ErrorInfo) {
         presenter.view.showError5(error)
     }
@@ -15,7 +15,7 @@ class CouponListObserver(val presenter: CouponSelectPresenterImpl) : ErrorObserv
         presenter.view.hideLoading4()
     }
 
-    override fun onNext(t: Any) {
+    override fun onNext(t: List<CouponDetailInfo>) {
         // Only List itself is checked at runtime. Wrong element types fail later, when showCoupons
         // reads them.
         t as List<CouponDetailInfo>

@@ -6,10 +6,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
- * Implements a single callback, which hands off to the fragment's refreshFromFragment.
+ * Implements a single callback, which hands off to the fragment's loadCouponList.
  */
 class CouponRefreshListener(val fragment: CouponSelectFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        fragment.refreshFromFragment()
+        fragment.loadCouponList()
     }
 }

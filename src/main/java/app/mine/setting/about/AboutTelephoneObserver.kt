@@ -8,7 +8,7 @@ import com.quavonex.shopping.net.result.TelephoneResult
 import io.reactivex.disposables.Disposable
 
 //setting 设置的客服
-class AboutTelephoneObserver(val holder: CallServiceClickListener) : ErrorObserver<Any>() {
+class AboutTelephoneObserver(val holder: CallServiceClickListener) : ErrorObserver<TelephoneResult>() {
     override fun onComplete() {
 
     }
@@ -22,8 +22,8 @@ class AboutTelephoneObserver(val holder: CallServiceClickListener) : ErrorObserv
      * data is cast to TelephoneResult, so any other type throws. The about screen gets the service
      * number before the call permission is checked.
      */
-    override fun onNext(data: Any) {
-        AboutActivity.start(holder.activity, (data as TelephoneResult).customerServiceTelephone)
+    override fun onNext(data: TelephoneResult) {
+        holder.activity.telephone = (data as TelephoneResult).customerServiceTelephone
         holder.activity.hideLoading()
         holder.activity.checkCallPhonePermission()
     }

@@ -15,6 +15,6 @@ class EmailCountdownFinishAction(val activity: EditEmailActivity) : Action {
         activity.findViewById<TextView>(R.id.tv_email_send_sms)?.isEnabled = true
         activity.findViewById<TextView>(R.id.tv_email_send_sms)?.text = activity.getString(R.string.user_info_send_sms_code)
         activity.findViewById<TextView>(R.id.tv_email_send_sms)?.setBackgroundResource(R.drawable.bg_input_code_shape)
-        activity.findViewById<TextView>(R.id.tv_phone_verification_send)?.setTextColor(ContextCompat.getColor(activity, R.color.black))
+        activity.findViewById<TextView>(R.id.tv_email_send_sms)?.setTextColor(ContextCompat.getColor(activity, R.color.black))
     }
 }

@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import app.mine.userinfo.bean.UpdateEmailBean
 import io.reactivex.disposables.Disposable
 
-class SubmitEmailObserver(val presenter: EditEmailPresenter) : ErrorObserver<Any>() {
+class SubmitEmailObserver(val presenter: EditEmailPresenter) : ErrorObserver<UpdateEmailBean>() {
     override fun onFailed(errorInfo: ErrorInfo) {
         presenter.emailView.hideLoading()
         presenter.emailView.showError(errorInfo)
@@ -15,7 +15,7 @@ class SubmitEmailObserver(val presenter: EditEmailPresenter) : ErrorObserver<Any
         presenter.emailView.hideLoading()
     }
 
-    override fun onNext(data: Any) {
+    override fun onNext(data: UpdateEmailBean) {
         // data must be an UpdateEmailBean, or the cast throws. Its email may be null.
         presenter.emailView.onEmailUpdated((data as UpdateEmailBean).email)
     }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Drives the buy-VIP request: loading shows on subscribe and hides on completion or failure.
  */
-class BuyVipObserver(private val activity: BuyVipActivity) : ErrorObserver<Any?>() {
+class BuyVipObserver(private val activity: BuyVipActivity) : ErrorObserver<BuyVipResult>() {
 
     override fun onComplete() {
         activity.hideLoading()
@@ -25,7 +25,7 @@ class BuyVipObserver(private val activity: BuyVipActivity) : ErrorObserver<Any?>
      * The result must be a BuyVipResult. Payment opens for its order tagged "buy_vip", then this
      * screen closes.
      */
-    override fun onNext(o: Any?) {
+    override fun onNext(o: BuyVipResult) {
         val buyVipResult: BuyVipResult = o as BuyVipResult
         OrderPayActivity.start2(
             activity.hostActivity,

@@ -13,7 +13,7 @@ import com.quavonex.shopping.net.result.VipInfoResult
 import com.makeramen.roundedimageview.RoundedImageView
 import io.reactivex.disposables.Disposable
 
-class RenewalInfoObserver(private val activity: RenewalVipActivity) : ErrorObserver<Any?>() {
+class RenewalInfoObserver(private val activity: RenewalVipActivity) : ErrorObserver<VipInfoResult>() {
 
     override fun onSubscribe(d: Disposable) {
         activity.findViewById<MultipleStatusView>(R.id.msv_vip).showLoading()
@@ -30,7 +30,7 @@ class RenewalInfoObserver(private val activity: RenewalVipActivity) : ErrorObser
      * Requires customerInfo and at least one memberInfo entry. memberInfo[0] supplies the
      * displayed price and customerGroupId.
      */
-    override fun onNext(o: Any?) {
+    override fun onNext(o: VipInfoResult) {
         val result: VipInfoResult = o as VipInfoResult
         ImageLoader.loadWithDiskCache(
             activity.hostActivity, result.customerInfo.imageUrl,

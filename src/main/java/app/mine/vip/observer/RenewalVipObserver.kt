@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Same flow as the buy observer, but the payment is tagged "upgrade_vip".
  */
-class RenewalVipObserver(private val activity: RenewalVipActivity) : ErrorObserver<Any?>() {
+class RenewalVipObserver(private val activity: RenewalVipActivity) : ErrorObserver<BuyVipResult>() {
 
     override fun onComplete() {
         activity.hideLoading()
@@ -24,7 +24,7 @@ class RenewalVipObserver(private val activity: RenewalVipActivity) : ErrorObserv
     /**
      * Unlike the buy flow, this screen stays open after payment starts.
      */
-    override fun onNext(o: Any?) {
+    override fun onNext(o: BuyVipResult) {
         val buyVipResult: BuyVipResult = o as BuyVipResult
         OrderPayActivity.start2(
             activity.hostActivity,

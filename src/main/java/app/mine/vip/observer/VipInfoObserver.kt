@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * Fills the buy screen from the first membership offer. A failure only shows a toast, and no
  * loading state is shown.
  */
-class VipInfoObserver(private val activity: BuyVipActivity) : ErrorObserver<Any?>() {
+class VipInfoObserver(private val activity: BuyVipActivity) : ErrorObserver<VipInfoResult>() {
 
     override fun onSubscribe(d: Disposable) {
 
@@ -26,7 +26,7 @@ class VipInfoObserver(private val activity: BuyVipActivity) : ErrorObserver<Any?
 
     }
 
-    override fun onNext(o: Any?) {
+    override fun onNext(o: VipInfoResult) {
         val result: VipInfoResult = o as VipInfoResult
         // With no offers, the views and memberId keep their previous values.
         if (result.memberInfo != null && result.memberInfo.size > 0) {
@@ -37,7 +37,7 @@ class VipInfoObserver(private val activity: BuyVipActivity) : ErrorObserver<Any?
             tv_expire_date.text =
                 "¥" + result.memberInfo[0].price + "/" + result.memberInfo[0].use_month + "个月"
 
-            activity.memberId = result.memberInfo[0].customer_group_id
+            activity.setMemberId(result.memberInfo[0].customer_group_id)
         }
 
     }

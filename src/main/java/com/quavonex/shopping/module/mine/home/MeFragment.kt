@@ -1,5 +1,7 @@
 package com.quavonex.shopping.module.mine.home
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -166,7 +168,7 @@ class MeFragment : AbsMVPFragment<MinePresenter>(), MineView {
         }
     }
 
-    override fun showMarketPics(list: MutableList<MarketPicResult>) {
+    override fun showMarketPics(list: List<MarketPicResult>) {
         if (list.isEmpty()) {
             view?.findViewById<RecyclerView?>(R.id.rv_me)?.visibility = View.GONE
         } else {
@@ -226,6 +228,18 @@ class MeFragment : AbsMVPFragment<MinePresenter>(), MineView {
     }
 
     companion object {
+        /** The fragment's activity, for the Me tab's click dispatcher; null while detached. */
+        @JvmStatic
+        fun activityOf(fragment: MeFragment): Activity? {
+            return fragment.hostActivity
+        }
+
+        /** The fragment's context, for the Me tab's click dispatcher; null before attach. */
+        @JvmStatic
+        fun contextOf(fragment: MeFragment): Context? {
+            return fragment.hostContext
+        }
+
         @JvmStatic
         fun newInstance(): MeFragment {
             val args = Bundle()

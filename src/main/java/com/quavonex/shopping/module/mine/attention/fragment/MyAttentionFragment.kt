@@ -59,9 +59,9 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
         srl_attention.autoRefresh()
         srl_attention.setEnableLoadMoreWhenContentNotFull(false)
         srl_attention.setEnableFooterFollowWhenNoMoreData(true)
-        srl_attention.setRefreshFooter(ClassicsFooter(mContext!!))
+        srl_attention.setRefreshFooter(ClassicsFooter(hostContext!!))
         srl_attention.setOnRefreshLoadMoreListener(AttentionRefreshListener(this))
-        rv_attention.layoutManager = LinearLayoutManager(mContext!!)
+        rv_attention.layoutManager = LinearLayoutManager(hostContext!!)
         val list: ArrayList<Int> = ArrayList()
         list.add(R.layout.item_my_attention)
         // Starts with no data; the first page fills it through setNewData.
@@ -86,7 +86,7 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
     override fun showData(`object`: Any) {
         page = 1
         (presenter as AttentionPresenterImpl?)?.loadBrand(page)
-        ToastUtils.showToast(mContext!!, getString(R.string.null_list))
+        ToastUtils.showToast(hostContext!!, getString(R.string.null_list))
     }
 
     /**
@@ -95,7 +95,7 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
     override fun showEmpty() {
         page = 1
         (presenter as AttentionPresenterImpl?)?.loadAttentionList(page, pageSize)
-        ToastUtils.showToast(mContext!!, getString(R.string.null_list))
+        ToastUtils.showToast(hostContext!!, getString(R.string.null_list))
     }
 
     override fun showAttentionList(listModel: AttentionListResult) {
@@ -159,7 +159,7 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
     override fun showError(error: ErrorInfo) {
         srl_attention.finishRefresh()
         srl_attention.finishLoadMore()
-        ToastUtils.showToast(mContext!!, error.message)
+        ToastUtils.showToast(hostContext!!, error.message)
     }
 
     override fun showError4(error: ErrorInfo) {
@@ -170,7 +170,7 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
         if (page == 1) {
             msv_attention.showError()
         } else {
-            ToastUtils.showToast(mContext!!, error.message)
+            ToastUtils.showToast(hostContext!!, error.message)
         }
     }
 

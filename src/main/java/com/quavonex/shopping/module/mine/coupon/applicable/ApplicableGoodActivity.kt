@@ -34,13 +34,17 @@ class ApplicableGoodActivity : AbsMVPActivity<ApplicableGoodPresenter>(), Applic
     }
 
     private var descOrAsc = 0//desc降序,asc升序
-    // Set only by onStockChanged and kept across sort changes, so switching sort keeps the stock
-    // filter.
-    private var filter = 0
+    // Set by onStockChanged and the stock filter's click listener, and kept across sort changes,
+    // so switching sort keeps the stock filter.
+    var filter = 0
     // 2 is set by both price handlers; the sales and default handlers leave descOrAsc as it was,
     // so the last price direction is still sent.
-    private var pageState = 0//默认／销量／金额
+    var pageState = 0//默认／销量／金额
     private var couponID = ""
+    // The coupon whose products are listed, and the price order sent (0 ascending, 1 descending),
+    // for the refresh and stock-filter listeners.
+    val couponId: String get() = couponID
+    val sortOrder: Int get() = descOrAsc
     private var adapter: ApplicableAdapter? = null
     override fun createPresenter(): ApplicableGoodPresenter {
         return ApplicableGoodPresenterImpl(this)
@@ -82,35 +86,35 @@ class ApplicableGoodActivity : AbsMVPActivity<ApplicableGoodPresenter>(), Applic
     override fun onDefaultSelected() {
         pageState = 0
         smartApplicable.finishRefresh()
-        (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
+        (presenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
     override fun onSalesSelected() {
         pageState = 1
         smartApplicable.finishRefresh()
-        (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
+        (presenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
     // Price ascending sends descOrAsc 0 and descending sends 1, each with pageState 2.
-    override fun onPriceSortUp(sort1: String) {
+    override fun onPriceSortUp(sort1: String?) {
         pageState = 2
         descOrAsc = 0
         smartApplicable.finishRefresh()
-        (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
+        (presenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
-    override fun onPriceSortDown(sort1: String) {
+    override fun onPriceSortDown(sort1: String?) {
         pageState = 2
         descOrAsc = 1
         smartApplicable.finishRefresh()
-        (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
+        (presenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
     override fun onStockChanged(stock: Int) {
         smartApplicable.finishRefresh()
         // Assigned before the request below so the new stock filter is the one sent.
         filter = stock
-        (mPresenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
+        (presenter as ApplicableGoodPresenterImpl?)?.loadCouponProducts(couponID, filter, pageState, descOrAsc)
     }
 
     override fun showProducts(result: CouponProductResult) {
@@ -125,6 +129,6 @@ class ApplicableGoodActivity : AbsMVPActivity<ApplicableGoodPresenter>(), Applic
 
     override fun showError(error: ErrorInfo) {
         smartApplicable.finishRefresh()
-        ToastUtils.showToast(getContext(), error.message)
+        ToastUtils.showToast(hostActivity, error.message)
     }
 }

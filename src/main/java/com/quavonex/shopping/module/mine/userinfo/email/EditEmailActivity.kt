@@ -34,7 +34,7 @@ class EditEmailActivity : AbsMVPActivity<EditEmailPresenterApi>(), EditEmailView
     /**
      * 邮箱编辑成功
      */
-    override fun onEmailUpdated(email: String) {
+    override fun onEmailUpdated(email: String?) {
         // Stores the new email under "email" before closing, so later reads of that preference get
         // the updated value.
         AppPreferences.getInstance().put("email", email)
@@ -120,7 +120,7 @@ class EditEmailActivity : AbsMVPActivity<EditEmailPresenterApi>(), EditEmailView
          * May return null, because createPresenter is declared nullable.
          */
         fun presenterOf(activity: EditEmailActivity): EditEmailPresenterApi? {
-            return activity.mPresenter
+            return activity.presenter
 
         }
 

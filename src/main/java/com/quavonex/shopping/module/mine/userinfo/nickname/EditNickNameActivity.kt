@@ -69,7 +69,7 @@ class EditNickNameActivity : AbsMVPActivity<NickNameView>(), NickNameEditView {
          * May return null, because createPresenter is declared nullable.
          */
         fun presenterOf(activity: EditNickNameActivity): NickNameView? {
-            return activity.mPresenter
+            return activity.presenter
 
         }
 

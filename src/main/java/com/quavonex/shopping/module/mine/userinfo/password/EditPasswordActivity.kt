@@ -60,7 +60,7 @@ class EditPasswordActivity : AbsMVPActivity<PasswordView>(), PasswordEditView {
          * May return null, because createPresenter is declared nullable.
          */
         fun presenterOf(activity: EditPasswordActivity): PasswordView? {
-            return activity.mPresenter
+            return activity.presenter
 
         }
 

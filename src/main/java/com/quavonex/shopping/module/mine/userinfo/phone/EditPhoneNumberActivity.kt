@@ -30,7 +30,7 @@ class EditPhoneNumberActivity : AbsMVPActivity<PhoneView>(), PhoneCodeView {
     /**
      * 手机更新成功
      */
-    override fun onCodeSent(tel: String) {
+    override fun onCodeSent(tel: String?) {
         // Runs on success: stores tel under "phone", shows the toast and closes the screen.
         AppPreferences.getInstance().put("phone", tel)
         ToastUtils.showToast(this, getString(2131755703))
@@ -90,7 +90,7 @@ class EditPhoneNumberActivity : AbsMVPActivity<PhoneView>(), PhoneCodeView {
          * May return null, because createPresenter is declared nullable.
          */
         fun presenterOf(activity: EditPhoneNumberActivity): PhoneView? {
-            return activity.mPresenter
+            return activity.presenter
 
         }
 
