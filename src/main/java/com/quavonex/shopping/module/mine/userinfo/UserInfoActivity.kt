@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.base.ErrorInfo
 import app.mine.userinfo.AvatarSourceListener
 import app.mine.userinfo.UserInfoPresenter
 import app.mine.userinfo.UserInfoPresenterApi
@@ -97,10 +96,6 @@ class UserInfoActivity : AbsMVPActivity<UserInfoPresenterApi>(), UserInfoView, V
         AppPreferences.getInstance().put("head_image", avatar)
         ImageLoader.loadImage(hostActivity, avatar, findViewById<ImageView>(R.id.iv_info_head))
         ToastUtils.showToast(hostActivity, getString(R.string.update_success))
-    }
-
-    override fun showError(error: ErrorInfo) {
-        ToastUtils.showToast(hostActivity, error.message)
     }
 
     companion object {

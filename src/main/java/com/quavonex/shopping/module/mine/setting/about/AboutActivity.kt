@@ -7,10 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.base.ErrorInfo
 import app.mine.setting.about.CallServiceClickListener
 import app.mvp.BasePresenter2
-import app.toast.ToastUtils
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -45,10 +43,6 @@ class AboutActivity : AbsMVPActivity<BasePresenter2>(), EasyPermissions.Permissi
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName
         findViewById<TextView>(R.id.tv_about_version).text = getString(R.string.version_name, versionName)
         findViewById<TextView>(R.id.rel_service).setOnClickListener(CallServiceClickListener(this))
-    }
-
-    override fun showError(error: ErrorInfo) {
-        ToastUtils.showToast(hostActivity, error.message)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
