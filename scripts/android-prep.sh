@@ -51,6 +51,8 @@ explode() { # $1 = aar, $2 = classes dir to unpack its classes into
       fi
       # exit 11: nothing left to unpack (a classes.jar with only META-INF, as legacy-support-v4 has)
       unzip -qq -o "$j" -d "$out" -x 'META-INF/*' '*module-info.class' 2>/dev/null || [ $? -eq 11 ]
+      # ...but kotlinc needs the .kotlin_module files to see a library's top-level functions (core-ktx's edit {})
+      unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || [ $? -eq 11 ]
     done
     touch "$dir/.stamp" "$out/.aar-$name"
   fi

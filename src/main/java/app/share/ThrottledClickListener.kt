@@ -42,62 +42,62 @@ abstract class ThrottledClickListener : View.OnClickListener {
             // Each branch casts this to MineFragmentDelegate. Any other subclass gets
             // ClassCastException on an accepted click.
             when(v?.id) {
-                R.id.vipcart_equity_layout,R.id.ivVipTip,2131231356 -> {
+                R.id.tv_me_level,R.id.iv_me_tip,2131231356 -> {
                     // The non-null assertion throws when the fragment has no host activity, for
                     // example after detaching.
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     RenewalVipActivity.start(hostActivity)
                 }
-                R.id.ll_borrowform_root->{
+                R.id.rl_me_help->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     HelpStateActivity.start(hostActivity)
                 }
-                R.id.tvUserName ,R.id.tvNickName ,R.id.condition_root->{
+                R.id.rl_me_user_info ,R.id.iv_me_head ,R.id.iv_me_nickname->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     UserInfoActivity.start(hostActivity)
                 }
-                R.id.ll_coupon_root->{
+                R.id.rl_me_coupon->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     CouponSelectActivity.start(hostActivity, "me")
                 }
-                R.id.ll_adress_root->{
+                R.id.rl_me_address->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     AddressListActivity.start(hostActivity, "normal","")
                 }
-                R.id.ll_setting_root->{
+                R.id.rl_me_setting->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     SettingActivity.start(hostActivity)
                 }
                 // All three ids open the same order list with 0. The entries below pass 1 to 3.
-                R.id.tvAllOrderEnter,R.id.ll_allorder_root , R.id.layoutAllOrders->{
+                R.id.tv_me_order,R.id.tv_me_check , R.id.iv_me_arrows->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     OrderListActivity.launch(hostActivity, 0)
                 }
-                R.id.ll_allorder_root_wait_pay-> {
+                R.id.cl_me_order_unpaid-> {
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     OrderListActivity.launch(hostActivity, 1)
                 }
-                R.id.ll_allorder_root_wait_transport->{
+                R.id.cl_me_order_dispatch->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     OrderListActivity.launch(hostActivity, 2)
                 }
-                R.id.ll_allorder_root_wait_accept->{
+                R.id.cl_me_order_delivery->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     OrderListActivity.launch(hostActivity, 3)
                 }
-                R.id.ll_allorder_root_wait_evaluate->{
+                R.id.cl_me_order_evaluate->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     EvaluateListActivity.start(hostActivity)
                 }
-                R.id.ll_attention_root->{
+                R.id.rl_me_collection->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     MyAttentionActivity.start(hostActivity)
                 }
-                R.id.ivBackgroundAvatarUser->{
+                R.id.tv_loginAndRegister->{
                     val hostActivity = MeFragment.activityOf(delegate.fragment)!!
                     LoginActivity.start(hostActivity)
                 }
-                R.id.tvInviteFriend->{
+                R.id.rl_me_share->{
                     val popup: BasePopupView = SharePopupView(MeFragment.contextOf(delegate.fragment)!!,"示例商城","青春你有，生活我有","http://download.example/","")
                     MeFragment.contextOf(delegate.fragment)
                     // computed but never applied to the popup

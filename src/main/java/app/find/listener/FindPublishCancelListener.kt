@@ -11,7 +11,7 @@ class FindPublishCancelListener(private val activity: FindPublishActivity) : Cus
     /**
      * Confirming the cancel popup leaves through FindPublishActivity.goBack.
      */
-    override fun onClick() {
+    override fun onConfirm() {
         FindPublishActivity.goBack(activity)
     }
 

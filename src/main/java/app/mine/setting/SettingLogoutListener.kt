@@ -12,7 +12,7 @@ import com.quavonex.shopping.module.mine.setting.SettingActivity
  * main screen's "me" tab.
  */
 class SettingLogoutListener(val activity: SettingActivity) : CustomCancelPopupView.CancelPopupListener {
-    override fun onClick() {
+    override fun onConfirm() {
         // Listeners on loginStateKey get true before the keys below are removed, so at that moment
         // they can still read the old values.
         LiveEventBus.get<Boolean>(RefreshKeys.loginStateKey).post(true)
