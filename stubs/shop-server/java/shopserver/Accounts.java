@@ -53,7 +53,8 @@ final class Accounts {
             Store.User u = q.user();
             String email = q.need("email");
             if (!email.contains("@")) throw new ApiError(ApiError.BAD_REQUEST, "邮箱格式错误");
-            st.checkCode(email, 4, q.need("sms_code"));
+            // Customers logged in from China (if_china 1) save without a code (sms_code "").
+            if (!(q.integer(0, "if_china") == 1 && q.str("sms_code").isEmpty())) st.checkCode(email, 4, q.need("sms_code"));
             Store.User other = st.userByAccount(email);
             if (other != null && other != u) throw new ApiError(ApiError.CONFLICT, "该邮箱已被使用");
             u.email = email;
@@ -72,6 +73,9 @@ final class Accounts {
             Store.User u = q.user();
             String number = q.need("id_number");
             String name = q.need("username");
+            // The screen sends the number as the order detail showed it, masked ("1101**********1233"):
+            // it must be the masked form of an ID number the customer gave (an order's or an address's).
+            if (number.contains("*")) number = unmask(st, u, number);
             if (!validIdNumber(number)) throw new ApiError(ApiError.BAD_REQUEST, "身份证号码格式错误");
             u.idFront = st.saveImage("idcard", q.need("idcardfront"));
             u.idBack = st.saveImage("idcard", q.need("idcardback"));
@@ -83,9 +87,16 @@ final class Accounts {
             return new ShopServer.Ok("", "上传成功，等待审核");
         });
         srv.route("checkout/checkout/updateIdCard", "4fbJZTweAr00", q -> {
+            // IDCardReq carries the number only: it goes on the address the settle showed (the
+            // default address, SettleResult.defaultAddress), which addOrder checks.
+            Store.User u = q.user();
             String number = q.need("idcard");
             if (!validIdNumber(number)) throw new ApiError(ApiError.BAD_REQUEST, "身份证号码格式错误");
-            return J.o("showIdcard", Store.mask(number));
+            Store.Address a = st.defaultAddress(u);
+            if (a == null) throw new ApiError(ApiError.NOT_FOUND, "请先添加收货地址");
+            a.idcard = number.toUpperCase();
+            st.log("ADDRESS " + a.id + " idcard updated customer_id=" + u.id);
+            return J.o("showIdcard", Store.mask(a.idcard));
         });
     }
 
@@ -267,6 +278,19 @@ final class Accounts {
         u.identityDone = true;
         st.log("IDENTITY customer_id=" + u.id);
         return J.o("registerSetting", registerSetting(st));
+    }
+
+    /** The full ID number behind a masked one (Store.mask), from the customer's orders and addresses; 400 when none. */
+    private static String unmask(Store st, Store.User u, String masked) {
+        List<String> known = new ArrayList<>();
+        for (Store.Order o : st.orders.values()) {
+            if (o.userId.equals(u.id) && o.address != null) known.add(o.address.idcard);
+        }
+        for (Store.Address a : st.addressesOf(u)) known.add(a.idcard);
+        for (String id : known) {
+            if (!id.isEmpty() && Store.mask(id).equalsIgnoreCase(masked)) return id;
+        }
+        throw new ApiError(ApiError.BAD_REQUEST, "身份证号码与收货人信息不符");
     }
 
     /** An 18-character mainland ID number with a valid check character. */

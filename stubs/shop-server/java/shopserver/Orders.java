@@ -102,14 +102,20 @@ final class Orders {
             Store.User u = q.user();
             Settle s = lines(st, u, q);
             s.address = chosenAddress(st, u, q.str("addressId", "address_id"));
-            String couponId = q.need("couponId", "coupon_id");
+            // "" (a coupon cleared, an address picked with no coupon): the prices without a coupon.
+            String couponId = q.str("couponId", "coupon_id");
             compute(st, u, s, couponId, true);
+            // The popup (DiscountGoodsAdapter) shows the covered goods as pictures: their image URLs.
             List<String> covered = new ArrayList<>();
+            List<String> images = new ArrayList<>();
             JsonObject coupon = st.coupons.get(couponId);
             for (Line l : s.lines) {
-                if (st.couponCovers(coupon, l.p.id) && !covered.contains(l.p.id)) covered.add(l.p.id);
+                if (coupon != null && st.couponCovers(coupon, l.p.id) && !covered.contains(l.p.id)) {
+                    covered.add(l.p.id);
+                    images.add(st.img(l.p.s("image")));
+                }
             }
-            return J.o("couponProduct", covered, "price", priceJson(s));
+            return J.o("couponProduct", images, "price", priceJson(s));
         });
         srv.route("checkout/checkout/addOrder", "etGpWSj0vCfz", q -> addOrder(st, q));
         srv.route("account/order/order", "CDHoph6C8pAy", q -> {
@@ -829,7 +835,7 @@ final class Orders {
      * checkout/checkout/addOrUpdateAddress: info {name, countryId, zoneId, cityId, districtId,
      * telephone, address1, addressId, idcard}, other {companyId (1: default), isBilling (1: the
      * telephone was changed), type (1: the ID number was changed), flag}. Unchanged telephone and ID
-     * arrive masked and are kept.
+     * arrive masked and are kept. countryId must be a known country; the zone's own country is kept.
      */
     private static Object saveAddress(Store st, Req q) {
         Store.User u = q.user();
@@ -850,7 +856,10 @@ final class Orders {
         String districtId = J.s(info, "districtId");
         if (!st.regionCountries.containsKey(countryId)) throw new ApiError(ApiError.NOT_FOUND, "国家不存在");
         JsonObject zone = st.zones.get(zoneId);
-        if (zone == null || !J.s(zone, "country_id").equals(countryId)) throw new ApiError(ApiError.NOT_FOUND, "省份不存在");
+        if (zone == null) throw new ApiError(ApiError.NOT_FOUND, "省份不存在");
+        // The address screen sends 44 (中国) with every pick of its citys.json, whose list also holds
+        // zones of other countries: the zone decides the address's country.
+        countryId = J.s(zone, "country_id");
         boolean zoneHasCities = false;
         for (JsonObject c : st.cities.values()) zoneHasCities |= J.s(c, "zone_id").equals(zoneId);
         if (cityId.isEmpty() && zoneHasCities) throw new ApiError(ApiError.BAD_REQUEST, "请选择城市");

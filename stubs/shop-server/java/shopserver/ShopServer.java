@@ -46,7 +46,8 @@ import java.util.concurrent.Executors;
  *   <li>POST /admin/approve?customerId=ID - approves an account under review (registerSetting "2")</li>
  *   <li>GET /admin/log - this server's log as text (every issued verification code is in it)</li>
  * </ul>
- * GET /images/... serves uploaded images, and a placeholder image for seed paths.
+ * GET /images/... serves uploaded images, and a placeholder image for seed paths. GET /downloads/NAME
+ * serves a file of the downloads folder (the version check's update package), else 404.
  */
 public final class ShopServer {
 
@@ -205,6 +206,8 @@ public final class ShopServer {
                 }
                 String type = path.endsWith(".png") || bytes == null ? "image/png" : "image/jpeg";
                 send(ex, 200, type, bytes != null ? bytes : PLACEHOLDER_PNG);
+            } else if (path.startsWith("/downloads/") && "GET".equals(ex.getRequestMethod())) {
+                download(ex, path.substring("/downloads/".length()));
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -279,6 +282,25 @@ public final class ShopServer {
             }
         }
         reply(ex, route, cid, answer);
+    }
+
+    /**
+     * GET /downloads/NAME: the file NAME of the downloads folder (-Dshop.downloads=<dir>, else
+     * stubs/shop-server/downloads relative to the working directory), e.g. the update package the
+     * version check names (settings.version.down_url); 404 with a text saying so when it is not there.
+     */
+    private void download(HttpExchange ex, String name) throws IOException {
+        Path dir = Paths.get(System.getProperty("shop.downloads", Paths.get("stubs", "shop-server", "downloads").toString()));
+        Path file = dir.resolve(name).normalize();
+        if (name.isEmpty() || !file.startsWith(dir.normalize()) || !Files.isRegularFile(file)) {
+            store.log("GET /downloads/" + name + " -> 404");
+            String msg = "no such download: " + name + " (put the file under " + dir.toAbsolutePath().normalize() + ")";
+            send(ex, 404, "text/plain; charset=utf-8", msg.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+        store.log("GET /downloads/" + name + " -> 200 " + Files.size(file) + " bytes");
+        send(ex, 200, type, Files.readAllBytes(file));
     }
 
     private static JsonElement data(Object result) {
