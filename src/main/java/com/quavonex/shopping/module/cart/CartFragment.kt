@@ -50,7 +50,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         return CartPresenter2(this)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         args = arguments
         // arguments must be set. newInstance supplies an empty Bundle, so isActivity reads false
         // and the back button stays hidden.

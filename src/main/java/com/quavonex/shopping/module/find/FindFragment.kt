@@ -140,7 +140,7 @@ class FindFragment : AbsMVPFragment<DiscoverItemView>(), DiscoverView, View.OnCl
         return DiscoverPresenter(this)
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         StatusBarUtils.padViewByStatusBar(hostContext,toolbar_cart)
         tv_publish.setOnClickListener(this@FindFragment)
         img_header.setOnClickListener(this@FindFragment)

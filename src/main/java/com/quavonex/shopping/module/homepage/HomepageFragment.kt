@@ -126,7 +126,7 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
         }
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         StatusBarUtils.applyStoredColor(hostActivity)
         StatusBarUtils.offsetMarginByStatusBar(hostContext, tv_search)
         fab_home.setOnClickListener(HomepageClickListener(0, this))

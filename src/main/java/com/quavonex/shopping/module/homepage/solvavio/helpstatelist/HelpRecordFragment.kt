@@ -41,7 +41,7 @@ class HelpRecordFragment : AbsBaseFragment() {
         helpState = args?.getString(HELP_STATE) ?: ""
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.rv_help)
         recyclerView.layoutManager = LinearLayoutManager(hostContext)
         val adapter = HelpRecordAdapter(helpState)

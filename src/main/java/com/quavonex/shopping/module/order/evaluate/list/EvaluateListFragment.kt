@@ -68,7 +68,7 @@ class EvaluateListFragment : AbsMVPFragment<EvaluateListBaseView>()
         return R.layout.fragment_evaluate_list
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
         //获取请求类型
         if (!arguments?.getString("tab").isNullOrEmpty())

@@ -57,7 +57,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
         }
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         val tabName = arguments?.getString("tab")
         when {
             tabName == getString(R.string.tab_all) -> {
