@@ -23,7 +23,7 @@ suspend fun shareWxWebPage(shareData: WxShareHelper, msg: Ref.ObjectRef<WXMediaM
         // Current millis as a string tag the request.
         transaction = System.currentTimeMillis().toString()
         message = msg.element
-        scene = if (shareData.sendToSession) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
+        scene = if (shareData.shareToTimeline) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
     }
     msgApi.element.sendReq(req)
 }

@@ -49,4 +49,10 @@ class AutoSetNumberTextView @JvmOverloads constructor(var mContext: Context, att
         }
         typedArray.recycle()
     }
+
+    companion object {
+        /** The number's text view, for the Java click helper. */
+        @JvmStatic
+        fun getNumberText(view: AutoSetNumberTextView): TextView? = view.numberText
+    }
 }

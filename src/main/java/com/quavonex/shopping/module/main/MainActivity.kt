@@ -50,6 +50,7 @@ class MainActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {
         /**
          * tag must equal one of the TAG_ constants, or no tab is shown.
          */
+        @JvmStatic
         fun startWithTag(activity: Activity, tag: String) {
             val intent = Intent(activity, MainActivity::class.java)
             intent.putExtra("tag_fragment", tag)

@@ -613,6 +613,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
         /**
          * Use this to open the screen, because initData requires the ORDER_ID extra.
          */
+        @JvmStatic
         fun start(activity: Activity, orderId: String) {
             val intent = Intent(activity, OrderDetailActivity::class.java)
             intent.putExtra(ORDER_ID, orderId)
