@@ -3,7 +3,7 @@ package com.quavonex.shopping.app
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.quavonex.shopping.R
-import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.login.primary.LoginActivity
@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Before
-    fun startServer() {
-        TestServer.server
+    fun cleanApp() {
+        TestApp.reset()
     }
 
     @Test
