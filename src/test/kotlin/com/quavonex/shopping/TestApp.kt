@@ -3,9 +3,13 @@ package com.quavonex.shopping
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import app.base.ShopApiClient
 import app.prefs.AppPreferences
 import app.share.LanguageSettings
 import app.share.WeakActivityStack
+import com.quavonex.shopping.SWidget.ShopEditText
+import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
 import com.quavonex.shopping.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -39,5 +43,28 @@ object TestApp {
         val intent: Intent = awaitMain { shadowOf(from).nextStartedActivity }
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Types text into one of the app's ShopEditText rows. */
+    fun type(activity: Activity, row: Int, text: String) {
+        activity.findViewById<ShopEditText>(row).findViewById<EditText>(R.id.et_shop).setText(text)
+    }
+
+    /**
+     * Logs in as a user would, by phone and SMS code: the Cart tab sends a logged-out user to the
+     * log-in screen, the code is the one the shop-server issued (read from its log). Returns the
+     * log-in screen, which has finished when the log-in went through.
+     */
+    fun logIn(main: MainActivity, phone: String): LoginActivity {
+        main.findViewById<View>(R.id.llyt_third).performClick()
+        val login = follow(main, LoginActivity::class.java)
+        type(login, R.id.et_phone, phone)
+        val before = TestServer.server!!.lastCode(phone)
+        login.findViewById<ShopEditText>(R.id.et_code).findViewById<View>(R.id.btn_verify_code).performClick()
+        val code = awaitMain { TestServer.server!!.lastCode(phone)?.takeIf { it != before } }
+        type(login, R.id.et_code, code)
+        login.findViewById<View>(R.id.btn_login).performClick()
+        awaitMain { login.isFinishing.takeIf { it } }
+        return login
     }
 }
