@@ -60,7 +60,7 @@ class SettingActivity : AbsMVPActivity<BasePresenter2>(), View.OnClickListener {
             }
             R.id.tv_setting_logout -> {
                 val popup = CustomCancelPopupView(
-                    this, getString(R.string.log_out_tip), getString(R.string.log_out), getString(R.string.cancel)
+                    this, getString(R.string.log_out_tip), getString(R.string.cancel), getString(R.string.log_out)
                 )
                 popup.setOnClickFinishListener(SettingLogoutListener(this))
                 popup.popupInfo = PopupInfo()
