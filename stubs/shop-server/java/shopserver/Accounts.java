@@ -272,6 +272,8 @@ final class Accounts {
             u.birthday = idNumber.substring(6, 10) + "-" + idNumber.substring(10, 12) + "-" + idNumber.substring(12, 14);
         } else {
             String birthday = q.need("birthday");
+            // The identity screen's date picker sends yyyyMMdd (19900305).
+            if (birthday.matches("\\d{8}")) birthday = birthday.substring(0, 4) + "-" + birthday.substring(4, 6) + "-" + birthday.substring(6);
             if (!birthday.matches("\\d{4}[-./]\\d{1,2}[-./]\\d{1,2}")) throw new ApiError(ApiError.BAD_REQUEST, "生日格式错误");
             u.birthday = birthday;
         }
