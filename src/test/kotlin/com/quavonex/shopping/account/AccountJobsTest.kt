@@ -150,11 +150,22 @@ class AccountJobsTest {
     }
 
     @Test
-    fun completeTheBirthdayFromAbroadWithThePicker() {
-        val phone = Account.newAccount(identity = false, china = false)
-        val login = loginScreen()
-        logInByCode(login, phone)
-        val info = TestApp.follow(login, PerfectInfoActivity::class.java)
+    fun fromAbroadRegisterByEmailPickTheBirthdayAndLogInByEmailAndPassword() {
+        val main = Account.withSetting("isChina", "false") { TestApp.start() }
+        main.findViewById<View>(R.id.llyt_third).performClick()
+        val login = TestApp.follow(main, LoginActivity::class.java)
+        login.findViewById<View>(R.id.tv_reg).performClick()
+        val reg = TestApp.follow(login, RegActivity::class.java)
+        reg.findViewById<View>(R.id.tv_email_reg).performClick()
+        val email = Account.newPhone() + "@jobs16.example"
+        type(reg, R.id.et_phone, email)
+        type(reg, R.id.et_code, Account.requestCode(reg, R.id.et_code, email))
+        type(reg, R.id.et_pwd, "abc12345")
+        reg.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        reg.findViewById<View>(R.id.btn_reg).performClick()
+        // from abroad the identity is a birthday, picked on the wheel
+        val info = TestApp.follow(reg, PerfectInfoActivity::class.java)
+        assertEquals("0", Account.user(email, "customerType"))
         info.findViewById<View>(R.id.tv_birth).performClick()
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         val years = Account.all(picker, WheelView::class.java).first()
@@ -163,8 +174,14 @@ class AccountJobsTest {
         val birthday = info.findViewById<TextView>(R.id.tv_birth).text.toString()
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 10, birthday.take(4).toInt())
         info.findViewById<View>(R.id.btn_set_birth).performClick()
-        TestApp.follow(info, LoginActivity::class.java)
-        assertEquals(birthday, (Account.user(phone, "birthday") as String).replace("-", ""))
+        val again = TestApp.follow(info, LoginActivity::class.java)
+        assertEquals(birthday, (Account.user(email, "birthday") as String).replace("-", ""))
+        again.findViewById<View>(R.id.tvLoginWayOfHomeOrForeign).performClick()
+        type(again, R.id.et_phone, email)
+        type(again, R.id.et_code, "abc12345")
+        Account.tapGuarded(again.findViewById(R.id.btn_login))
+        awaitMain { again.isFinishing.takeIf { it } }
+        assertEquals(email, AppPreferences.getInstance().preferences.getString("email", ""))
     }
 
     @Test
@@ -187,6 +204,35 @@ class AccountJobsTest {
         type(login, R.id.et_code, "newpass99")
         login.findViewById<View>(R.id.btn_login).performClick()
         awaitMain { login.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun resetRefusesAnUnknownAccountAWrongCodeAndBadNewPasswords() {
+        val phone = Account.newAccount()
+        val login = loginScreen()
+        login.findViewById<View>(R.id.tv_forget_pwd).performClick()
+        val reset = TestApp.follow(login, ResetPwdActivity::class.java)
+        type(reset, R.id.et_phone_reset, Account.newPhone())
+        reset.findViewById<ShopEditText>(R.id.et_code_reset).findViewById<View>(R.id.btn_verify_code).performClick()
+        Account.awaitToast("该账号未注册")
+        type(reset, R.id.et_phone_reset, phone)
+        reset.findViewById<View>(R.id.btn_reset).performClick()
+        assertEquals("请输入验证码", Account.toast())
+        val code = Account.requestCode(reset, R.id.et_code_reset, phone)
+        type(reset, R.id.et_code_reset, if (code == "000000") "111111" else "000000")
+        reset.findViewById<View>(R.id.btn_reset).performClick()
+        Account.awaitToast("验证码错误或已过期")
+        type(reset, R.id.et_code_reset, code)
+        reset.findViewById<View>(R.id.btn_reset).performClick()
+        val retrieve = TestApp.follow(reset, RetrievePwdActivity::class.java)
+        for ((first, second, message) in listOf(Triple("newpass99", "newpass98", "两次输入的密码不一致"),
+                Triple("12345678", "12345678", "密码需为8-20位字母和数字的组合"))) {
+            type(retrieve, R.id.et_pwd, first)
+            type(retrieve, R.id.et_pwd2, second)
+            retrieve.findViewById<View>(R.id.btn_retrieve).performClick()
+            assertEquals(message, Account.toast())
+        }
+        assertEquals(md5("abc12345"), Account.user(phone, "password"))
     }
 
     @Test

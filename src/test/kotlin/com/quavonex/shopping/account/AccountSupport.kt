@@ -42,11 +42,17 @@ object Account {
         button.performClick()
     }
 
-    /** Clicks the code button of a ShopEditText row and returns the code the server issued to account. */
+    /**
+     * Clicks the code button of a ShopEditText row and returns the code the server issued to account, once the
+     * screen has its answer (its "sent" toast; the register screen clears the code field then).
+     */
     fun requestCode(activity: Activity, row: Int, account: String): String {
         val before = TestServer.server!!.lastCode(account)
+        val shown = ShadowToast.shownToastCount()
         activity.findViewById<ShopEditText>(row).findViewById<View>(R.id.btn_verify_code).performClick()
-        return awaitMain { TestServer.server!!.lastCode(account)?.takeIf { it != before } }
+        val code = awaitMain { TestServer.server!!.lastCode(account)?.takeIf { it != before } }
+        awaitMain { toast()?.takeIf { ShadowToast.shownToastCount() > shown && it.startsWith("验证码") && it.contains("发送") } }
+        return code
     }
 
     fun field(owner: Any, name: String): Any? =
