@@ -27,7 +27,7 @@ final class FriendHelp {
             }
             JsonObject rule = rule(st);
             return J.o("products", Catalogue.page(products, q.integer(1, "page"), q.integer(10, "limit")),
-                    "information", J.o("information_id", "7", "title", J.s(rule, "title"), "description", J.s(rule, "description")));
+                    "information", J.o("information_id", "13", "title", J.s(rule, "title"), "description", J.s(rule, "description")));
         });
         srv.route("friends/help_product_order", "qILmmYPNCIic", q -> {
             Store.User u = q.user();
@@ -86,7 +86,7 @@ final class FriendHelp {
 
     private static JsonObject rule(Store st) {
         JsonObject infos = st.seed.has("informations") ? st.seed.getAsJsonObject("informations") : new JsonObject();
-        return infos.has("7") ? infos.getAsJsonObject("7") : new JsonObject();
+        return infos.has("13") ? infos.getAsJsonObject("13") : new JsonObject();
     }
 
     /** HelpProduct. */
