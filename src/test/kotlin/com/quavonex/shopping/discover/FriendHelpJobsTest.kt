@@ -125,7 +125,8 @@ class FriendHelpJobsTest {
         Kit.row(awaitMain { findText(records.window.decorView, "已砍 ¥100.00") }).performClick()
 
         val checkout = TestApp.follow(records, OrderSubmitActivity::class.java)
-        awaitMain { checkout.findViewById<TextView>(R.id.tv_pay_amount).text.toString().takeIf { it.contains("¥") } }
+        // the settled help: its price off the goods
+        assertTrue(awaitMain { checkout.findViewById<TextView>(R.id.tv_help_price).takeIf { it.isShown } }.text.contains("100.00"))
         checkout.findViewById<View>(R.id.tv_order_submit).performClick()
         val pay = TestApp.follow(checkout, OrderPayActivity::class.java)
         val orderId = pay.intent.getStringExtra("order_id")!!
