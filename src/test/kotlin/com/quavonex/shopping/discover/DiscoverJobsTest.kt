@@ -99,6 +99,8 @@ class DiscoverJobsTest {
 
         Kit.row(Kit.seen(comments, "颜色很好看！")).findViewById<View>(R.id.item_tv_cmt_cnt).performClick()
         awaitMain { Kit.last<EditText>(screen, R.id.et_comment) }.apply { setText("在商场买的"); Kit.enter(this) }
+        // the comment counts its reply, and its replies show it
+        Kit.row(Kit.seen(comments, "1回复")).findViewById<View>(R.id.item_tv_cmt_cnt).performClick()
         awaitMain { findText(detail.replyPopup!!, "在商场买的") }
         val me = Kit.me()
         assertTrue(Kit.api("discover/discover/commentlist", "DZdpNZkIklWM", """{"id":"1","last":"","pageSize":"50"}""").asJsonArray
