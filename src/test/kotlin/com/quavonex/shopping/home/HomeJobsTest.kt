@@ -1,0 +1,96 @@
+package com.quavonex.shopping.home
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.quavonex.shopping.R
+import com.quavonex.shopping.TestApp
+import com.quavonex.shopping.awaitMain
+import com.quavonex.shopping.findText
+import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
+import com.quavonex.shopping.module.login.primary.LoginActivity
+import com.quavonex.shopping.module.main.MainActivity
+import com.quavonex.shopping.module.message.MessageListActivity
+import com.quavonex.shopping.module.register.ProtocolActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 20-22: the Home feed, the newcomer and surprise coupons, the notices. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    @Before
+    fun cleanApp() {
+        Shop.cleanApp()
+    }
+
+    private fun home(main: MainActivity) =
+        (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_frag_first")!!.requireView()
+
+    @Test
+    fun homeFeedShowsTheServersContentAndATileOpensItsProduct() {
+        val main = TestApp.start()
+        val home = home(main)
+        awaitMain { findText(home, "狮子座") }
+        assertEquals("本周运势不错，适合犒劳自己。", home.findViewById<TextView>(R.id.tv_fortune_explain)!!.text.toString())
+        // best sellers three at a time: the next three on "换一批"
+        val hot = home.findViewById<View>(R.id.rv_hot)!!
+        assertTrue(findText(hot, "澜岸 丝绒口红") != null && findText(hot, "木屿 不粘炒锅 32cm") == null)
+        tap(home.findViewById(R.id.btn_change)!!)
+        awaitMain { findText(hot, "木屿 不粘炒锅 32cm") }
+        // a new product's tile opens its page, filled from the server
+        tapText(home.findViewById(R.id.rv_new)!!, "北禾 婴儿配方奶粉 800g")
+        val detail = TestApp.follow(main, ProductDetailActivity::class.java)
+        awaitMain { findText(detail.window.decorView, "北禾 婴儿配方奶粉 800g") }
+        assertEquals("104", detail.productId)
+    }
+
+    @Test
+    fun newcomerGiftIsClaimedOnceAndTheSurpriseCouponsShowUntilSeen() {
+        val phone = "13710000021"
+        Shop.customer(phone)
+        val main = TestApp.start()
+        val root = main.window.decorView
+        // logged out: the gift's popup sends the customer to log in
+        awaitMain { root.findViewById<View>(R.id.tv_receive) }.performClick()
+        TestApp.follow(main, LoginActivity::class.java)
+        TestApp.logIn(main, phone)
+        // a pull on the feed: now logged in, the claimable coupons pop up, and the server notes them seen
+        val home = home(main)
+        home.findViewById<SmartRefreshLayout>(R.id.swipeHome)!!.autoRefresh()
+        awaitMain { findText(root, "美妆满减券") }
+        assertTrue(findText(root, "全场9折券") != null)
+        awaitMain { (Shop.field(Shop.user(phone), "couponTipSeen") as Boolean).takeIf { it } }
+        // the gift on the feed: claimed on the server, then refused as claimed before
+        home.findViewById<View>(R.id.tv_newbie_receive)!!.performClick()
+        awaitMain { lastToast()?.takeIf { it == "新人礼包领取成功，已放入您的账户" } }
+        assertTrue(Shop.field(Shop.user(phone), "newcomerClaimed") as Boolean)
+        home.findViewById<View>(R.id.tv_newbie_receive)!!.performClick()
+        awaitMain { lastToast()?.takeIf { it == "您已领取过新人礼包" } }
+    }
+
+    @Test
+    fun noticeOfTheServerShowsOnTheMessageIconAndOpensOnTheNoticePageAndInTheMessages() {
+        val main = TestApp.start()
+        val home = home(main)
+        val message = home.findViewById<TextView>(R.id.tv_message)!!
+        awaitMain { message.text.toString().takeIf { it == "本周新品" } }
+        message.performClick()
+        val page = TestApp.follow(main, ProtocolActivity::class.java)
+        assertTrue(findText(page.window.decorView, "新品上架") != null)
+        assertEquals("北禾轻便婴儿推车全新上架，欢迎选购。", shadowOf(page.findViewById<WebView>(R.id.webPro)).lastLoadData.data)
+        // the Categories tab's message icon lists the notices; one opens on the notice page
+        main.findViewById<View>(R.id.llyt_second)!!.performClick()
+        awaitMain { main.findViewById<View>(R.id.img_message) }.performClick()
+        val list = TestApp.follow(main, MessageListActivity::class.java)
+        tapText(list.window.decorView, "新品上架")
+        val notice = TestApp.follow(list, ProtocolActivity::class.java)
+        assertEquals("北禾轻便婴儿推车全新上架，欢迎选购。", shadowOf(notice.findViewById<WebView>(R.id.webPro)).lastLoadData.data)
+    }
+}

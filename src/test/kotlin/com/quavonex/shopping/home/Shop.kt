@@ -1,0 +1,142 @@
+package com.quavonex.shopping.home
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.quavonex.shopping.TestApp
+import com.quavonex.shopping.TestServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The in-process shop-server's store, read (and for a test's setting, changed) by reflection. */
+object Shop {
+    /**
+     * TestApp.reset(), and ARouter pointed at this test's application: ARouter keeps the context of
+     * its first init (an earlier test's application, where the screens it starts would go unseen).
+     */
+    fun cleanApp() {
+        TestApp.reset()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+    }
+
+    val store: Any get() = field(TestServer.server!!, "store")!!
+
+    fun field(target: Any, name: String): Any? =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    val settings: JsonObject get() = field(store, "settings") as JsonObject
+
+    /** The store's customer with this phone. */
+    fun user(phone: String): Any =
+        (field(store, "users") as Map<*, *>).values.first { field(it!!, "telephone") == phone }!!
+
+    fun userId(phone: String) = field(user(phone), "id") as String
+
+    /** Runs block with settings[name] set to value (under the store's lock), then puts the old value back. */
+    fun <T> withSetting(owner: JsonObject, name: String, value: Any, block: () -> T): T {
+        val old = owner.get(name)
+        synchronized(store) { owner.add(name, com.google.gson.Gson().toJsonTree(value)) }
+        try {
+            return block()
+        } finally {
+            synchronized(store) { if (old == null) owner.remove(name) else owner.add(name, old) }
+        }
+    }
+
+    /** One call of the shop's API as the app makes it ({key, data}, the customerId header). */
+    fun api(route: String, key: String, data: String, customerId: String = ""): JsonObject {
+        val c = URL(TestServer.server!!.baseUrl() + "api/index.php?route=" + route).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("customerId", customerId)
+        c.outputStream.use { it.write("{\"key\":\"$key\",\"data\":$data}".toByteArray()) }
+        return c.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
+    }
+
+    /** A review of productId by the seed's second customer, with one photo, as one its order left; its id. */
+    fun review(productId: String, text: String, photo: String): String {
+        val review = Class.forName("shopserver.Store\$Review").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val values = mapOf("id" to "r-$productId", "userId" to "2", "orderId" to "", "orderLineId" to "", "productId" to productId,
+                "rating" to 5, "text" to text, "images" to mutableListOf(photo), "date" to "2024-06-01")
+        for ((name, value) in values) review.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(review, value)
+        @Suppress("UNCHECKED_CAST")
+        synchronized(store) { (field(store, "reviews") as MutableMap<String, Any>)["r-$productId"] = review }
+        return "r-$productId"
+    }
+
+    fun removeReview(id: String) {
+        synchronized(store) { (field(store, "reviews") as MutableMap<*, *>).remove(id) }
+    }
+
+    /**
+     * A customer of the tests' own (phone 1371000xxxx), registered with its code and its identity
+     * completed, so the app's log-in by code lets it in. Registers once per phone.
+     */
+    fun customer(phone: String): String {
+        if ((field(store, "users") as Map<*, *>).values.any { field(it!!, "telephone") == phone }) return userId(phone)
+        api("account/code/getCode", "KprODmrDqJML", """{"isTel":1,"telephone":"$phone","email":"$phone","type":1}""")
+        val code = TestServer.server!!.lastCode(phone)
+        val id = api("account/register/register", "YPT2Hujfufxa",
+            """{"telephone":"$phone","email":"","sms_code":"$code","password":"${"0".repeat(32)}","isTel":1,"isChinaIP":0}""")
+            .getAsJsonObject("data").get("customer_id").asString
+        api("account/register/setBirthday", "uDXnVw03DxG2", """{"birthday":"1990-01-01"}""", id)
+        return id
+    }
+}
+
+/** A tap as a user makes it, more than the app's half-second click throttle after the last one. */
+fun tap(view: android.view.View) {
+    app.share.TimeHolder.startTime = 0
+    app.share.TimeHolder.lastClickTime = 0
+    view.performClick()
+}
+
+/**
+ * Taps text in root (waiting for it to arrive) as a finger would: the tap goes to the nearest view
+ * that holds the text and answers clicks (a list's row, a button).
+ */
+fun tapText(root: android.view.View, text: String) {
+    var v: android.view.View = com.quavonex.shopping.awaitMain { com.quavonex.shopping.findText(root, text) }
+    while (!v.hasOnClickListeners()) v = v.parent as android.view.View
+    tap(v)
+}
+
+/** The text of the last toast shown. */
+fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+
+/** The text of the view id in each laid-out row of list, in order. */
+fun rowTexts(list: android.view.View, id: Int): List<String> {
+    val rv = list as androidx.recyclerview.widget.RecyclerView
+    return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<android.widget.TextView>(id)?.text?.toString() }
+}
+
+/**
+ * Waits until list holds expected in order: the rows laid out (the screen shows the first ones)
+ * show its first entries in the view id, and there are as many as expected. Else fails showing them.
+ */
+fun awaitRows(list: android.view.View, id: Int, expected: List<String>) {
+    val rv = list as androidx.recyclerview.widget.RecyclerView
+    val count = { rv.adapter!!.itemCount }
+    val shown = { rowTexts(rv, id).let { if (count() == expected.size) it else it + "(${count()} rows)" } }
+    val end = System.currentTimeMillis() + 10_000
+    while (shown().let { it.isEmpty() || it != expected.take(it.size) } && System.currentTimeMillis() < end) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    org.junit.Assert.assertEquals(expected.take(rowTexts(rv, id).size.coerceAtLeast(1)), shown())
+}
+
+/** Runs block with the stock of every choice of product set to quantity, then puts the stock back. */
+fun <T> withStock(productId: String, quantity: Int, block: () -> T): T {
+    val product = (Shop.field(Shop.store, "products") as Map<*, *>)[productId]!!
+    val values = (Shop.field(product, "options") as List<*>).flatMap { Shop.field(it!!, "values") as List<*> }
+    val field = values.first()!!.javaClass.getDeclaredField("quantity").apply { isAccessible = true }
+    val old = values.map { field.getInt(it) }
+    synchronized(Shop.store) { values.forEach { field.setInt(it, quantity) } }
+    try {
+        return block()
+    } finally {
+        synchronized(Shop.store) { values.forEachIndexed { i, v -> field.setInt(v, old[i]) } }
+    }
+}
