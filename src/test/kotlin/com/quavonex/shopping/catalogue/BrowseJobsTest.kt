@@ -1,6 +1,7 @@
 package com.quavonex.shopping.catalogue
 
 import android.Manifest
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -16,12 +17,14 @@ import com.quavonex.shopping.home.rowTexts
 import com.quavonex.shopping.home.tap
 import com.quavonex.shopping.home.withStock
 import com.quavonex.shopping.module.classify.Classify2Activity
+import com.quavonex.shopping.module.classify.ClassifySearchResultActivity
 import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
 import com.quavonex.shopping.module.homepage.productdetail.ScanResultForGoodsActivity
 import com.quavonex.shopping.module.homepage.search.SearchActivity
 import com.quavonex.shopping.module.main.MainActivity
 import com.uuzuche.lib_zxing.activity.CaptureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +110,33 @@ class BrowseJobsTest {
         tap(result.findViewById(R.id.tv_re_scan)!!)
         scan("0000000000000")
         awaitMain { lastToast()?.takeIf { it == "未找到该条形码对应的商品" } }
+    }
+
+    @Test
+    fun categoriesTabSearchBarSearchesTheWordsTypedAndSortsByPrice() {
+        val main = TestApp.start()
+        categoriesTab(main).findViewById<View>(R.id.ll_classify_search)!!.performClick()
+        val search = TestApp.follow(main, ClassifySearchResultActivity::class.java)
+        search.findViewById<EditText>(R.id.et_search)!!.setText("澜岸")
+        search.findViewById<View>(R.id.tv_search)!!.performClick()
+        val rows = search.findViewById<View>(R.id.rv_search)!!
+        awaitRows(rows, R.id.tv_tittle_pro, listOf("澜岸 保湿精华液", "澜岸 清透防晒乳 SPF50", "澜岸 丝绒口红"))
+        tap(search.findViewById(R.id.ll_price)!!)
+        awaitRows(rows, R.id.tv_tittle_pro, listOf("澜岸 保湿精华液", "澜岸 丝绒口红", "澜岸 清透防晒乳 SPF50"))
+    }
+
+    @Test
+    fun scanLeftWithoutACodeClosesTheResultScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = TestApp.start()
+        categoriesTab(main).findViewById<View>(R.id.img_scan)!!.performClick()
+        val screen = Robolectric.buildActivity(ScanResultForGoodsActivity::class.java, awaitMain { shadowOf(main).nextStartedActivity }).setup()
+        val asked = awaitMain { shadowOf(screen.get()).nextStartedActivityForResult }
+        // back from the scanner: no code comes back, and the result screen closes as it shows again
+        screen.pause()
+        shadowOf(screen.get()).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        screen.resume()
+        assertTrue(screen.get().isFinishing)
     }
 
     private fun findEdit(root: View): EditText {

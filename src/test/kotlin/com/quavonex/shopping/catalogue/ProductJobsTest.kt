@@ -16,6 +16,7 @@ import com.quavonex.shopping.home.tap
 import com.quavonex.shopping.home.withStock
 import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
 import com.quavonex.shopping.module.homepage.search.SearchActivity
+import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
 import com.quavonex.shopping.module.mine.coupon.applicable.ApplicableGoodActivity
 import org.junit.Assert.assertEquals
@@ -85,6 +86,12 @@ class ProductJobsTest {
             awaitMain { root.findViewById<TextView>(R.id.btn_pop_ok)!!.takeIf { it.text == "暂时无货" } }
             assertFalse(root.findViewById<View>(R.id.btn_pop_ok)!!.isEnabled)
         }
+        // the quantity goes up to the stock the server holds
+        withStock("101", 2) {
+            root.findViewById<View>(R.id.iv_add)!!.performClick()
+            awaitMain { lastToast()?.takeIf { it == "已是最大库存" } }
+            assertEquals("2", root.findViewById<TextView>(R.id.tv_quntity)!!.text.toString())
+        }
     }
 
     @Test
@@ -145,5 +152,26 @@ class ProductJobsTest {
         row.findViewById<View>(R.id.tv_get)!!.performClick()
         val goods = TestApp.follow(page, ApplicableGoodActivity::class.java)
         awaitMain { findText(goods.window.decorView, "澜岸 丝绒口红") }
+    }
+
+    @Test
+    fun productOffSaleShowsTheNotFoundPageWithTheServersMessage() {
+        val main = TestApp.start()
+        ProductDetailActivity.start(main, "108")
+        val page = TestApp.follow(main, ProductDetailActivity::class.java)
+        awaitMain { lastToast()?.takeIf { it == "商品已下架" } }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.iv_404)!!.visibility)
+        assertEquals(View.GONE, page.findViewById<View>(R.id.scrollView_detail)!!.visibility)
+    }
+
+    @Test
+    fun favouriteAndCouponAskALoggedOutCustomerToLogIn() {
+        val main = TestApp.start()
+        val page = product(main, "澜岸 保湿精华液")
+        page.findViewById<View>(R.id.btn_concern)!!.performClick()
+        TestApp.follow(page, LoginActivity::class.java)
+        tap(page.findViewById(R.id.btn_coupon)!!)
+        awaitMain { page.window.decorView.findViewById<View>(R.id.tv_get) }.performClick()
+        TestApp.follow(page, LoginActivity::class.java)
     }
 }

@@ -8,7 +8,10 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
+import com.quavonex.shopping.module.classify.Classify2Activity
+import com.quavonex.shopping.module.homepage.brand.BrandDetailActivity
 import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
+import com.quavonex.shopping.module.homepage.special.SpecialActivity
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
 import com.quavonex.shopping.module.message.MessageListActivity
@@ -92,5 +95,41 @@ class HomeJobsTest {
         tapText(list.window.decorView, "新品上架")
         val notice = TestApp.follow(list, ProtocolActivity::class.java)
         assertEquals("北禾轻便婴儿推车全新上架，欢迎选购。", shadowOf(notice.findViewById<WebView>(R.id.webPro)).lastLoadData.data)
+    }
+
+    @Test
+    fun slideShowOpensThePageEachSlideNames() {
+        val main = TestApp.start()
+        val pager = awaitMain { findPager(home(main).findViewById(R.id.banner)!!)?.takeIf { it.adapter?.count == 4 } }
+        for ((slide, screen) in listOf(ProductDetailActivity::class.java, Classify2Activity::class.java,
+                BrandDetailActivity::class.java, SpecialActivity::class.java).withIndex()) {
+            pager.setCurrentItem(slide, false)  // a swipe to the slide
+            tap(awaitMain { (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX } })
+            val intent = TestApp.follow(main, screen).intent
+            assertEquals(listOf("101", "1", "1", "1")[slide], intent.getStringExtra("product_id") ?: intent.getStringExtra("CATEGORY_ID") ?: intent.getStringExtra("id"))
+        }
+    }
+
+    private fun findPager(root: View): androidx.viewpager.widget.ViewPager? {
+        if (root is androidx.viewpager.widget.ViewPager) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) findPager(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun withoutANoticeTheMessageIconShowsTheMessagePopupAndTheMessagesSayNone() {
+        val none = com.google.gson.JsonObject()
+        Shop.withSetting(Shop.field(Shop.store, "seed") as com.google.gson.JsonObject, "notice", none) {
+            val main = TestApp.start()
+            val message = home(main).findViewById<TextView>(R.id.tv_message)!!
+            awaitMain { message.text.toString().takeIf { it == "消息" } }
+            message.performClick()
+            awaitMain { findText(main.window.decorView, main.getString(R.string.home_message_none)) }
+            assertEquals(null, shadowOf(main).nextStartedActivity)
+            main.findViewById<View>(R.id.llyt_second)!!.performClick()
+            awaitMain { main.findViewById<View>(R.id.img_message) }.performClick()
+            val list = TestApp.follow(main, MessageListActivity::class.java)
+            awaitMain { list.findViewById<View>(R.id.tv_message_empty)!!.takeIf { it.isShown } }
+        }
     }
 }

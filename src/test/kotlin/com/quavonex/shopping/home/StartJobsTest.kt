@@ -101,4 +101,21 @@ class StartJobsTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(null, again.window.decorView.findViewById<View>(R.id.tv_agree_privacy))
     }
+
+    @Test
+    fun updateWhosePackageCannotBeDownloadedSaysSo() {
+        val version = Shop.settings.getAsJsonObject("version").deepCopy()
+        version.addProperty("android_version", 2)
+        System.setProperty("shop.downloads", File(System.getProperty("java.io.tmpdir"), "j14-no-downloads").path)
+        try {
+            Shop.withSetting(Shop.settings, "version", version) {
+                val splash = splash()
+                awaitMain { splash.window.decorView.findViewById<View>(R.id.tv_update) }.performClick()
+                awaitMain { lastToast()?.takeIf { it == "新版本下载失败，请稍后重试" } }
+                assertEquals(null, shadowOf(splash).nextStartedActivity)
+            }
+        } finally {
+            System.clearProperty("shop.downloads")
+        }
+    }
 }
