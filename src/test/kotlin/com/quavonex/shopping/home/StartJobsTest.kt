@@ -2,11 +2,13 @@ package com.quavonex.shopping.home
 
 import android.content.Intent
 import android.os.Environment
+import android.view.KeyEvent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.prefs.AppPreferences
 import com.quavonex.shopping.R
 import com.quavonex.shopping.TestApp
@@ -18,6 +20,7 @@ import com.quavonex.shopping.module.register.ProtocolActivity
 import com.quavonex.shopping.module.splash.SplashActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 1-3 of the program's start: the update offer, the privacy popup's terms pages, the region. */
+/** Jobs 1-4 of the program's start: the update offer, the privacy popup's terms pages, the region, the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     @Before
@@ -117,5 +120,29 @@ class StartJobsTest {
         } finally {
             System.clearProperty("shop.downloads")
         }
+    }
+
+    @Test
+    fun tabsSwitchTheScreenTheCartTabShowsALoggedInCustomersCartAndBackTwiceLeaves() {
+        val phone = "13710000004"
+        Shop.api("category/product/addCart", "oMR5SH1GA1Fl",
+            """{"product_id":"107","product_option_value_id":[{"x":"8","y":"25"}],"num":"1","city_id":"18"}""", Shop.customer(phone))
+        val main = TestApp.start()
+        TestApp.logIn(main, phone)
+        val tabs = (main as FragmentActivity).supportFragmentManager
+        main.findViewById<View>(R.id.llyt_third)!!.performClick()
+        val cart = awaitMain { tabs.findFragmentByTag("tag_frag_third")?.takeIf { it.isVisible }?.view }
+        awaitMain { findText(cart, "木屿 收纳箱三件套") }
+        assertTrue(main.findViewById<View>(R.id.llyt_third)!!.isSelected && !main.findViewById<View>(R.id.llyt_first)!!.isSelected)
+        main.findViewById<View>(R.id.llyt_first)!!.performClick()
+        awaitMain { tabs.findFragmentByTag("tag_frag_first")?.takeIf { it.isVisible } }
+        assertFalse(tabs.findFragmentByTag("tag_frag_third")!!.isVisible || main.findViewById<View>(R.id.llyt_third)!!.isSelected)
+        // back once warns, back again within two seconds leaves
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        main.dispatchKeyEvent(back)
+        assertEquals(main.getString(R.string.exit_app_tip), lastToast())
+        assertFalse(main.isFinishing)
+        main.dispatchKeyEvent(back)
+        assertTrue(main.isFinishing)
     }
 }
