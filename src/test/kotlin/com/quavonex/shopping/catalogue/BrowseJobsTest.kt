@@ -78,6 +78,7 @@ class BrowseJobsTest {
         awaitMain { main.findViewById<View>(R.id.tv_search) }.performClick()
         val search = TestApp.follow(main, SearchActivity::class.java)
         val rows = search.findViewById<View>(R.id.rv_search)!!
+        firstLoad(rows)
         search.findViewById<EditText>(R.id.et_search)!!.setText("口红")
         search.findViewById<View>(R.id.tv_search)!!.performClick()
         awaitRows(rows, R.id.tv_tittle_pro, listOf("澜岸 丝绒口红"))
@@ -117,9 +118,10 @@ class BrowseJobsTest {
         val main = TestApp.start()
         categoriesTab(main).findViewById<View>(R.id.ll_classify_search)!!.performClick()
         val search = TestApp.follow(main, ClassifySearchResultActivity::class.java)
+        val rows = search.findViewById<View>(R.id.rv_search)!!
+        firstLoad(rows)
         search.findViewById<EditText>(R.id.et_search)!!.setText("澜岸")
         search.findViewById<View>(R.id.tv_search)!!.performClick()
-        val rows = search.findViewById<View>(R.id.rv_search)!!
         awaitRows(rows, R.id.tv_tittle_pro, listOf("澜岸 保湿精华液", "澜岸 清透防晒乳 SPF50", "澜岸 丝绒口红"))
         tap(search.findViewById(R.id.ll_price)!!)
         awaitRows(rows, R.id.tv_tittle_pro, listOf("澜岸 保湿精华液", "澜岸 丝绒口红", "澜岸 清透防晒乳 SPF50"))
@@ -138,6 +140,10 @@ class BrowseJobsTest {
         screen.resume()
         assertTrue(screen.get().isFinishing)
     }
+
+    /** Waits for the search screen's first list (every product), as a user sees it before typing. */
+    private fun firstLoad(rows: View) =
+        awaitMain { (rows as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount.takeIf { it > 0 } }
 
     private fun findEdit(root: View): EditText {
         if (root is EditText) return root

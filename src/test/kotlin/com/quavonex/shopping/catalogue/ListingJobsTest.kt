@@ -82,6 +82,7 @@ class ListingJobsTest {
         // following asks a logged-out customer to log in
         brand.findViewById<View>(R.id.btn_follow)!!.performClick()
         TestApp.follow(brand, LoginActivity::class.java)
+        app.share.TimeHolder.startTime = 0  // the log-in's tap comes more than half a second after the tile's
         TestApp.logIn(main, phone)
         bannerTile(main, 1)
         brand = TestApp.follow(main, BrandDetailActivity::class.java)
