@@ -2,6 +2,7 @@ package com.quavonex.shopping
 
 import android.app.Activity
 import android.content.Intent
+import android.view.WindowManagerGlobal
 import android.view.View
 import android.widget.EditText
 import app.base.ShopApiClient
@@ -12,8 +13,11 @@ import com.quavonex.shopping.SWidget.ShopEditText
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
 import com.quavonex.shopping.module.splash.SplashActivity
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,6 +31,18 @@ object TestApp {
                 WeakActivityStack::class.java to "instance")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // ARouter keeps the context of its first init, an earlier test's application, where the screens it starts go unseen
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /**
+     * Closes the test's windows, as leaving the app does: an answer that lands after the test then
+     * lays out no screen of it while Robolectric sets up the next test (it has no application then).
+     */
+    fun closeWindows() {
+        val windows = WindowManagerGlobal.getInstance()
+        for (name in windows.viewRootNames) windows.removeView(windows.getRootView(name), true)
     }
 
     /** The program's start as a user meets it: the launcher, privacy accepted, then the main screen. */
@@ -67,4 +83,13 @@ object TestApp {
         awaitMain { login.isFinishing.takeIf { it } }
         return login
     }
+}
+
+/** The job tests' base: each test begins with a clean app and ends with its windows closed. */
+abstract class JobTest {
+    @Before
+    fun cleanApp() = TestApp.reset()
+
+    @After
+    fun closeWindows() = TestApp.closeWindows()
 }

@@ -8,6 +8,7 @@ import app.prefs.AppPreferences
 import app.share.md5
 import com.quavonex.shopping.R
 import com.quavonex.shopping.SWidget.ShopEditText
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.TestApp.type
 import com.quavonex.shopping.TestServer
@@ -33,7 +34,7 @@ import java.util.Calendar
 
 /** Jobs 5-11: log-in by code and by password, the log-in gates, calling codes, register, identity, password reset. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountJobsTest : JobTest() {
     private fun loginScreen(): LoginActivity {
         val main = TestApp.start()
         main.findViewById<View>(R.id.llyt_third).performClick()

@@ -10,6 +10,7 @@ import app.share.md5
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.TestServer
 import com.quavonex.shopping.awaitMain
@@ -32,7 +33,7 @@ import java.io.File
 
 /** Jobs 12-17 and 59: the Me dashboard, the profile edits, settings and about. */
 @RunWith(RobolectricTestRunner::class)
-class MeJobsTest {
+class MeJobsTest : JobTest() {
     /** Me → the name → the profile screen (kept as a controller: it reads the stored values on resume). */
     private fun profile(phone: String): ActivityController<UserInfoActivity> {
         val main = Account.meTab(phone)

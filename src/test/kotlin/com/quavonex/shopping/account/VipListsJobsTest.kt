@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs 18, 19, 60 and 61: buy and renew VIP up to the pay screen, my coupons, my favourites. */
 @RunWith(RobolectricTestRunner::class)
-class VipListsJobsTest {
+class VipListsJobsTest : JobTest() {
     /** The pay screen shows the order the server created for the customer; answers its id. */
     private fun payScreenShowsNewOrder(from: android.app.Activity, phone: String, kind: String): String {
         val pay = TestApp.follow(from, OrderPayActivity::class.java)

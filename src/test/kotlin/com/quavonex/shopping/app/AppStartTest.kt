@@ -3,6 +3,7 @@ package com.quavonex.shopping.app
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -11,7 +12,6 @@ import com.quavonex.shopping.module.main.MainActivity
 import com.quavonex.shopping.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The program's start as a user meets it: splash, privacy, region, then the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    @Before
-    fun cleanApp() {
-        TestApp.reset()
-    }
-
+class AppStartTest : JobTest() {
     @Test
     fun launcherLeadsThroughPrivacyToTheHomeFeedAndEveryTabOpens() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

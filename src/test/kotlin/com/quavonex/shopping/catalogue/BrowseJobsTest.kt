@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -25,7 +26,6 @@ import com.quavonex.shopping.module.main.MainActivity
 import com.uuzuche.lib_zxing.activity.CaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,12 +35,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 23-26: the categories tab, a sub-category's products, search, the barcode scan. */
 @RunWith(RobolectricTestRunner::class)
-class BrowseJobsTest {
-    @Before
-    fun cleanApp() {
-        Shop.cleanApp()
-    }
-
+class BrowseJobsTest : JobTest() {
     private fun categoriesTab(main: MainActivity): View {
         main.findViewById<View>(R.id.llyt_second)!!.performClick()
         return awaitMain { (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_frag_second")?.view }

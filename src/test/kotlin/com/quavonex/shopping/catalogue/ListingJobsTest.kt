@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -21,19 +22,13 @@ import com.quavonex.shopping.module.main.MainActivity
 import com.quavonex.shopping.module.mine.attention.MyAttentionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs 27-29: the hot list, a topic page, a brand page and following the brand. */
 @RunWith(RobolectricTestRunner::class)
-class ListingJobsTest {
-    @Before
-    fun cleanApp() {
-        Shop.cleanApp()
-    }
-
+class ListingJobsTest : JobTest() {
     private fun home(main: MainActivity) =
         (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_frag_first")!!.requireView()
 

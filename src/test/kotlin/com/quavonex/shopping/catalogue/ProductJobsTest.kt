@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -22,7 +23,6 @@ import com.quavonex.shopping.module.mine.coupon.applicable.ApplicableGoodActivit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,12 +30,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs 30-34: product detail, its spec, delivery city, favourite and coupons. */
 @RunWith(RobolectricTestRunner::class)
-class ProductJobsTest {
-    @Before
-    fun cleanApp() {
-        Shop.cleanApp()
-    }
-
+class ProductJobsTest : JobTest() {
     /** The product page of name, opened from the Home feed's recommendations, once its price arrived. */
     private fun product(main: MainActivity, name: String): ProductDetailActivity {
         val home = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_frag_first")!!.requireView()

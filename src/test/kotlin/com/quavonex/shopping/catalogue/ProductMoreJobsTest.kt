@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.TestServer
 import com.quavonex.shopping.awaitMain
@@ -22,7 +23,6 @@ import com.quavonex.shopping.module.main.MainActivity
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,12 +31,7 @@ import org.robolectric.shadows.ShadowLog
 
 /** Jobs 35-38: reviews and their photos, the 3D model, the service chat, sharing to WeChat. */
 @RunWith(RobolectricTestRunner::class)
-class ProductMoreJobsTest {
-    @Before
-    fun cleanApp() {
-        Shop.cleanApp()
-    }
-
+class ProductMoreJobsTest : JobTest() {
     private fun product(name: String): ProductDetailActivity {
         val main: MainActivity = TestApp.start()
         val home = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_frag_first")!!.requireView()

@@ -9,6 +9,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -20,7 +21,6 @@ import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,10 +32,7 @@ import java.util.Base64
 
 /** Discover jobs 65-68 from the program's start, against the shop-server. */
 @RunWith(RobolectricTestRunner::class)
-class DiscoverJobsTest {
-    @Before
-    fun router() = Kit.routeFromThisApp()
-
+class DiscoverJobsTest : JobTest() {
     /** The Find tab's own view. */
     private fun findTab(main: MainActivity): View {
         main.findViewById<View>(R.id.lin_find).performClick()

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.iwgang.countdownview.CountdownView
 import com.google.android.material.tabs.TabLayout
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -22,7 +23,6 @@ import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 import com.quavonex.shopping.module.register.ProtocolActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,10 +32,7 @@ import java.net.URLEncoder
 
 /** Friend-help jobs 62-64 from the program's start, against the shop-server. */
 @RunWith(RobolectricTestRunner::class)
-class FriendHelpJobsTest {
-    @Before
-    fun router() = Kit.routeFromThisApp()
-
+class FriendHelpJobsTest : JobTest() {
     /** Home → the friend-help block's "more": the friend-help goods. */
     private fun helpGoods(main: MainActivity): ProductHelpListActivity {
         Kit.pause()

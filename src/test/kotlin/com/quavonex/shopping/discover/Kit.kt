@@ -12,7 +12,6 @@ import com.google.gson.JsonParser
 import com.quavonex.shopping.TestServer
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
-import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
@@ -52,15 +51,6 @@ object Kit {
     }
 
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
-
-    /**
-     * ARouter keeps the application it was first started with, and its navigation without a screen
-     * starts from there: from this test's application, as in a run of the app.
-     */
-    fun routeFromThisApp() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
 
     /** The logged-in customer's id, as the app keeps it. */
     fun me(): String = AppPreferences.getInstance().getString("cid", "")

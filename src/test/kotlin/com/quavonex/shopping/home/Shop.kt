@@ -2,23 +2,12 @@ package com.quavonex.shopping.home
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.TestServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** The in-process shop-server's store, read (and for a test's setting, changed) by reflection. */
 object Shop {
-    /**
-     * TestApp.reset(), and ARouter pointed at this test's application: ARouter keeps the context of
-     * its first init (an earlier test's application, where the screens it starts would go unseen).
-     */
-    fun cleanApp() {
-        TestApp.reset()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
-    }
-
     val store: Any get() = field(TestServer.server!!, "store")!!
 
     fun field(target: Any, name: String): Any? =

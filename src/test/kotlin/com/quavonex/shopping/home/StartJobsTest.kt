@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.prefs.AppPreferences
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -22,7 +23,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,12 +32,7 @@ import java.io.File
 
 /** Jobs 1-4 of the program's start: the update offer, the privacy popup's terms pages, the region, the tabs. */
 @RunWith(RobolectricTestRunner::class)
-class StartJobsTest {
-    @Before
-    fun cleanApp() {
-        Shop.cleanApp()
-    }
-
+class StartJobsTest : JobTest() {
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
     @Test
