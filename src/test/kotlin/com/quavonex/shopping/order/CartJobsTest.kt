@@ -1,0 +1,136 @@
+package com.quavonex.shopping.order
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quavonex.shopping.R
+import com.quavonex.shopping.TestApp
+import com.quavonex.shopping.awaitMain
+import com.quavonex.shopping.findText
+import com.quavonex.shopping.module.cart.CartActivity
+import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
+import com.quavonex.shopping.order.OrderKit.field
+import com.quavonex.shopping.order.OrderKit.last
+import com.quavonex.shopping.order.OrderKit.row
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 39-44: the cart, from a product's page to the settle. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class CartJobsTest {
+    @Before
+    fun cleanApp() {
+        OrderKit.cleanApp()
+    }
+
+    private fun quantities() = OrderKit.mine("cart").associate { field(it, "productId") to field(it, "quantity") }
+
+    /** The cart row of the product named name. */
+    private fun rowOf(cart: View, name: String) = row(awaitMain { findText(cart.findViewById(R.id.rv_cart), name) })
+
+    /** The footer row (check-all, total, settle) of the warehouse named depository. */
+    private fun footerOf(cart: View, depository: String): View {
+        val list = cart.findViewById<RecyclerView>(R.id.rv_cart)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        return rows.drop(rows.indexOf(row(findText(list, depository)!!))).first { it.findViewById<View>(R.id.cb_footer_all) != null }
+    }
+
+    @Test
+    fun optionPopupAddsTheProductToTheCartOnTheServer() {
+        val main = OrderKit.startAs("13720000001")
+        val detail = OrderKit.product(main, R.id.rv_category_product, "木屿 收纳箱三件套")
+        detail.findViewById<View>(R.id.btn_add).performClick()
+        awaitMain { last<View>(detail.window.decorView, R.id.btn_pop_ok)?.takeIf { it.isEnabled } }.performClick()
+        awaitMain { OrderKit.toast()?.takeIf { it == "添加购物车成功" } }
+        assertEquals(mapOf("107" to 1), quantities())
+    }
+
+    @Test
+    fun cartTabAndTheProductPagesCartIconShowTheServersCartByWarehouse() {
+        val cid = OrderKit.customer("13720000002")
+        OrderKit.inCart(cid, "107", "8", "25", 2)
+        OrderKit.inCart(cid, "101", "1", "11")
+        val main = OrderKit.startAs("13720000002")
+        val cart = OrderKit.cart(main)
+        for (text in listOf("国内仓", "木屿 收纳箱三件套", "¥59.90", "海外保税仓", "澜岸 保湿精华液", "¥168.00")) assertNotNull(text, findText(cart, text))
+        assertEquals("2", rowOf(cart, "木屿 收纳箱三件套").findViewById<TextView>(R.id.tv_count).text.toString())
+        // the product page's cart icon opens the same cart on a screen of its own
+        val detail = OrderKit.product(main, R.id.rv_category_product, "木屿 收纳箱三件套")
+        detail.findViewById<View>(R.id.btn_shopping_cart).performClick()
+        val screen = TestApp.follow(detail, CartActivity::class.java)
+        awaitMain { findText(screen.window.decorView, "澜岸 保湿精华液") }
+    }
+
+    @Test
+    fun plusAndMinusChangeTheQuantityOnTheServerAndOneIsTheLeast() {
+        val cid = OrderKit.customer("13720000003")
+        OrderKit.inCart(cid, "107", "8", "25")
+        val cart = OrderKit.cart(OrderKit.startAs("13720000003"))
+        val row = rowOf(cart, "木屿 收纳箱三件套")
+        row.findViewById<View>(R.id.tv_add).performClick()
+        awaitMain { rowOf(cart, "木屿 收纳箱三件套").findViewById<TextView>(R.id.tv_count).text.toString().takeIf { it == "2" } }
+        assertEquals(mapOf("107" to 2), quantities())
+        rowOf(cart, "木屿 收纳箱三件套").findViewById<View>(R.id.tv_reduce).performClick()
+        awaitMain { rowOf(cart, "木屿 收纳箱三件套").findViewById<TextView>(R.id.tv_count).text.toString().takeIf { it == "1" } }
+        assertEquals(mapOf("107" to 1), quantities())
+        rowOf(cart, "木屿 收纳箱三件套").findViewById<View>(R.id.tv_reduce).performClick()
+        assertEquals("宝贝数量不能再减少了", OrderKit.toast())
+        assertEquals(mapOf("107" to 1), quantities())
+    }
+
+    /** Edit mode: the row of name checked, then the bottom bar's button pressed. */
+    private fun editAndPress(cart: View, name: String, button: Int) {
+        cart.findViewById<View>(R.id.tv_cart_right).performClick()
+        rowOf(cart, name).findViewById<View>(R.id.checkBox).performClick()
+        cart.findViewById<View>(button).performClick()
+    }
+
+    @Test
+    fun deletingACheckedRowRemovesItFromTheServersCart() {
+        val cid = OrderKit.customer("13720000004")
+        OrderKit.inCart(cid, "107", "8", "25")
+        OrderKit.inCart(cid, "102", "2", "13")
+        val cart = OrderKit.cart(OrderKit.startAs("13720000004"))
+        editAndPress(cart, "澜岸 清透防晒乳 SPF50", R.id.tvCartDelete)
+        awaitMain { OrderKit.toast()?.takeIf { it == "刷新成功" } }
+        assertEquals(mapOf("107" to 1), quantities())
+        awaitMain { Unit.takeIf { findText(cart, "澜岸 清透防晒乳 SPF50") == null } }
+    }
+
+    @Test
+    fun movingACheckedRowToFavouritesTakesItOutOfTheCartIntoTheWishlist() {
+        val cid = OrderKit.customer("13720000005")
+        OrderKit.inCart(cid, "107", "8", "25")
+        OrderKit.inCart(cid, "102", "2", "13")
+        val cart = OrderKit.cart(OrderKit.startAs("13720000005"))
+        editAndPress(cart, "澜岸 清透防晒乳 SPF50", R.id.tvCartFollow)
+        awaitMain { OrderKit.toast()?.takeIf { it == "移除成功" } }
+        assertEquals(mapOf("107" to 1), quantities())
+        awaitMain { Unit.takeIf { findText(cart, "澜岸 清透防晒乳 SPF50") == null } }
+        assertEquals(setOf("102"), (field(OrderKit.store, "wishlists") as Map<*, *>)[cid])
+    }
+
+    @Test
+    fun settlingAWarehouseOpensTheConfirmScreenWithItsCheckedRows() {
+        val cid = OrderKit.customer("13720000006")
+        val pan = OrderKit.inCart(cid, "102", "2", "13")
+        val box = OrderKit.inCart(cid, "107", "8", "25")
+        OrderKit.inCart(cid, "101", "1", "11")
+        val main = OrderKit.startAs("13720000006")
+        val cart = OrderKit.cart(main)
+        footerOf(cart, "国内仓").findViewById<View>(R.id.cb_footer_all).performClick()
+        OrderKit.pause()
+        awaitMain { footerOf(cart, "国内仓").findViewById<TextView>(R.id.tv_footer_goods_num).takeIf { it.text == "结算(2)" } }
+        footerOf(cart, "国内仓").findViewById<View>(R.id.tv_footer_goods_num).performClick()
+        val confirm = TestApp.follow(main, OrderSubmitActivity::class.java)
+        awaitMain { findText(confirm.window.decorView, "澜岸 清透防晒乳 SPF50") }
+        assertTrue(findText(confirm.window.decorView, "澜岸 保湿精华液") == null)
+    }
+}

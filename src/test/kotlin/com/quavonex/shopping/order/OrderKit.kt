@@ -1,0 +1,170 @@
+package com.quavonex.shopping.order
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.quavonex.shopping.module.order.management.list.OrderListActivity
+import app.prefs.AppPreferences
+import app.share.TimeHolder
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.quavonex.shopping.R
+import com.quavonex.shopping.TestApp
+import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.awaitMain
+import com.quavonex.shopping.findText
+import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
+import com.quavonex.shopping.module.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** What the cart, checkout and order tests share: the shop-server and its store, and finding views. */
+object OrderKit {
+    /**
+     * TestApp.reset(), and ARouter pointed at this test's application: ARouter keeps the context of
+     * its first init (an earlier test's application, where the screens it starts would go unseen).
+     */
+    fun cleanApp() {
+        TestApp.reset()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+    }
+
+    /** POST to the shop-server (an app route or an admin route); the answer parsed. */
+    fun post(path: String, body: String = "", cid: String = ""): JsonElement {
+        val c = URL(TestServer.server!!.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("customerId", cid)
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { JsonParser.parseString(String(it.readBytes())) }
+    }
+
+    /** The data a route answers, asked with the app's key for it, as the customer cid. */
+    fun api(route: String, key: String, data: String, cid: String = me()): JsonElement =
+        post("api/index.php?route=$route", """{"key":"$key","data":$data}""", cid).asJsonObject["data"]
+
+    /** The logged-in customer's id, as the app keeps it. */
+    fun me(): String = AppPreferences.getInstance().getString("cid", "")
+
+    /** The shop-server's store, read by reflection (its classes are the server's own). */
+    val store: Any get() = field(TestServer.server!!, "store")!!
+
+    fun field(target: Any, name: String): Any? =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+    /** The store's entries of map name that belong to customer cid. */
+    fun mine(name: String, cid: String = me()): List<Any> =
+        (field(store, name) as Map<*, *>).values.filter { field(it!!, "userId") == cid }.map { it!! }
+
+    /** A customer of these tests (phone 1372000xxxx), registered with its identity completed; its id. */
+    fun customer(phone: String): String {
+        (field(store, "users") as Map<*, *>).values.firstOrNull { field(it!!, "telephone") == phone }
+            ?.let { return field(it, "id") as String }
+        api("account/code/getCode", "KprODmrDqJML", """{"isTel":1,"telephone":"$phone","email":"$phone","type":1}""", "")
+        val id = api("account/register/register", "YPT2Hujfufxa", """{"telephone":"$phone","email":"",
+            "sms_code":"${TestServer.server!!.lastCode(phone)}","password":"${"0".repeat(32)}","isTel":1,"isChinaIP":0}""", "")
+            .asJsonObject["customer_id"].asString
+        api("account/register/setBirthday", "uDXnVw03DxG2", """{"birthday":"1990-01-01"}""", id)
+        return id
+    }
+
+    /** The program's start, logged in as a new customer of these tests. */
+    fun startAs(phone: String): MainActivity {
+        customer(phone)
+        val main = TestApp.start()
+        TestApp.logIn(main, phone)
+        return main
+    }
+
+    /** Puts a product into customer cid's cart on the server, as a product page would; its cart id. */
+    fun inCart(cid: String, product: String, option: String, value: String, num: Int = 1): String {
+        api("category/product/addCart", "oMR5SH1GA1Fl",
+            """{"product_id":"$product","product_option_value_id":[{"x":"$option","y":"$value"}],"num":"$num","city_id":"18"}""", cid)
+        return (field(store, "cart") as Map<*, *>).entries.last { field(it.value!!, "userId") == cid }.key.toString()
+    }
+
+    /** An address of customer cid in Beijing (city 18), saved as the default; its id. */
+    fun address(cid: String, name: String, idcard: String = ""): String =
+        api("checkout/checkout/addOrUpdateAddress", "DtzQD8x2OvMI", """{"info":{"name":"$name","countryId":"44","zoneId":"1",
+            "cityId":"18","districtId":"1801","telephone":"13720009999","address1":"朝阳路1号","addressId":"","idcard":"$idcard"},
+            "other":{"companyId":1}}""", cid).asJsonObject["address_id"].asString
+
+    /** The Cart tab, shown; its view once the list has arrived with rows. */
+    fun cart(main: MainActivity): View {
+        main.findViewById<View>(R.id.llyt_third).performClick()
+        val cart = awaitMain { (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_frag_third")?.view }
+        awaitMain { findText(cart.findViewById(R.id.rv_cart), "¥") }
+        return cart
+    }
+
+    /** The order list's page shown (the tab picked), once its list has arrived. */
+    fun shownTab(list: OrderListActivity): View {
+        val pager = list.findViewById<ViewPager>(R.id.vp_order_list)
+        return awaitMain { (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).view?.findViewById<View>(R.id.rv_order_list) }
+    }
+
+    /** A user's pause before a tap (the lists and the log-in ignore a tap within 500 ms of the last one). */
+    fun pause() {
+        TimeHolder.startTime = 0L
+        TimeHolder.lastClickTime = 0L
+    }
+
+    /** From the Cart tab, the settle of the warehouse named depository (all its rows checked). */
+    fun settle(main: MainActivity, depository: String): OrderSubmitActivity {
+        val cart = OrderKit.cart(main)
+        fun footer(): View {
+            val list = cart.findViewById<RecyclerView>(R.id.rv_cart)
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            return rows.drop(rows.indexOf(row(findText(list, depository)!!))).first { it.findViewById<View>(R.id.cb_footer_all) != null }
+        }
+        footer().findViewById<View>(R.id.cb_footer_all).performClick()
+        pause()
+        awaitMain { footer().findViewById<TextView>(R.id.tv_footer_goods_num).takeIf { it.text != "结算(0)" } }.performClick()
+        val confirm = TestApp.follow(main, OrderSubmitActivity::class.java)
+        awaitMain { confirm.settleResult }
+        return confirm
+    }
+
+    fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    /** Opens a product from a list of the Home feed, as a tap on its tile does; waits for its page. */
+    fun product(main: MainActivity, list: Int, name: String): ProductDetailActivity {
+        main.findViewById<View>(R.id.llyt_first).performClick()
+        val home = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_frag_first")!!.requireView()
+        pause()
+        row(awaitMain { findText(home.findViewById(list), name) }).performClick()
+        val detail = TestApp.follow(main, ProductDetailActivity::class.java)
+        awaitMain { findText(detail.window.decorView, name) }
+        return detail
+    }
+
+    /** The list row that holds view. */
+    fun row(view: View): View {
+        var v = view
+        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    /** The last visible view with this id under root (popups are added over the screen, the newest last). */
+    fun <T : View> last(root: View, id: Int): T? {
+        var found: T? = null
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            @Suppress("UNCHECKED_CAST")
+            if (v.id == id) found = v as T
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** The text of the last toast shown. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+}
