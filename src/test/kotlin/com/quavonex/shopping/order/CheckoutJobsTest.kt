@@ -8,7 +8,8 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
-import com.quavonex.shopping.module.main.MainActivity
+import com.quavonex.shopping.module.mine.address.edit.AddressEditActivity
+import com.quavonex.shopping.module.mine.address.list.AddressListActivity
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 import com.quavonex.shopping.module.order.pay.failure.PayFailureActivity
 import com.quavonex.shopping.module.order.management.list.OrderListActivity
@@ -113,5 +114,75 @@ class CheckoutJobsTest {
         val row = row(awaitMain { findText(OrderKit.shownTab(list), "订单号：" + field(order, "id")) })
         assertEquals("待付款", OrderKit.text(row, R.id.item_order_state))
         assertEquals("去付款", OrderKit.text(row, R.id.item_tv_order_change))
+    }
+
+    @Test
+    fun buyNowFromTheProductPageOrdersItAndPaysTheSameWay() {
+        val cid = OrderKit.customer("13720000014")
+        OrderKit.address(cid, "吴九")
+        val main = OrderKit.startAs("13720000014")
+        val detail = OrderKit.product(main, R.id.rv_category_product, "木屿 收纳箱三件套")
+        detail.findViewById<View>(R.id.btn_buy).performClick()
+        val root = detail.window.decorView
+        awaitMain { last<View>(root, R.id.iv_add)?.takeIf { last<View>(root, R.id.btn_pop_buy)?.isEnabled == true } }.performClick()
+        awaitMain { OrderKit.text(root, R.id.tv_quntity).takeIf { it == "2" } }
+        last<View>(root, R.id.btn_pop_buy)!!.performClick()
+        val confirm = TestApp.follow(detail, OrderSubmitActivity::class.java)
+        awaitMain { findText(confirm.window.decorView, "木屿 收纳箱三件套") }
+        assertEquals("¥119.80", OrderKit.text(confirm.window.decorView, R.id.tv_pay_amount))
+        confirm.findViewById<View>(R.id.tv_order_submit).performClick()
+        val pay = TestApp.follow(confirm, OrderPayActivity::class.java)
+        val order = OrderKit.mine("orders").single()
+        val line = (field(order, "lines") as List<*>).single()!!
+        assertEquals(listOf("107", 2), listOf(field(line, "productId"), field(line, "quantity")))
+        pay.findViewById<View>(R.id.tv_order_pay_submit).performClick()
+        TestApp.follow(pay, PayFailureActivity::class.java)
+        assertEquals(1, field(order, "status"))
+    }
+
+    /** The address editor filled in (the region: the picker's first, 中国 北京市北京市朝阳区) and saved. */
+    private fun fillAddress(edit: AddressEditActivity, name: String, idcard: String) {
+        edit.findViewById<EditText>(R.id.et_address_edit_receiver).setText(name)
+        edit.findViewById<EditText>(R.id.et_address_edit_phone).setText("13720008888")
+        edit.findViewById<View>(R.id.et_address_edit_location).performClick()
+        OrderKit.lastText(edit.window.decorView, "确定")!!.performClick()
+        edit.findViewById<EditText>(R.id.et_address_edit_detail).setText("建国路8号")
+        edit.findViewById<EditText>(R.id.et_address_id).setText(idcard)
+        edit.findViewById<View>(R.id.tv_address_edit_save).performClick()
+    }
+
+    @Test
+    fun anAddressAddedAndThenEditedOnTheAddressScreensIsTheOrdersAddress() {
+        val cid = OrderKit.customer("13720000015")
+        OrderKit.inCart(cid, "101", "1", "11")
+        val confirm = OrderKit.settle(OrderKit.startAs("13720000015"), "海外保税仓")
+        val root = confirm.window.decorView
+        confirm.findViewById<View>(R.id.ll_order_submit_add_addr).performClick()
+        val list = TestApp.follow(confirm, AddressListActivity::class.java)
+        list.findViewById<View>(R.id.tv_address_add).performClick()
+        val add = TestApp.follow(list, AddressEditActivity::class.java)
+        // bonded goods: the editor asks for the receiver's ID number
+        fillAddress(add, "郑十", "")
+        assertEquals("请填写收货人身份证号码", OrderKit.toast())
+        fillAddress(add, "郑十", "110101199003071233")
+        OrderKit.giveBack(add, list)
+        OrderKit.giveBack(list, confirm)
+        awaitMain { OrderKit.text(root, R.id.tv_order_submit_name).takeIf { it == "郑十" } }
+        assertEquals("中国北京市 北京市朝阳区", OrderKit.text(root, R.id.tv_order_submit_city))
+        val saved = OrderKit.mine("addresses").single()
+        assertEquals(listOf("郑十", "18", "110101199003071233"), listOf(field(saved, "name"), field(saved, "cityId"), field(saved, "idcard")))
+        // the address changed: its row's edit, saved, is picked again
+        OrderKit.pause()
+        confirm.findViewById<View>(R.id.iv_order_submit_addr).performClick()
+        val list2 = TestApp.follow(confirm, AddressListActivity::class.java)
+        OrderKit.row(awaitMain { findText(list2.window.decorView, "郑十") }).findViewById<View>(R.id.tv_address_edit).performClick()
+        val edit = TestApp.follow(list2, AddressEditActivity::class.java)
+        edit.findViewById<EditText>(R.id.et_address_edit_receiver).setText("郑十一")
+        edit.findViewById<View>(R.id.tv_address_edit_save).performClick()
+        OrderKit.giveBack(edit, list2)
+        OrderKit.giveBack(list2, confirm)
+        awaitMain { OrderKit.text(root, R.id.tv_order_submit_name).takeIf { it == "郑十一" } }
+        assertEquals("郑十一", field(OrderKit.mine("addresses").single(), "name"))
+        assertEquals(field(saved, "id"), confirm.addressId)
     }
 }

@@ -1,5 +1,6 @@
 package com.quavonex.shopping.order
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
 import com.quavonex.shopping.module.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -110,6 +112,12 @@ object OrderKit {
         return awaitMain { (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).view?.findViewById<View>(R.id.rv_order_list) }
     }
 
+    /** Hands the result of the finished screen from to the screen to that started it for a result, as Android does. */
+    fun giveBack(from: Activity, to: Activity) {
+        awaitMain { from.isFinishing.takeIf { it } }
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    }
+
     /** A user's pause before a tap (the lists and the log-in ignore a tap within 500 ms of the last one). */
     fun pause() {
         TimeHolder.startTime = 0L
@@ -159,6 +167,18 @@ object OrderKit {
             if (v.visibility != View.VISIBLE) return
             @Suppress("UNCHECKED_CAST")
             if (v.id == id) found = v as T
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** The last visible TextView under root whose text is text (popups are added over the screen, the newest last). */
+    fun lastText(root: View, text: String): TextView? {
+        var found: TextView? = null
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.toString() == text) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
