@@ -707,6 +707,16 @@ final class Orders {
         return J.o("order_id", o.id, "order_status_id", "3", "com", o.carrier, "nu", o.trackingNo);
     }
 
+    /** Admin: customs' ID check: a paid order needs ID images (2 → 10); images under review are refused (11 → 12). */
+    static Object idCheck(Store st, String orderId) {
+        Store.Order o = st.orders.get(orderId);
+        if (o == null || !o.kind.equals("product")) throw new ApiError(ApiError.NOT_FOUND, "order not found: " + orderId);
+        if (o.status != 2 && o.status != 11) throw new ApiError(ApiError.WRONG_STATE, "order " + orderId + " is " + statusText(o.status));
+        o.status = o.status == 2 ? 10 : 12;
+        st.log("ORDER " + o.id + " " + statusText(o.status));
+        return J.o("order_id", o.id, "order_status_id", String.valueOf(o.status));
+    }
+
     /** Admin: what a payment provider's notice would do. Product orders become paid (2); VIP / service orders start the membership. */
     static Object markPaid(Store st, String orderId) {
         Store.Order o = st.orders.get(orderId);

@@ -338,6 +338,9 @@ public final class ShopServer {
                     case "pay":
                         data = Orders.markPaid(store, query.getOrDefault("orderId", ""));
                         break;
+                    case "idcheck":
+                        data = Orders.idCheck(store, query.getOrDefault("orderId", ""));
+                        break;
                     case "help":
                         data = FriendHelp.friendHelps(store, query.getOrDefault("id", ""), query.getOrDefault("name", ""));
                         break;

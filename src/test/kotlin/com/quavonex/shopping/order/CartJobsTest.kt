@@ -50,6 +50,8 @@ class CartJobsTest {
         awaitMain { last<View>(detail.window.decorView, R.id.btn_pop_ok)?.takeIf { it.isEnabled } }.performClick()
         awaitMain { OrderKit.toast()?.takeIf { it == "添加购物车成功" } }
         assertEquals(mapOf("107" to 1), quantities())
+        // the page reloads: its cart badge shows the server's count
+        awaitMain { detail.findViewById<TextView>(R.id.number).text.toString().takeIf { it == "1" } }
     }
 
     @Test

@@ -98,6 +98,40 @@ object OrderKit {
             "cityId":"18","districtId":"1801","telephone":"13720009999","address1":"朝阳路1号","addressId":"","idcard":"$idcard"},
             "other":{"companyId":1}}""", cid).asJsonObject["address_id"].asString
 
+    /** An order of customer cid placed on the server (one product, to the address given), as the confirm screen would; its id. */
+    fun order(cid: String, address: String, product: String = "107", option: String = "8", value: String = "26", remark: String = ""): String {
+        val cart = inCart(cid, product, option, value)
+        return api("checkout/checkout/addOrder", "etGpWSj0vCfz", """{"productIds":["$cart"],"addressId":"$address","remark":"$remark",
+            "couponId":"","code":1,"showPaidPrice":"","paymentCode":0}""", cid).asJsonObject["order_id"].asString
+    }
+
+    /** The store's order of this id. */
+    fun storeOrder(id: String): Any = (field(store, "orders") as Map<*, *>)[id]!!
+
+    /** The Me tab's entry (all orders, unpaid, ...) opened: the order list. */
+    fun orders(main: MainActivity, entry: Int = R.id.tv_me_order): OrderListActivity {
+        main.findViewById<View>(R.id.llyt_me).performClick()
+        awaitMain { main.findViewById<View>(entry) }.performClick()
+        return TestApp.follow(main, OrderListActivity::class.java)
+    }
+
+    /** The row of order id in the order list's page shown. */
+    fun orderRow(list: OrderListActivity, id: String): View = row(awaitMain { findText(shownTab(list), "订单号：$id") })
+
+    /** The photo popup's gallery choice tapped, and the picture the gallery (PictureSelector) hands back, picked and compressed: a 1x1 PNG file. */
+    fun pick(activity: Activity, name: String) {
+        // the selector ignores a second opening within 800 ms of the last: the user's pause
+        com.luck.picture.lib.tools.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        awaitMain { lastText(activity.window.decorView, "从手机相册选择") }.performClick()
+        val file = java.io.File(activity.cacheDir, name)
+        file.writeBytes(java.util.Base64.getDecoder().decode(PNG))
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply {
+            path = file.path; compressPath = file.path; isCompressed = true; mimeType = "image/png"
+        }))
+    }
+
+    const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
+
     /** The Cart tab, shown; its view once the list has arrived with rows. */
     fun cart(main: MainActivity): View {
         main.findViewById<View>(R.id.llyt_third).performClick()

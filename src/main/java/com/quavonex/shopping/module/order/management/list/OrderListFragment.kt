@@ -78,7 +78,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
         }
 
         srl_order_list.run {
-            setEnableRefresh(false)
+            setEnableRefresh(true)
             setEnableLoadMore(true)
             setRefreshFooter(ClassicsFooter(hostContext))
         }
@@ -257,7 +257,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
     fun dialPhone() {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.run {
-            data = Uri.parse("${StringBuilder().append(phoneNumber)}")
+            data = Uri.parse("tel:${StringBuilder().append(phoneNumber)}")
             startActivity(intent)
         }
 
