@@ -95,7 +95,9 @@ class OrderJobsTest {
         awaitMain { OrderKit.toast()?.takeIf { it == "确认收货成功" } }
         assertEquals(5, status(order))
         // the 待收货 list, loaded again, no longer holds it
-        awaitMain { Unit.takeIf { OrderKit.lastText(OrderKit.shownTab(list), "订单号：$order") == null } }
+        val pager = list.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_order_list)
+        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem).requireView()
+        awaitMain { Unit.takeIf { OrderKit.lastText(page, "订单号：$order") == null } }
     }
 
     @Test
