@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
@@ -52,8 +53,10 @@ class ProductMoreJobsTest : JobTest() {
             awaitMain { findText(reviews, "收纳很方便，容量大") }
             tapText(reviews, "查看全部")
             val all = TestApp.follow(page, EvaluateActivity::class.java)
-            awaitMain { findText(all.window.decorView, "收纳很方便，容量大") }
-            tap(awaitMain { all.window.decorView.findViewById<View>(R.id.iv_evaluate_image) })
+            // the review's own row (other tests' reviews of the product may stand above it)
+            var row: View = awaitMain { findText(all.window.decorView, "收纳很方便，容量大") }
+            while (row.parent !is RecyclerView) row = row.parent as View
+            tap(row.findViewById(R.id.iv_evaluate_image))
             val viewer = TestApp.follow(all, PhotoViewActivity::class.java)
             assertEquals("1/1", viewer.findViewById<TextView>(R.id.tv_image_counter)!!.text.toString())
             assertEquals("收纳很方便，容量大", viewer.findViewById<TextView>(R.id.tv_photo_describe)!!.text.toString())

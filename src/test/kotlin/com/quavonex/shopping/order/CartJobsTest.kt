@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -15,7 +16,6 @@ import com.quavonex.shopping.order.OrderKit.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,12 +24,7 @@ import org.robolectric.annotation.Config
 /** Jobs 39-44: the cart, from a product's page to the settle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class CartJobsTest {
-    @Before
-    fun cleanApp() {
-        OrderKit.cleanApp()
-    }
-
+class CartJobsTest : JobTest() {
     private fun quantities() = OrderKit.mine("cart").associate { field(it, "productId") to field(it, "quantity") }
 
     /** The cart row of the product named name. */

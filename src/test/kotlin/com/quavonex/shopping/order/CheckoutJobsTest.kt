@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -19,7 +20,6 @@ import com.quavonex.shopping.order.OrderKit.last
 import com.quavonex.shopping.order.OrderKit.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,12 +28,7 @@ import org.robolectric.annotation.Config
 /** Jobs 45-49: the confirm-order screen, its address, coupon, remark, ID number and fees, the order and its payment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class CheckoutJobsTest {
-    @Before
-    fun cleanApp() {
-        OrderKit.cleanApp()
-    }
-
+class CheckoutJobsTest : JobTest() {
     @Test
     fun confirmScreenTakesTheIdNumberCouponRemarkAndPayTypeAndShowsTheServersFees() {
         val cid = OrderKit.customer("13720000010")

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -22,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,12 +32,7 @@ import org.robolectric.annotation.Config
 /** Jobs 50-58: the order list and detail, cancel, receipt, delete, logistics, refund, ID images and reviews. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class OrderJobsTest {
-    @Before
-    fun cleanApp() {
-        OrderKit.cleanApp()
-    }
-
+class OrderJobsTest : JobTest() {
     /** A customer of these tests with an address in Beijing; its id and the address's. */
     private fun buyer(phone: String, name: String): Pair<String, String> = OrderKit.customer(phone).let { it to OrderKit.address(it, name) }
 

@@ -3,6 +3,7 @@ package com.quavonex.shopping.order
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 import androidx.fragment.app.FragmentActivity
@@ -27,16 +28,6 @@ import java.net.URL
 
 /** What the cart, checkout and order tests share: the shop-server and its store, and finding views. */
 object OrderKit {
-    /**
-     * TestApp.reset(), and ARouter pointed at this test's application: ARouter keeps the context of
-     * its first init (an earlier test's application, where the screens it starts would go unseen).
-     */
-    fun cleanApp() {
-        TestApp.reset()
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
-    }
-
     /** POST to the shop-server (an app route or an admin route); the answer parsed. */
     fun post(path: String, body: String = "", cid: String = ""): JsonElement {
         val c = URL(TestServer.server!!.baseUrl() + path).openConnection() as HttpURLConnection
@@ -166,9 +157,13 @@ object OrderKit {
             val rows = (0 until list.childCount).map { list.getChildAt(it) }
             return rows.drop(rows.indexOf(row(findText(list, depository)!!))).first { it.findViewById<View>(R.id.cb_footer_all) != null }
         }
-        footer().findViewById<View>(R.id.cb_footer_all).performClick()
+        // a second load of the cart (the tab's resume) may land after the tap and clear it: tap again, as a user would
+        awaitMain {
+            footer().findViewById<TextView>(R.id.tv_footer_goods_num).takeIf { it.text != "结算(0)" }
+                ?: null.also { footer().findViewById<CheckBox>(R.id.cb_footer_all).run { if (!isChecked) performClick() } }
+        }
         pause()
-        awaitMain { footer().findViewById<TextView>(R.id.tv_footer_goods_num).takeIf { it.text != "结算(0)" } }.performClick()
+        footer().findViewById<View>(R.id.tv_footer_goods_num).performClick()
         val confirm = TestApp.follow(main, OrderSubmitActivity::class.java)
         awaitMain { confirm.settleResult }
         return confirm

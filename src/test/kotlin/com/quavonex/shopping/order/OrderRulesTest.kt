@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.quavonex.shopping.R
+import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
@@ -12,7 +13,6 @@ import com.quavonex.shopping.order.OrderKit.field
 import com.quavonex.shopping.order.OrderKit.last
 import com.quavonex.shopping.order.OrderKit.text
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,12 +21,7 @@ import org.robolectric.annotation.Config
 /** The rules the cart, checkout, address and order jobs rest on: empty cart, missing address, blank remark, refusals, the address book. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
-class OrderRulesTest {
-    @Before
-    fun cleanApp() {
-        OrderKit.cleanApp()
-    }
-
+class OrderRulesTest : JobTest() {
     @Test
     fun anEmptyCartSaysSo() {
         val main = OrderKit.startAs("13720000030")

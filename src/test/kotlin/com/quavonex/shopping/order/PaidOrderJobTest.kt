@@ -47,11 +47,12 @@ class PaidOrderJobTest {
         baseUrl = System.getProperty("shop.base.url")
         System.clearProperty("shop.base.url")
         System.setProperty("shop.base.url", TestServer.server!!.baseUrl())
-        OrderKit.cleanApp()
+        TestApp.reset()
     }
 
     @After
     fun giveBackTheBaseUrl() {
+        TestApp.closeWindows()
         baseUrl?.let { System.setProperty("shop.base.url", it) } ?: System.clearProperty("shop.base.url")
     }
 
