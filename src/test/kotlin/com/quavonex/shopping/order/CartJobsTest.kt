@@ -41,8 +41,7 @@ class CartJobsTest : JobTest() {
     fun optionPopupAddsTheProductToTheCartOnTheServer() {
         val main = OrderKit.startAs("13720000001")
         val detail = OrderKit.product(main, R.id.rv_category_product, "木屿 收纳箱三件套")
-        detail.findViewById<View>(R.id.btn_add).performClick()
-        awaitMain { last<View>(detail.window.decorView, R.id.btn_pop_ok)?.takeIf { it.isEnabled } }.performClick()
+        awaitMain { last<View>(OrderKit.options(detail, R.id.btn_add), R.id.btn_pop_ok)?.takeIf { it.isEnabled } }.performClick()
         awaitMain { OrderKit.toast()?.takeIf { it == "添加购物车成功" } }
         assertEquals(mapOf("107" to 1), quantities())
         // the page reloads: its cart badge shows the server's count

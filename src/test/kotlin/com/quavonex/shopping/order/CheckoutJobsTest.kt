@@ -117,8 +117,7 @@ class CheckoutJobsTest : JobTest() {
         OrderKit.address(cid, "吴九")
         val main = OrderKit.startAs("13720000014")
         val detail = OrderKit.product(main, R.id.rv_category_product, "木屿 收纳箱三件套")
-        detail.findViewById<View>(R.id.btn_buy).performClick()
-        val root = detail.window.decorView
+        val root = OrderKit.options(detail, R.id.btn_buy)
         awaitMain { last<View>(root, R.id.iv_add)?.takeIf { last<View>(root, R.id.btn_pop_buy)?.isEnabled == true } }.performClick()
         awaitMain { OrderKit.text(root, R.id.tv_quntity).takeIf { it == "2" } }
         last<View>(root, R.id.btn_pop_buy)!!.performClick()

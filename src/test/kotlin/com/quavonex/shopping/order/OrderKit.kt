@@ -23,11 +23,73 @@ import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
 import com.quavonex.shopping.module.main.MainActivity
 import org.robolectric.Shadows.shadowOf
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.plugins.RxJavaPlugins
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /** What the cart, checkout and order tests share: the shop-server and its store, and finding views. */
 object OrderKit {
+    /**
+     * The app's requests in progress: each runs on Rx's io scheduler (the client is synchronous)
+     * until its answer is posted to the main thread; counted by a wrapper of that scheduler.
+     */
+    private val busy = AtomicInteger()
+
+    init {
+        RxJavaPlugins.setIoSchedulerHandler(object : io.reactivex.functions.Function<Scheduler, Scheduler> {
+            var counting: Pair<Scheduler, Scheduler>? = null
+            override fun apply(io: Scheduler): Scheduler =
+                counting?.takeIf { it.first === io }?.second ?: Counting(io).also { counting = io to it }
+        })
+    }
+
+    /** The io scheduler, its tasks counted in busy from their scheduling until they ran (or were dropped unrun). */
+    private class Counting(private val io: Scheduler) : Scheduler() {
+        override fun createWorker(): Worker = object : Worker() {
+            val worker = io.createWorker()
+            val unrun = ConcurrentHashMap<Runnable, Boolean>()
+
+            fun done(task: Runnable) {
+                if (unrun.remove(task) != null) busy.decrementAndGet()
+            }
+
+            override fun schedule(run: Runnable, delay: Long, unit: TimeUnit): Disposable {
+                lateinit var task: Runnable
+                var started = false
+                task = Runnable { started = true; try { run.run() } finally { done(task) } }
+                busy.incrementAndGet()
+                unrun[task] = true
+                val d = worker.schedule(task, delay, unit)
+                if (worker.isDisposed) done(task)
+                return Disposables.fromAction { d.dispose(); if (!started) done(task) }
+            }
+
+            override fun dispose() {
+                worker.dispose()
+                for (task in unrun.keys) done(task)
+            }
+
+            override fun isDisposed() = worker.isDisposed
+        }
+    }
+
+    /**
+     * Waits until the screen has every answer it asked for (what a user waits for before the next
+     * tap: a list loaded, a reload landed, a spinner gone): no request in progress, and what the
+     * last ones posted to the main thread has run.
+     */
+    fun quiet() {
+        awaitMain {
+            Unit.takeIf { busy.get() == 0 && shadowOf(android.os.Looper.getMainLooper()).idle().let { busy.get() == 0 } }
+        }
+    }
+
     /** POST to the shop-server (an app route or an admin route); the answer parsed. */
     fun post(path: String, body: String = "", cid: String = ""): JsonElement {
         val c = URL(TestServer.server!!.baseUrl() + path).openConnection() as HttpURLConnection
@@ -103,7 +165,7 @@ object OrderKit {
     fun orders(main: MainActivity, entry: Int = R.id.tv_me_order): OrderListActivity {
         main.findViewById<View>(R.id.llyt_me).performClick()
         awaitMain { main.findViewById<View>(entry) }.performClick()
-        return TestApp.follow(main, OrderListActivity::class.java)
+        return TestApp.follow(main, OrderListActivity::class.java).also { quiet() }
     }
 
     /** The row of order id in the order list's page shown. */
@@ -123,10 +185,14 @@ object OrderKit {
 
     const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
 
-    /** The Cart tab, shown; its view once the list has arrived with rows. */
+    /**
+     * The Cart tab, shown; its view once the list has arrived with rows. The tab loads the cart
+     * twice when first shown (its view's load and its resume's): both answers have landed.
+     */
     fun cart(main: MainActivity): View {
         main.findViewById<View>(R.id.llyt_third).performClick()
         val cart = awaitMain { (main as FragmentActivity).supportFragmentManager.findFragmentByTag("tag_frag_third")?.view }
+        quiet()
         awaitMain { findText(cart.findViewById(R.id.rv_cart), "¥") }
         return cart
     }
@@ -143,8 +209,12 @@ object OrderKit {
         shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 
-    /** A user's pause before a tap (the lists and the log-in ignore a tap within 500 ms of the last one). */
+    /**
+     * A user's pause before a tap: the answers asked for have landed, and the lists and the log-in
+     * (which ignore a tap within 500 ms of the last one) take the tap.
+     */
     fun pause() {
+        quiet()
         TimeHolder.startTime = 0L
         TimeHolder.lastClickTime = 0L
     }
@@ -179,7 +249,18 @@ object OrderKit {
         row(awaitMain { findText(home.findViewById(list), name) }).performClick()
         val detail = TestApp.follow(main, ProductDetailActivity::class.java)
         awaitMain { findText(detail.window.decorView, name) }
+        // the price of the chosen options arrives after the page: it replaces the placeholder
+        awaitMain { detail.findViewById<TextView>(R.id.tv_price_new).takeIf { it.text != "--" } }
+        quiet()
         return detail
+    }
+
+    /** The product page's button that opens the options popup, tapped; the page's root once the popup shows its stock answer. */
+    fun options(detail: ProductDetailActivity, button: Int): View {
+        detail.findViewById<View>(button).performClick()
+        val root = detail.window.decorView
+        awaitMain { last<TextView>(root, R.id.data)?.takeIf { it.text.startsWith("已选：") } }
+        return root
     }
 
     /** The list row that holds view. */

@@ -2,6 +2,7 @@ package com.quavonex.shopping.order
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.quavonex.shopping.R
 import com.quavonex.shopping.JobTest
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The rules the cart, checkout, address and order jobs rest on: empty cart, missing address, blank remark, refusals, the address book. */
@@ -71,6 +73,8 @@ class OrderRulesTest : JobTest() {
         fun row(name: String) = OrderKit.row(awaitMain { findText(book.window.decorView, name) })
         row("冯一").findViewById<View>(R.id.tv_address_default).performClick()
         awaitMain { OrderKit.mine("addresses").single { field(it, "isDefault") == true }.takeIf { field(it, "id") == first } }
+        // the list, loaded again, shows it as the default: the delete is tapped on a row of that list
+        awaitMain { Unit.takeIf { shadowOf(row("冯一").findViewById<ImageView>(R.id.iv_address_default).drawable).createdFromResId == R.drawable.ic_radio_checked } }
         row("冯二").findViewById<View>(R.id.tv_address_delete).performClick()
         awaitMain { Unit.takeIf { findText(book.window.decorView, "冯二") == null } }
         assertEquals(listOf(first), OrderKit.mine("addresses").map { field(it, "id") })
