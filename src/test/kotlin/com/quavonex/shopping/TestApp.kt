@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.WindowManagerGlobal
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import app.base.ShopApiClient
 import app.prefs.AppPreferences
 import app.share.LanguageSettings
+import app.share.TimeHolder
 import app.share.WeakActivityStack
+import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.SWidget.ShopEditText
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
@@ -61,6 +64,12 @@ object TestApp {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** A user's pause between taps: the lists and the log-in ignore a tap within 500 ms of the last one. */
+    fun pause() {
+        TimeHolder.startTime = 0L
+        TimeHolder.lastClickTime = 0L
+    }
+
     /** Types text into one of the app's ShopEditText rows. */
     fun type(activity: Activity, row: Int, text: String) {
         activity.findViewById<ShopEditText>(row).findViewById<EditText>(R.id.et_shop).setText(text)
@@ -83,6 +92,26 @@ object TestApp {
         awaitMain { login.isFinishing.takeIf { it } }
         return login
     }
+}
+
+/** The last visible view with this id under root (popups are added over the screen, the newest last). */
+fun <T : View> last(root: View, id: Int): T? {
+    var found: T? = null
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        @Suppress("UNCHECKED_CAST")
+        if (v.id == id) found = v as T
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return found
+}
+
+/** The list row that holds view. */
+fun row(view: View): View {
+    var v = view
+    while ((v.parent as? View) !is RecyclerView) v = v.parent as View
+    return v
 }
 
 /** The job tests' base: each test begins with a clean app and ends with its windows closed. */

@@ -51,7 +51,7 @@ class AccountJobsTest : JobTest() {
     @Test
     fun logInByPhoneAndSmsCodeFromTheMeTab() {
         val phone = Account.newAccount()
-        Account.api("account/information/setNickname", "rF9NKThiuZtp", "{\"nickname\":\"青柚\"}", Account.user(phone, "id") as String)
+        TestServer.call("account/information/setNickname", "rF9NKThiuZtp", "{\"nickname\":\"青柚\"}", Account.user(phone, "id") as String)
         val main = Account.startMain()
         main.get().findViewById<View>(R.id.llyt_me).performClick()
         awaitMain { findText(main.get().window.decorView, "登录/注册") }.performClick()

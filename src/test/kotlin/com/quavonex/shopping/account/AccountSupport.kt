@@ -5,11 +5,11 @@ import android.view.View
 import app.share.TimeHolder
 import app.share.md5
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.quavonex.shopping.R
 import com.quavonex.shopping.SWidget.ShopEditText
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.field
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.main.MainActivity
@@ -19,8 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** What the account, Me and VIP job tests share (the shop-server's store is read by reflection). */
 object Account {
@@ -55,10 +53,7 @@ object Account {
         return code
     }
 
-    fun field(owner: Any, name: String): Any? =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
-
-    private val store get() = field(TestServer.server!!, "store")!!
+    private val store get() = TestServer.store
 
     /** One of the server's settings (seed "settings"), set for the length of block. */
     fun <T> withSetting(name: String, value: String, block: () -> T): T {
@@ -72,29 +67,18 @@ object Account {
         }
     }
 
-    /** A route of the shop-server called directly (test set-up), as customer cid; answers the JSON. */
-    fun api(route: String, key: String, data: String, cid: String = ""): JsonObject {
-        val http = URL(TestServer.server!!.baseUrl() + "api/index.php?route=" + route).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("customerId", cid)
-        http.outputStream.use { it.write("{\"key\":\"$key\",\"data\":$data}".toByteArray()) }
-        return JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
-    }
-
     /**
      * A new customer made through the server's routes (password abc12345), from China unless told;
      * identity (ID number, or birthday from abroad) done unless told. Answers the phone.
      */
     fun newAccount(identity: Boolean = true, china: Boolean = true): String {
         val phone = newPhone()
-        api("account/code/getCode", "KprODmrDqJML", "{\"isTel\":1,\"telephone\":\"$phone\",\"email\":\"\",\"type\":1}")
+        TestServer.call("account/code/getCode", "KprODmrDqJML", "{\"isTel\":1,\"telephone\":\"$phone\",\"email\":\"\",\"type\":1}")
         val code = TestServer.server!!.lastCode(phone)
-        val cid = api("account/register/register", "YPT2Hujfufxa", "{\"telephone\":\"$phone\",\"email\":\"\",\"sms_code\":\"$code\"," +
+        val cid = TestServer.call("account/register/register", "YPT2Hujfufxa", "{\"telephone\":\"$phone\",\"email\":\"\",\"sms_code\":\"$code\"," +
                 "\"password\":\"${md5("abc12345")}\",\"registerCountryCode\":\"86\",\"isTel\":1,\"isChinaIP\":${if (china) 1 else 0}}")
             .getAsJsonObject("data").get("customer_id").asString
-        if (identity) api("account/register/setBirthday", "uDXnVw03DxG2",
+        if (identity) TestServer.call("account/register/setBirthday", "uDXnVw03DxG2",
             if (china) "{\"name\":\"测试\",\"sex\":$cid,\"identityCard\":\"110101199003071233\",\"birthday\":\"\",\"countryId\":1}"
             else "{\"name\":\"\",\"sex\":$cid,\"identityCard\":\"\",\"birthday\":\"1990-01-02\",\"countryId\":0}", cid)
         return phone
@@ -103,13 +87,13 @@ object Account {
     /** An unpaid order of one product for the customer with phone, placed through the server's routes. */
     fun placeOrder(phone: String) {
         val cid = user(phone, "id") as String
-        val address = api("checkout/checkout/addOrUpdateAddress", "DtzQD8x2OvMI", "{\"info\":{\"name\":\"测试\",\"countryId\":\"44\"," +
+        val address = TestServer.call("checkout/checkout/addOrUpdateAddress", "DtzQD8x2OvMI", "{\"info\":{\"name\":\"测试\",\"countryId\":\"44\"," +
                 "\"zoneId\":\"1\",\"cityId\":\"18\",\"districtId\":\"1801\",\"telephone\":\"$phone\",\"address1\":\"朝阳路1号\"," +
                 "\"addressId\":\"\"},\"other\":{\"companyId\":1}}", cid)
         val addressId = address.getAsJsonObject("data").get("address_id").asString
-        api("category/product/addCart", "oMR5SH1GA1Fl", "{\"product_id\":\"107\",\"product_option_value_id\":[{\"x\":\"8\",\"y\":\"25\"}],\"num\":\"1\",\"city_id\":\"18\"}", cid)
-        val cart = api("cart/cart/cartList", "1rAFKuTSTvMy", "{}", cid).toString().let { Regex("\"cart_id\":\"?(\\d+)").find(it)!!.groupValues[1] }
-        val order = api("checkout/checkout/addOrder", "etGpWSj0vCfz", "{\"productIds\":[\"$cart\"],\"addressId\":\"$addressId\",\"remark\":\"\"," +
+        TestServer.call("category/product/addCart", "oMR5SH1GA1Fl", "{\"product_id\":\"107\",\"product_option_value_id\":[{\"x\":\"8\",\"y\":\"25\"}],\"num\":\"1\",\"city_id\":\"18\"}", cid)
+        val cart = TestServer.call("cart/cart/cartList", "1rAFKuTSTvMy", "{}", cid).toString().let { Regex("\"cart_id\":\"?(\\d+)").find(it)!!.groupValues[1] }
+        val order = TestServer.call("checkout/checkout/addOrder", "etGpWSj0vCfz", "{\"productIds\":[\"$cart\"],\"addressId\":\"$addressId\",\"remark\":\"\"," +
                 "\"couponId\":\"\",\"code\":1,\"showPaidPrice\":\"\",\"paymentCode\":0}", cid)
         check(order.get("code").asString == "0") { "$address $order" }
     }
@@ -118,7 +102,7 @@ object Account {
     fun meTab(phone: String, main: MainActivity = TestApp.start()): MainActivity {
         TestApp.logIn(main, phone)
         main.findViewById<View>(R.id.llyt_me).performClick()
-        val name = api("account/info", "-", "{}", user(phone, "id") as String).getAsJsonObject("data").get("nickname").asString
+        val name = TestServer.call("account/info", "-", "{}", user(phone, "id") as String).getAsJsonObject("data").get("nickname").asString
         awaitMain { findText(main.window.decorView, name) }
         return main
     }

@@ -49,13 +49,13 @@ class MeJobsTest : JobTest() {
     fun dashboardShowsTheNameOrderCountsAndPicturesFromTheServer() {
         val phone = Account.newAccount()
         val cid = Account.user(phone, "id") as String
-        Account.api("account/information/setNickname", "rF9NKThiuZtp", "{\"nickname\":\"小鹿\"}", cid)
+        TestServer.call("account/information/setNickname", "rF9NKThiuZtp", "{\"nickname\":\"小鹿\"}", cid)
         Account.placeOrder(phone)
         val main = Account.meTab(phone)
         assertEquals("小鹿", main.findViewById<TextView>(R.id.iv_me_nickname).text.toString())
         assertEquals("1", awaitMain { main.findViewById<TextView>(R.id.tv_me_unpaid_num).takeIf { it.visibility == View.VISIBLE } }.text.toString())
         assertEquals(View.GONE, main.findViewById<View>(R.id.tv_me_dispatch_num).visibility)
-        val pictures = Account.api("account/account", "p52cJUbZL3di", "{}").getAsJsonArray("data").size()
+        val pictures = TestServer.call("account/account", "p52cJUbZL3di", "{}").getAsJsonArray("data").size()
         assertEquals(pictures, awaitMain { main.findViewById<RecyclerView>(R.id.rv_me).adapter!!.itemCount.takeIf { it > 0 } })
     }
 

@@ -1,5 +1,7 @@
 package com.quavonex.shopping.account
 
+import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.field
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,9 +30,9 @@ class VipListsJobsTest : JobTest() {
     private fun payScreenShowsNewOrder(from: android.app.Activity, phone: String, kind: String): String {
         val pay = TestApp.follow(from, OrderPayActivity::class.java)
         val order = Account.orders(phone).last()
-        assertEquals(kind, Account.field(order, "kind"))
-        assertEquals(1, Account.field(order, "status"))
-        val id = Account.field(order, "id") as String
+        assertEquals(kind, field(order, "kind"))
+        assertEquals(1, field(order, "status"))
+        val id = field(order, "id") as String
         assertTrue(pay.findViewById<TextView>(R.id.tv_order_pay_id).text.contains(id))
         return id
     }
@@ -70,7 +72,7 @@ class VipListsJobsTest : JobTest() {
     @Test
     fun myCouponsListTheCouponsTheServerHolds() {
         val phone = Account.newAccount()
-        Account.api("category/product/receiveCoupon", "zoQ5CDpUeyT9", "{\"coupon_id\":\"4\"}", Account.user(phone, "id") as String)
+        TestServer.call("category/product/receiveCoupon", "zoQ5CDpUeyT9", "{\"coupon_id\":\"4\"}", Account.user(phone, "id") as String)
         val main = Account.meTab(phone)
         main.findViewById<View>(R.id.rl_me_coupon).performClick()
         val coupons = TestApp.follow(main, CouponSelectActivity::class.java)
@@ -82,8 +84,8 @@ class VipListsJobsTest : JobTest() {
     fun myFavouritesListTheServersAndRemovingOneRemovesItThere() {
         val phone = Account.newAccount()
         val cid = Account.user(phone, "id") as String
-        Account.api("account/wishlist/addWishlist", "nq7e1Me6oIVI", "{\"productId\":\"103\"}", cid)
-        Account.api("brand/brand/collection", "VMOtOI8eR4sC", "{\"id\":\"2\",\"type\":1}", cid)
+        TestServer.call("account/wishlist/addWishlist", "nq7e1Me6oIVI", "{\"productId\":\"103\"}", cid)
+        TestServer.call("brand/brand/collection", "VMOtOI8eR4sC", "{\"id\":\"2\",\"type\":1}", cid)
         val main = Account.meTab(phone)
         main.findViewById<View>(R.id.rl_me_collection).performClick()
         val favourites = TestApp.follow(main, MyAttentionActivity::class.java)

@@ -1,5 +1,7 @@
 package com.quavonex.shopping.catalogue
 
+import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.field
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -68,7 +70,7 @@ class ListingJobsTest : JobTest() {
     @Test
     fun brandPageListsItsProductsAndAFollowedBrandShowsInTheFavourites() {
         val phone = "13710000029"
-        Shop.customer(phone)
+        TestServer.customer(phone)
         val main = TestApp.start()
         bannerTile(main, 1)
         var brand = TestApp.follow(main, BrandDetailActivity::class.java)
@@ -86,7 +88,7 @@ class ListingJobsTest : JobTest() {
         assertEquals("关注", follow.text.toString())
         follow.performClick()
         awaitMain { follow.text.toString().takeIf { it == "已关注" } }
-        assertEquals(setOf("2"), (Shop.field(Shop.store, "follows") as Map<*, *>)[Shop.userId(phone)])
+        assertEquals(setOf("2"), (field(Shop.store, "follows") as Map<*, *>)[Shop.userId(phone)])
         // Me → favourites → brands
         main.findViewById<View>(R.id.llyt_me)!!.performClick()
         tap(awaitMain { main.findViewById<View>(R.id.rl_me_collection) })

@@ -1,5 +1,7 @@
 package com.quavonex.shopping.catalogue
 
+import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.field
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -43,7 +45,7 @@ class ProductJobsTest : JobTest() {
     private fun text(root: android.app.Activity, id: Int) = root.findViewById<TextView>(id)!!.text.toString()
 
     private fun loggedIn(phone: String): MainActivity {
-        Shop.customer(phone)
+        TestServer.customer(phone)
         return TestApp.start().also { TestApp.logIn(it, phone) }
     }
 
@@ -111,7 +113,7 @@ class ProductJobsTest : JobTest() {
     fun favouriteTogglesOnTheServer() {
         val phone = "13710000033"
         val page = product(loggedIn(phone), "澜岸 清透防晒乳 SPF50")
-        val wishlist = { (Shop.field(Shop.store, "wishlists") as Map<*, *>)[Shop.userId(phone)] as Set<*>? ?: emptySet<Any>() }
+        val wishlist = { (field(Shop.store, "wishlists") as Map<*, *>)[Shop.userId(phone)] as Set<*>? ?: emptySet<Any>() }
         val heart = page.findViewById<View>(R.id.btn_concern)!!
         heart.performClick()
         awaitMain { wishlist().takeIf { "102" in it } }
@@ -137,8 +139,8 @@ class ProductJobsTest : JobTest() {
         var row = coupon(page)
         row.findViewById<View>(R.id.tv_get)!!.performClick()
         awaitMain { row.findViewById<TextView>(R.id.tv_to_use)!!.takeIf { it.text == "去\n使\n用" } }
-        val claims = (Shop.field(Shop.store, "userCoupons") as List<*>).filter { Shop.field(it!!, "userId") == Shop.userId(phone) }
-        assertEquals(listOf("3"), claims.map { Shop.field(it!!, "couponId") })
+        val claims = (field(Shop.store, "userCoupons") as List<*>).filter { field(it!!, "userId") == Shop.userId(phone) }
+        assertEquals(listOf("3"), claims.map { field(it!!, "couponId") })
         // the screen opened before the claim still offers it: the server refuses
         coupon(stale).findViewById<View>(R.id.tv_get)!!.performClick()
         awaitMain { lastToast()?.takeIf { it == "您已领取过该优惠券" } }

@@ -1,5 +1,7 @@
 package com.quavonex.shopping.discover
 
+import com.quavonex.shopping.last
+import com.quavonex.shopping.row
 import android.Manifest
 import android.view.View
 import android.widget.EditText
@@ -40,8 +42,8 @@ class DiscoverJobsTest : JobTest() {
     }
 
     private fun openPost(main: MainActivity, title: String): FindDetailActivity {
-        Kit.pause()
-        Kit.row(Kit.seen(findTab(main).findViewById(R.id.rv_find), title)).performClick()
+        TestApp.pause()
+        row(Kit.seen(findTab(main).findViewById(R.id.rv_find), title)).performClick()
         return TestApp.follow(main, FindDetailActivity::class.java)
     }
 
@@ -91,13 +93,13 @@ class DiscoverJobsTest : JobTest() {
         Kit.seen(comments, "颜色很好看！")
 
         detail.findViewById<View>(R.id.tv_comment).performClick()
-        awaitMain { Kit.last<EditText>(screen, R.id.et_comment) }.apply { setText("推车在哪里买的？"); Kit.enter(this) }
+        awaitMain { last<EditText>(screen, R.id.et_comment) }.apply { setText("推车在哪里买的？"); Kit.enter(this) }
         Kit.seen(comments, "推车在哪里买的？")
 
-        Kit.row(Kit.seen(comments, "颜色很好看！")).findViewById<View>(R.id.item_tv_cmt_cnt).performClick()
-        awaitMain { Kit.last<EditText>(screen, R.id.et_comment) }.apply { setText("在商场买的"); Kit.enter(this) }
+        row(Kit.seen(comments, "颜色很好看！")).findViewById<View>(R.id.item_tv_cmt_cnt).performClick()
+        awaitMain { last<EditText>(screen, R.id.et_comment) }.apply { setText("在商场买的"); Kit.enter(this) }
         // the comment counts its reply, and its replies show it
-        Kit.row(Kit.seen(comments, "1回复")).findViewById<View>(R.id.item_tv_cmt_cnt).performClick()
+        row(Kit.seen(comments, "1回复")).findViewById<View>(R.id.item_tv_cmt_cnt).performClick()
         awaitMain { findText(detail.replyPopup!!, "在商场买的") }
         val me = Kit.me()
         assertTrue(Kit.api("discover/discover/commentlist", "DZdpNZkIklWM", """{"id":"1","last":"","pageSize":"50"}""").asJsonArray
@@ -136,9 +138,9 @@ class DiscoverJobsTest : JobTest() {
         publish(main, "旧书换新主人", "九成新的小说，送给喜欢的人。")
         findTab(main).findViewById<View>(R.id.img_header).performClick()
         val centre = TestApp.follow(main, FindCenterActivity::class.java)
-        val row = Kit.row(Kit.seen(centre.findViewById(R.id.rv_find), "旧书换新主人"))
+        val row = row(Kit.seen(centre.findViewById(R.id.rv_find), "旧书换新主人"))
         row.performLongClick()
-        awaitMain { Kit.last<View>(centre.window.decorView, R.id.tv_dismiss) }.performClick()
+        awaitMain { last<View>(centre.window.decorView, R.id.tv_dismiss) }.performClick()
         awaitMain { if (findText(centre.findViewById(R.id.rv_find), "旧书换新主人") == null) true else null }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertTrue("旧书换新主人" !in myPosts())
@@ -156,7 +158,7 @@ class DiscoverJobsTest : JobTest() {
         val detail = openPost(main, "夏天的防晒清单")
         awaitMain { findText(detail.window.decorView, "防晒乳一定要足量涂抹。") }
         detail.findViewById<View>(R.id.tv_comment).performClick()
-        awaitMain { Kit.last<EditText>(detail.window.decorView, R.id.et_comment) }.apply { setText("  "); Kit.enter(this) }
+        awaitMain { last<EditText>(detail.window.decorView, R.id.et_comment) }.apply { setText("  "); Kit.enter(this) }
         assertEquals("请输入与内容", ShadowToast.getTextOfLatestToast())
     }
 

@@ -1,5 +1,7 @@
 package com.quavonex.shopping.discover
 
+import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.row
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -35,7 +37,7 @@ import java.net.URLEncoder
 class FriendHelpJobsTest : JobTest() {
     /** Home → the friend-help block's "more": the friend-help goods. */
     private fun helpGoods(main: MainActivity): ProductHelpListActivity {
-        Kit.pause()
+        TestApp.pause()
         awaitMain { main.findViewById<View>(R.id.tv_help_more)?.takeIf { it.isShown } }.performClick()
         return TestApp.follow(main, ProductHelpListActivity::class.java)
     }
@@ -43,8 +45,8 @@ class FriendHelpJobsTest : JobTest() {
     /** Friend-help goods → the product → invite friends → the option popup's invite. */
     private fun invite(main: MainActivity): ProductDetailActivity {
         val goods = helpGoods(main)
-        Kit.pause()
-        Kit.row(Kit.seen(goods.findViewById(R.id.rv_help), "不粘炒锅 好友助力")).performClick()
+        TestApp.pause()
+        row(Kit.seen(goods.findViewById(R.id.rv_help), "不粘炒锅 好友助力")).performClick()
         val product = TestApp.follow(goods, ProductDetailActivity::class.java)
         awaitMain { product.findViewById<View>(R.id.btn_invited).takeIf { it.isShown && it.isEnabled } }.performClick()
         awaitMain { findText(product.window.decorView, "邀请好友来助力") }.performClick()
@@ -111,15 +113,15 @@ class FriendHelpJobsTest : JobTest() {
         val id = startHelp(main).intent.getStringExtra("friends_help_id")!!
         // friends help through the shared page; the server's admin route stands for each of them
         var n = 0
-        while (id !in helps("1")) Kit.post("admin/help?id=$id&name=" + URLEncoder.encode("好友${++n}", "UTF-8"))
+        while (id !in helps("1")) TestServer.post("admin/help?id=$id&name=" + URLEncoder.encode("好友${++n}", "UTF-8"))
 
         main.findViewById<View>(R.id.llyt_me).performClick()
         awaitMain { main.findViewById<View>(R.id.rl_me_help)?.takeIf { it.isShown } }.performClick()
         val records = TestApp.follow(main, HelpStateActivity::class.java)
         records.findViewById<TabLayout>(R.id.tab_help_state).getTabAt(1)!!.select()
         assertEquals(1, records.findViewById<ViewPager2>(R.id.vp2_help_state).currentItem)
-        Kit.pause()
-        Kit.row(awaitMain { findText(records.window.decorView, "已砍 ¥100.00") }).performClick()
+        TestApp.pause()
+        row(awaitMain { findText(records.window.decorView, "已砍 ¥100.00") }).performClick()
 
         val checkout = TestApp.follow(records, OrderSubmitActivity::class.java)
         // the settled help: its price off the goods

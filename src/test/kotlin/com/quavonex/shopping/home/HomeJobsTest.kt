@@ -1,5 +1,7 @@
 package com.quavonex.shopping.home
 
+import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.field
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -52,7 +54,7 @@ class HomeJobsTest : JobTest() {
     @Test
     fun newcomerGiftIsClaimedOnceAndTheSurpriseCouponsShowUntilSeen() {
         val phone = "13710000021"
-        Shop.customer(phone)
+        TestServer.customer(phone)
         val main = TestApp.start()
         val root = main.window.decorView
         // logged out: the gift's popup sends the customer to log in
@@ -64,11 +66,11 @@ class HomeJobsTest : JobTest() {
         home.findViewById<SmartRefreshLayout>(R.id.swipeHome)!!.autoRefresh()
         awaitMain { findText(root, "美妆满减券") }
         assertTrue(findText(root, "全场9折券") != null)
-        awaitMain { (Shop.field(Shop.user(phone), "couponTipSeen") as Boolean).takeIf { it } }
+        awaitMain { (field(Shop.user(phone), "couponTipSeen") as Boolean).takeIf { it } }
         // the gift on the feed: claimed on the server, then refused as claimed before
         home.findViewById<View>(R.id.tv_newbie_receive)!!.performClick()
         awaitMain { lastToast()?.takeIf { it == "新人礼包领取成功，已放入您的账户" } }
-        assertTrue(Shop.field(Shop.user(phone), "newcomerClaimed") as Boolean)
+        assertTrue(field(Shop.user(phone), "newcomerClaimed") as Boolean)
         home.findViewById<View>(R.id.tv_newbie_receive)!!.performClick()
         awaitMain { lastToast()?.takeIf { it == "您已领取过新人礼包" } }
     }
@@ -114,7 +116,7 @@ class HomeJobsTest : JobTest() {
     @Test
     fun withoutANoticeTheMessageIconShowsTheMessagePopupAndTheMessagesSayNone() {
         val none = com.google.gson.JsonObject()
-        Shop.withSetting(Shop.field(Shop.store, "seed") as com.google.gson.JsonObject, "notice", none) {
+        Shop.withSetting(field(Shop.store, "seed") as com.google.gson.JsonObject, "notice", none) {
             val main = TestApp.start()
             val message = home(main).findViewById<TextView>(R.id.tv_message)!!
             awaitMain { message.text.toString().takeIf { it == "消息" } }

@@ -1,17 +1,13 @@
 package com.quavonex.shopping.home
 
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.TestServer
-import java.net.HttpURLConnection
-import java.net.URL
+import com.quavonex.shopping.field
 
 /** The in-process shop-server's store, read (and for a test's setting, changed) by reflection. */
 object Shop {
-    val store: Any get() = field(TestServer.server!!, "store")!!
-
-    fun field(target: Any, name: String): Any? =
-        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+    val store: Any get() = TestServer.store
 
     val settings: JsonObject get() = field(store, "settings") as JsonObject
 
@@ -32,17 +28,6 @@ object Shop {
         }
     }
 
-    /** One call of the shop's API as the app makes it ({key, data}, the customerId header). */
-    fun api(route: String, key: String, data: String, customerId: String = ""): JsonObject {
-        val c = URL(TestServer.server!!.baseUrl() + "api/index.php?route=" + route).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("customerId", customerId)
-        c.outputStream.use { it.write("{\"key\":\"$key\",\"data\":$data}".toByteArray()) }
-        return c.inputStream.use { JsonParser.parseReader(it.reader()).asJsonObject }
-    }
-
     /** A review of productId by the seed's second customer, with one photo, as one its order left; its id. */
     fun review(productId: String, text: String, photo: String): String {
         val review = Class.forName("shopserver.Store\$Review").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
@@ -58,26 +43,11 @@ object Shop {
         synchronized(store) { (field(store, "reviews") as MutableMap<*, *>).remove(id) }
     }
 
-    /**
-     * A customer of the tests' own (phone 1371000xxxx), registered with its code and its identity
-     * completed, so the app's log-in by code lets it in. Registers once per phone.
-     */
-    fun customer(phone: String): String {
-        if ((field(store, "users") as Map<*, *>).values.any { field(it!!, "telephone") == phone }) return userId(phone)
-        api("account/code/getCode", "KprODmrDqJML", """{"isTel":1,"telephone":"$phone","email":"$phone","type":1}""")
-        val code = TestServer.server!!.lastCode(phone)
-        val id = api("account/register/register", "YPT2Hujfufxa",
-            """{"telephone":"$phone","email":"","sms_code":"$code","password":"${"0".repeat(32)}","isTel":1,"isChinaIP":0}""")
-            .getAsJsonObject("data").get("customer_id").asString
-        api("account/register/setBirthday", "uDXnVw03DxG2", """{"birthday":"1990-01-01"}""", id)
-        return id
-    }
 }
 
 /** A tap as a user makes it, more than the app's half-second click throttle after the last one. */
 fun tap(view: android.view.View) {
-    app.share.TimeHolder.startTime = 0
-    app.share.TimeHolder.lastClickTime = 0
+    TestApp.pause()
     view.performClick()
 }
 
@@ -118,8 +88,8 @@ fun awaitRows(list: android.view.View, id: Int, expected: List<String>) {
 
 /** Runs block with the stock of every choice of product set to quantity, then puts the stock back. */
 fun <T> withStock(productId: String, quantity: Int, block: () -> T): T {
-    val product = (Shop.field(Shop.store, "products") as Map<*, *>)[productId]!!
-    val values = (Shop.field(product, "options") as List<*>).flatMap { Shop.field(it!!, "values") as List<*> }
+    val product = (field(Shop.store, "products") as Map<*, *>)[productId]!!
+    val values = (field(product, "options") as List<*>).flatMap { field(it!!, "values") as List<*> }
     val field = values.first()!!.javaClass.getDeclaredField("quantity").apply { isAccessible = true }
     val old = values.map { field.getInt(it) }
     synchronized(Shop.store) { values.forEach { field.setInt(it, quantity) } }

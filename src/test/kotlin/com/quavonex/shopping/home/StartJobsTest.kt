@@ -1,5 +1,6 @@
 package com.quavonex.shopping.home
 
+import com.quavonex.shopping.TestServer
 import android.content.Intent
 import android.os.Environment
 import android.view.KeyEvent
@@ -120,8 +121,8 @@ class StartJobsTest : JobTest() {
     @Test
     fun tabsSwitchTheScreenTheCartTabShowsALoggedInCustomersCartAndBackTwiceLeaves() {
         val phone = "13710000004"
-        Shop.api("category/product/addCart", "oMR5SH1GA1Fl",
-            """{"product_id":"107","product_option_value_id":[{"x":"8","y":"25"}],"num":"1","city_id":"18"}""", Shop.customer(phone))
+        TestServer.call("category/product/addCart", "oMR5SH1GA1Fl",
+            """{"product_id":"107","product_option_value_id":[{"x":"8","y":"25"}],"num":"1","city_id":"18"}""", TestServer.customer(phone))
         val main = TestApp.start()
         TestApp.logIn(main, phone)
         val tabs = (main as FragmentActivity).supportFragmentManager

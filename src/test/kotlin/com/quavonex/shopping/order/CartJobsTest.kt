@@ -1,5 +1,6 @@
 package com.quavonex.shopping.order
 
+import com.quavonex.shopping.TestServer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,9 +11,9 @@ import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.cart.CartActivity
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
-import com.quavonex.shopping.order.OrderKit.field
-import com.quavonex.shopping.order.OrderKit.last
-import com.quavonex.shopping.order.OrderKit.row
+import com.quavonex.shopping.field
+import com.quavonex.shopping.last
+import com.quavonex.shopping.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -50,7 +51,7 @@ class CartJobsTest : JobTest() {
 
     @Test
     fun cartTabAndTheProductPagesCartIconShowTheServersCartByWarehouse() {
-        val cid = OrderKit.customer("13720000002")
+        val cid = TestServer.customer("13720000002")
         OrderKit.inCart(cid, "107", "8", "25", 2)
         OrderKit.inCart(cid, "101", "1", "11")
         val main = OrderKit.startAs("13720000002")
@@ -66,7 +67,7 @@ class CartJobsTest : JobTest() {
 
     @Test
     fun plusAndMinusChangeTheQuantityOnTheServerAndOneIsTheLeast() {
-        val cid = OrderKit.customer("13720000003")
+        val cid = TestServer.customer("13720000003")
         OrderKit.inCart(cid, "107", "8", "25")
         val cart = OrderKit.cart(OrderKit.startAs("13720000003"))
         val row = rowOf(cart, "木屿 收纳箱三件套")
@@ -90,7 +91,7 @@ class CartJobsTest : JobTest() {
 
     @Test
     fun deletingACheckedRowRemovesItFromTheServersCart() {
-        val cid = OrderKit.customer("13720000004")
+        val cid = TestServer.customer("13720000004")
         OrderKit.inCart(cid, "107", "8", "25")
         OrderKit.inCart(cid, "102", "2", "13")
         val cart = OrderKit.cart(OrderKit.startAs("13720000004"))
@@ -102,7 +103,7 @@ class CartJobsTest : JobTest() {
 
     @Test
     fun movingACheckedRowToFavouritesTakesItOutOfTheCartIntoTheWishlist() {
-        val cid = OrderKit.customer("13720000005")
+        val cid = TestServer.customer("13720000005")
         OrderKit.inCart(cid, "107", "8", "25")
         OrderKit.inCart(cid, "102", "2", "13")
         val cart = OrderKit.cart(OrderKit.startAs("13720000005"))
@@ -115,7 +116,7 @@ class CartJobsTest : JobTest() {
 
     @Test
     fun settlingAWarehouseOpensTheConfirmScreenWithItsCheckedRows() {
-        val cid = OrderKit.customer("13720000006")
+        val cid = TestServer.customer("13720000006")
         val pan = OrderKit.inCart(cid, "102", "2", "13")
         val box = OrderKit.inCart(cid, "107", "8", "25")
         OrderKit.inCart(cid, "101", "1", "11")

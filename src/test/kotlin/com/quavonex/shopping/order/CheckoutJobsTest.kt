@@ -1,5 +1,6 @@
 package com.quavonex.shopping.order
 
+import com.quavonex.shopping.TestServer
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,9 +16,9 @@ import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 import com.quavonex.shopping.module.order.pay.failure.PayFailureActivity
 import com.quavonex.shopping.module.order.management.list.OrderListActivity
 import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
-import com.quavonex.shopping.order.OrderKit.field
-import com.quavonex.shopping.order.OrderKit.last
-import com.quavonex.shopping.order.OrderKit.row
+import com.quavonex.shopping.field
+import com.quavonex.shopping.last
+import com.quavonex.shopping.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config
 class CheckoutJobsTest : JobTest() {
     @Test
     fun confirmScreenTakesTheIdNumberCouponRemarkAndPayTypeAndShowsTheServersFees() {
-        val cid = OrderKit.customer("13720000010")
+        val cid = TestServer.customer("13720000010")
         OrderKit.address(cid, "王五")
         OrderKit.inCart(cid, "101", "1", "11", 2)
         OrderKit.api("category/product/receiveCoupon", "zoQ5CDpUeyT9", """{"coupon_id":"3"}""", cid)
@@ -71,7 +72,7 @@ class CheckoutJobsTest : JobTest() {
 
     @Test
     fun submittingPlacesTheOrderOnTheServerAndOpensItsPayment() {
-        val cid = OrderKit.customer("13720000011")
+        val cid = TestServer.customer("13720000011")
         val address = OrderKit.address(cid, "赵六")
         OrderKit.inCart(cid, "107", "8", "26", 2)
         val confirm = OrderKit.settle(OrderKit.startAs("13720000011"), "国内仓")
@@ -88,7 +89,7 @@ class CheckoutJobsTest : JobTest() {
 
     @Test
     fun alipayAnswersUnpaidSoTheFailureScreenShowsAndTheOrderStaysUnpaidInTheList() {
-        val cid = OrderKit.customer("13720000012")
+        val cid = TestServer.customer("13720000012")
         OrderKit.address(cid, "孙七")
         OrderKit.inCart(cid, "107", "8", "25")
         val main = OrderKit.startAs("13720000012")
@@ -113,7 +114,7 @@ class CheckoutJobsTest : JobTest() {
 
     @Test
     fun buyNowFromTheProductPageOrdersItAndPaysTheSameWay() {
-        val cid = OrderKit.customer("13720000014")
+        val cid = TestServer.customer("13720000014")
         OrderKit.address(cid, "吴九")
         val main = OrderKit.startAs("13720000014")
         val detail = OrderKit.product(main, R.id.rv_category_product, "木屿 收纳箱三件套")
@@ -147,7 +148,7 @@ class CheckoutJobsTest : JobTest() {
 
     @Test
     fun anAddressAddedAndThenEditedOnTheAddressScreensIsTheOrdersAddress() {
-        val cid = OrderKit.customer("13720000015")
+        val cid = TestServer.customer("13720000015")
         OrderKit.inCart(cid, "101", "1", "11")
         val confirm = OrderKit.settle(OrderKit.startAs("13720000015"), "海外保税仓")
         val root = confirm.window.decorView
@@ -169,7 +170,7 @@ class CheckoutJobsTest : JobTest() {
         OrderKit.pause()
         confirm.findViewById<View>(R.id.iv_order_submit_addr).performClick()
         val list2 = TestApp.follow(confirm, AddressListActivity::class.java)
-        val row = OrderKit.row(awaitMain { findText(list2.window.decorView, "郑十") })
+        val row = row(awaitMain { findText(list2.window.decorView, "郑十") })
         OrderKit.pause()
         row.findViewById<View>(R.id.tv_address_edit).performClick()
         val edit = TestApp.follow(list2, AddressEditActivity::class.java)

@@ -1,5 +1,7 @@
 package com.quavonex.shopping.order
 
+import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.row
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -14,8 +16,8 @@ import com.quavonex.shopping.module.order.evaluate.detail.EvaluateDetailActivity
 import com.quavonex.shopping.module.order.evaluate.list.EvaluateListActivity
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
 import com.quavonex.shopping.module.order.management.logistics.LogisticsInfoActivity
-import com.quavonex.shopping.order.OrderKit.field
-import com.quavonex.shopping.order.OrderKit.last
+import com.quavonex.shopping.field
+import com.quavonex.shopping.last
 import com.quavonex.shopping.order.OrderKit.orderRow
 import com.quavonex.shopping.order.OrderKit.storeOrder
 import com.quavonex.shopping.order.OrderKit.text
@@ -34,7 +36,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1600dp")
 class OrderJobsTest : JobTest() {
     /** A customer of these tests with an address in Beijing; its id and the address's. */
-    private fun buyer(phone: String, name: String): Pair<String, String> = OrderKit.customer(phone).let { it to OrderKit.address(it, name) }
+    private fun buyer(phone: String, name: String): Pair<String, String> = TestServer.customer(phone).let { it to OrderKit.address(it, name) }
 
     private fun status(order: String) = field(storeOrder(order), "status")
 
@@ -42,8 +44,8 @@ class OrderJobsTest : JobTest() {
     fun theOrderListShowsEachOrderUnderItsStatusAndEachTabItsOwn() {
         val (cid, address) = buyer("13720000020", "钱一")
         val unpaid = OrderKit.order(cid, address)
-        val paid = OrderKit.order(cid, address).also { OrderKit.post("admin/pay?orderId=$it") }
-        val shipped = OrderKit.order(cid, address).also { OrderKit.post("admin/ship?orderId=$it") }
+        val paid = OrderKit.order(cid, address).also { TestServer.post("admin/pay?orderId=$it") }
+        val shipped = OrderKit.order(cid, address).also { TestServer.post("admin/ship?orderId=$it") }
         val list = OrderKit.orders(OrderKit.startAs("13720000020"))
         for ((order, state) in listOf(unpaid to "待付款", paid to "待发货", shipped to "待收货")) {
             assertEquals(state, text(orderRow(list, order), R.id.item_order_state))
@@ -56,7 +58,7 @@ class OrderJobsTest : JobTest() {
     @Test
     fun aRowOpensTheOrdersDetailAsTheServerHoldsIt() {
         val (cid, address) = buyer("13720000021", "李二")
-        val order = OrderKit.order(cid, address, remark = "放门口").also { OrderKit.post("admin/pay?orderId=$it") }
+        val order = OrderKit.order(cid, address, remark = "放门口").also { TestServer.post("admin/pay?orderId=$it") }
         val list = OrderKit.orders(OrderKit.startAs("13720000021"))
         orderRow(list, order).findViewById<View>(R.id.one_left_img_and_msg).performClick()
         val root = TestApp.follow(list, OrderDetailActivity::class.java).window.decorView
@@ -83,7 +85,7 @@ class OrderJobsTest : JobTest() {
     @Test
     fun confirmingReceiptOfAShippedOrderMovesItToReceived() {
         val (cid, address) = buyer("13720000023", "李四")
-        val order = OrderKit.order(cid, address).also { OrderKit.post("admin/ship?orderId=$it") }
+        val order = OrderKit.order(cid, address).also { TestServer.post("admin/ship?orderId=$it") }
         val list = OrderKit.orders(OrderKit.startAs("13720000023"), R.id.cl_me_order_delivery)
         orderRow(list, order).findViewById<View>(R.id.item_tv_order_change).performClick()
         awaitMain { last<View>(list.window.decorView, R.id.tv_dismiss) }.performClick()
@@ -112,7 +114,7 @@ class OrderJobsTest : JobTest() {
     @Test
     fun logisticsShowTheCarrierTrackingNumberAndTrack() {
         val (cid, address) = buyer("13720000025", "赵六")
-        val order = OrderKit.order(cid, address).also { OrderKit.post("admin/ship?orderId=$it&trackingNo=SF1234567890") }
+        val order = OrderKit.order(cid, address).also { TestServer.post("admin/ship?orderId=$it&trackingNo=SF1234567890") }
         val list = OrderKit.orders(OrderKit.startAs("13720000025"), R.id.cl_me_order_delivery)
         orderRow(list, order).findViewById<View>(R.id.item_tv_order_check).performClick()
         val root = TestApp.follow(list, LogisticsInfoActivity::class.java).window.decorView
@@ -124,7 +126,7 @@ class OrderJobsTest : JobTest() {
     @Test
     fun refundShowsTheServicePhoneAndDialsIt() {
         val (cid, address) = buyer("13720000026", "孙七")
-        val order = OrderKit.order(cid, address).also { OrderKit.post("admin/ship?orderId=$it") }
+        val order = OrderKit.order(cid, address).also { TestServer.post("admin/ship?orderId=$it") }
         val list = OrderKit.orders(OrderKit.startAs("13720000026"), R.id.cl_me_order_delivery)
         orderRow(list, order).findViewById<View>(R.id.item_tv_order_delete).performClick()
         awaitMain { last<android.widget.TextView>(list.window.decorView, R.id.tv_refund_call)?.takeIf { it.text == "400-800-1234" } }.performClick()
@@ -135,8 +137,8 @@ class OrderJobsTest : JobTest() {
 
     @Test
     fun idCardImagesAskedForByCustomsAreUploadedForReview() {
-        val (cid, address) = OrderKit.customer("13720000027").let { it to OrderKit.address(it, "周八", "110101199003071233") }
-        val order = OrderKit.order(cid, address, "101", "1", "11").also { OrderKit.post("admin/pay?orderId=$it"); OrderKit.post("admin/idcheck?orderId=$it") }
+        val (cid, address) = TestServer.customer("13720000027").let { it to OrderKit.address(it, "周八", "110101199003071233") }
+        val order = OrderKit.order(cid, address, "101", "1", "11").also { TestServer.post("admin/pay?orderId=$it"); TestServer.post("admin/idcheck?orderId=$it") }
         val list = OrderKit.orders(OrderKit.startAs("13720000027"))
         val row = orderRow(list, order)
         assertEquals("待上传身份证", text(row, R.id.item_order_state))
@@ -152,19 +154,19 @@ class OrderJobsTest : JobTest() {
         auth.findViewById<View>(R.id.tv_submit).performClick()
         awaitMain { OrderKit.toast()?.takeIf { it == "审核已提交" } }
         assertEquals(11, status(order))
-        assertTrue((OrderKit.field((OrderKit.field(OrderKit.store, "users") as Map<*, *>)[cid]!!, "idFront") as String).isNotEmpty())
+        assertTrue((field((field(OrderKit.store, "users") as Map<*, *>)[cid]!!, "idFront") as String).isNotEmpty())
     }
 
     @Test
     fun aReviewWithAPhotoOfAReceivedOrderIsKeptByTheServer() {
         val (cid, address) = buyer("13720000028", "吴九")
-        val order = OrderKit.order(cid, address).also { OrderKit.post("admin/ship?orderId=$it") }
+        val order = OrderKit.order(cid, address).also { TestServer.post("admin/ship?orderId=$it") }
         OrderKit.api("checkout/checkout/receiptConfirm", "6ulwTBevHfak", """{"order_id":"$order"}""", cid)
         val main = OrderKit.startAs("13720000028")
         main.findViewById<View>(R.id.llyt_me).performClick()
         awaitMain { main.findViewById<View>(R.id.cl_me_order_evaluate) }.performClick()
         val reviews = TestApp.follow(main, EvaluateListActivity::class.java)
-        val row = OrderKit.row(awaitMain { findText(reviews.window.decorView, "木屿 收纳箱三件套") })
+        val row = row(awaitMain { findText(reviews.window.decorView, "木屿 收纳箱三件套") })
         assertEquals("去评价", text(row, R.id.tv_item_evaluate))
         row.findViewById<View>(R.id.tv_item_evaluate).performClick()
         val detail = TestApp.follow(reviews, EvaluateDetailActivity::class.java)

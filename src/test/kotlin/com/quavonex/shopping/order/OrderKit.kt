@@ -14,10 +14,12 @@ import com.quavonex.shopping.module.order.management.list.OrderListActivity
 import app.prefs.AppPreferences
 import app.share.TimeHolder
 import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.quavonex.shopping.R
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.TestServer
+import com.quavonex.shopping.field
+import com.quavonex.shopping.last
+import com.quavonex.shopping.row
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
@@ -27,8 +29,6 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.plugins.RxJavaPlugins
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -90,49 +90,22 @@ object OrderKit {
         }
     }
 
-    /** POST to the shop-server (an app route or an admin route); the answer parsed. */
-    fun post(path: String, body: String = "", cid: String = ""): JsonElement {
-        val c = URL(TestServer.server!!.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("customerId", cid)
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { JsonParser.parseString(String(it.readBytes())) }
-    }
-
     /** The data a route answers, asked with the app's key for it, as the customer cid. */
     fun api(route: String, key: String, data: String, cid: String = me()): JsonElement =
-        post("api/index.php?route=$route", """{"key":"$key","data":$data}""", cid).asJsonObject["data"]
+        TestServer.call(route, key, data, cid)["data"]
 
     /** The logged-in customer's id, as the app keeps it. */
     fun me(): String = AppPreferences.getInstance().getString("cid", "")
 
-    /** The shop-server's store, read by reflection (its classes are the server's own). */
-    val store: Any get() = field(TestServer.server!!, "store")!!
-
-    fun field(target: Any, name: String): Any? =
-        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+    val store: Any get() = TestServer.store
 
     /** The store's entries of map name that belong to customer cid. */
     fun mine(name: String, cid: String = me()): List<Any> =
         (field(store, name) as Map<*, *>).values.filter { field(it!!, "userId") == cid }.map { it!! }
 
-    /** A customer of these tests (phone 1372000xxxx), registered with its identity completed; its id. */
-    fun customer(phone: String): String {
-        (field(store, "users") as Map<*, *>).values.firstOrNull { field(it!!, "telephone") == phone }
-            ?.let { return field(it, "id") as String }
-        api("account/code/getCode", "KprODmrDqJML", """{"isTel":1,"telephone":"$phone","email":"$phone","type":1}""", "")
-        val id = api("account/register/register", "YPT2Hujfufxa", """{"telephone":"$phone","email":"",
-            "sms_code":"${TestServer.server!!.lastCode(phone)}","password":"${"0".repeat(32)}","isTel":1,"isChinaIP":0}""", "")
-            .asJsonObject["customer_id"].asString
-        api("account/register/setBirthday", "uDXnVw03DxG2", """{"birthday":"1990-01-01"}""", id)
-        return id
-    }
-
     /** The program's start, logged in as a new customer of these tests. */
     fun startAs(phone: String): MainActivity {
-        customer(phone)
+        TestServer.customer(phone)
         val main = TestApp.start()
         TestApp.logIn(main, phone)
         return main
@@ -215,8 +188,7 @@ object OrderKit {
      */
     fun pause() {
         quiet()
-        TimeHolder.startTime = 0L
-        TimeHolder.lastClickTime = 0L
+        TestApp.pause()
     }
 
     /** From the Cart tab, the settle of the warehouse named depository (all its rows checked). */
@@ -261,26 +233,6 @@ object OrderKit {
         val root = detail.window.decorView
         awaitMain { last<TextView>(root, R.id.data)?.takeIf { it.text.startsWith("已选：") } }
         return root
-    }
-
-    /** The list row that holds view. */
-    fun row(view: View): View {
-        var v = view
-        while ((v.parent as? View) !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    /** The last visible view with this id under root (popups are added over the screen, the newest last). */
-    fun <T : View> last(root: View, id: Int): T? {
-        var found: T? = null
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            @Suppress("UNCHECKED_CAST")
-            if (v.id == id) found = v as T
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return found
     }
 
     /** The last visible TextView under root whose text is text (popups are added over the screen, the newest last). */

@@ -1,5 +1,6 @@
 package com.quavonex.shopping.order
 
+import com.quavonex.shopping.TestServer
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -10,8 +11,8 @@ import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.mine.address.list.AddressListActivity
-import com.quavonex.shopping.order.OrderKit.field
-import com.quavonex.shopping.order.OrderKit.last
+import com.quavonex.shopping.field
+import com.quavonex.shopping.last
 import com.quavonex.shopping.order.OrderKit.text
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +35,7 @@ class OrderRulesTest : JobTest() {
 
     @Test
     fun withoutAnAddressNothingIsOrderedAndABlankRemarkLeavesTheRemarkEmpty() {
-        val cid = OrderKit.customer("13720000031")
+        val cid = TestServer.customer("13720000031")
         OrderKit.inCart(cid, "107", "8", "26")
         val confirm = OrderKit.settle(OrderKit.startAs("13720000031"), "国内仓")
         val root = confirm.window.decorView
@@ -50,11 +51,11 @@ class OrderRulesTest : JobTest() {
 
     @Test
     fun aCancelTheServerRefusesShowsItsMessage() {
-        val cid = OrderKit.customer("13720000032")
+        val cid = TestServer.customer("13720000032")
         val order = OrderKit.order(cid, OrderKit.address(cid, "郑一"))
         val list = OrderKit.orders(OrderKit.startAs("13720000032"))
         val row = OrderKit.orderRow(list, order)
-        OrderKit.post("admin/ship?orderId=$order")
+        TestServer.post("admin/ship?orderId=$order")
         row.findViewById<View>(R.id.item_tv_order_check).performClick()
         awaitMain { last<View>(list.window.decorView, R.id.tv_dismiss) }.performClick()
         awaitMain { OrderKit.toast()?.takeIf { it == "当前订单状态不能取消" } }
@@ -63,14 +64,14 @@ class OrderRulesTest : JobTest() {
 
     @Test
     fun theAddressBookFromMeMakesAnAddressTheDefaultAndDeletesOne() {
-        val cid = OrderKit.customer("13720000033")
+        val cid = TestServer.customer("13720000033")
         val first = OrderKit.address(cid, "冯一")
         OrderKit.address(cid, "冯二")
         val main = OrderKit.startAs("13720000033")
         main.findViewById<View>(R.id.llyt_me).performClick()
         awaitMain { main.findViewById<View>(R.id.rl_me_address) }.performClick()
         val book = TestApp.follow(main, AddressListActivity::class.java)
-        fun row(name: String) = OrderKit.row(awaitMain { findText(book.window.decorView, name) })
+        fun row(name: String) = com.quavonex.shopping.row(awaitMain { findText(book.window.decorView, name) })
         row("冯一").findViewById<View>(R.id.tv_address_default).performClick()
         awaitMain { OrderKit.mine("addresses").single { field(it, "isDefault") == true }.takeIf { field(it, "id") == first } }
         // the list, loaded again, shows it as the default: the delete is tapped on a row of that list

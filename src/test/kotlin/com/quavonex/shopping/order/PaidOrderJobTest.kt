@@ -9,7 +9,7 @@ import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
 import com.quavonex.shopping.module.order.pay.success.PaySuccessActivity
-import com.quavonex.shopping.order.OrderKit.field
+import com.quavonex.shopping.field
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,7 +35,7 @@ class PaidOrderJobTest {
     class PaidPayTask {
         @Implementation
         fun payV2(orderInfo: String, showLoading: Boolean): Map<String, String> {
-            OrderKit.post("admin/pay?orderId=" + Regex("\"out_trade_no\":\"(\\d+)\"").find(orderInfo)!!.groupValues[1])
+            TestServer.post("admin/pay?orderId=" + Regex("\"out_trade_no\":\"(\\d+)\"").find(orderInfo)!!.groupValues[1])
             return mapOf("resultStatus" to "9000", "result" to "", "memo" to "")
         }
     }
@@ -58,7 +58,7 @@ class PaidOrderJobTest {
 
     @Test
     fun aPaidAlipayAnswerShowsTheSuccessScreenWithTheServersAmountAndAddress() {
-        val cid = OrderKit.customer("13720000013")
+        val cid = TestServer.customer("13720000013")
         OrderKit.address(cid, "周八")
         OrderKit.inCart(cid, "107", "8", "25")
         val confirm = OrderKit.settle(OrderKit.startAs("13720000013"), "国内仓")
