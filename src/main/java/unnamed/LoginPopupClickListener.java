@@ -23,9 +23,9 @@ public final class LoginPopupClickListener implements View.OnClickListener {
         if (i == 0) {
             ((LoginPopupView) this.target).dismiss();
         } else if (i == 1) {
-            LoginPopupView.OnClickCallback onClickListener = ((LoginPopupView) this.target).getOnClickListener();
+            LoginPopupView.LoginPopupListener onClickListener = ((LoginPopupView) this.target).getOnClickListener();
             if (onClickListener != null) {
-                onClickListener.onConfirm();
+                onClickListener.onClick();
             }
             ((LoginPopupView) this.target).dismiss();
         } else {

@@ -17,7 +17,7 @@ public class PullToRefreshAnimationListener implements Animation.AnimationListen
         // The refresh view is shown at every start, but it is started only when refreshing.
         PullToRefreshLayout.getRefreshView(pullToRefreshLayout).setVisibility(View.VISIBLE);
         if (PullToRefreshLayout.isRefreshing(pullToRefreshLayout)) {
-            PullToRefreshLayout.getRefreshView(pullToRefreshLayout).start();
+            PullToRefreshLayout.getRefreshView(pullToRefreshLayout).onRefreshStart();
         }
     }
 
@@ -29,7 +29,7 @@ public class PullToRefreshAnimationListener implements Animation.AnimationListen
     public void onAnimationEnd(Animation animation) {
         // When not refreshing, the view stops and the layout resets at the end.
         if (!PullToRefreshLayout.isRefreshing(pullToRefreshLayout)) {
-            PullToRefreshLayout.getRefreshView(pullToRefreshLayout).stop();
+            PullToRefreshLayout.getRefreshView(pullToRefreshLayout).onRefreshStop();
             PullToRefreshLayout.resetToStart(pullToRefreshLayout);
         }
         // Either way, the current offset is resynced to the target's actual top.

@@ -14,7 +14,7 @@ public class PullToRefreshResetListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // The refresh view is stopped as soon as the reset begins.
-        PullToRefreshLayout.getRefreshView(pullToRefreshLayout).stop();
+        PullToRefreshLayout.getRefreshView(pullToRefreshLayout).onRefreshStop();
     }
 
     @Override

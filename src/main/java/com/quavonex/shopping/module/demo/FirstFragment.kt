@@ -11,7 +11,7 @@ import app.find.view.CenterViewHolder
  * A simple [Fragment] subclass.
  */
 class FirstFragment : AbsMVPFragment<CenterViewHolder>(), CenterView {
-    protected override fun createPresenter(): CenterViewHolder? {
+    override fun createPresenter(): CenterViewHolder? {
         return null
     }
 

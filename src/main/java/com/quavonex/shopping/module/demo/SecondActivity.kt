@@ -7,7 +7,7 @@ import com.quavonex.shopping.base.AbsMVPActivity
 import app.mvp.BasePresenter2
 import unnamed.SecondActivityClickListener
 
-class SecondActivity : AbsMVPActivity<BasePresenter2?>() {
+class SecondActivity : AbsMVPActivity<BasePresenter2>() {
     override fun createPresenter(): BasePresenter2? {
         return null
     }

@@ -10,8 +10,8 @@ import app.find.view.DetailViewHolder
 /**
  * A simple [Fragment] subclass.
  */
-class TestFragment : AbsMVPFragment<DetailViewHolder?>(), DetailView {
-    protected override fun createPresenter(): DetailViewHolder? {
+class TestFragment : AbsMVPFragment<DetailViewHolder>(), DetailView {
+    override fun createPresenter(): DetailViewHolder? {
         return null
     }
 

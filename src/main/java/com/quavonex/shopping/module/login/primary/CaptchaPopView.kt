@@ -2,9 +2,10 @@ package com.quavonex.shopping.module.login.primary
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.View
 import com.quavonex.shopping.R
 import com.lxj.xpopup.core.CenterPopupView
-import kotlinx.android.synthetic.main.pop_view_captcha.*
+import kotlinx.android.synthetic.main.pop_view_captcha.view.*
 import app.login.NoOpClickListener
 import unnamed.CaptchaClickListener
 
@@ -33,6 +34,8 @@ class CaptchaPopView(context: Context) : CenterPopupView(context) {
     fun setNewData(captcha: Bitmap?) {
         this.captchaBitmap = captcha
     }
+
+    fun findViewCached(id: Int): View? = findViewById(id)
 
     interface CaptchaListener
 
