@@ -4,6 +4,7 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -18,8 +19,11 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     protected void initPopupContent() {
+        // as wide as the layout's own width asks (match_parent: up to getMaxWidth()); content built in code wraps
+        View impl = getPopupImplView();
         getPopupContentView().setLayoutParams(new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                impl == null ? ViewGroup.LayoutParams.WRAP_CONTENT : impl.getLayoutParams().width,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     @Override

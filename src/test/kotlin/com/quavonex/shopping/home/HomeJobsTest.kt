@@ -11,6 +11,8 @@ import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
+import com.quavonex.shopping.last
+import com.quavonex.shopping.row
 import com.quavonex.shopping.module.classify.Classify2Activity
 import com.quavonex.shopping.module.homepage.brand.BrandDetailActivity
 import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity
@@ -57,15 +59,20 @@ class HomeJobsTest : JobTest() {
         TestServer.customer(phone)
         val main = TestApp.start()
         val root = main.window.decorView
-        // logged out: the gift's popup sends the customer to log in
-        awaitMain { root.findViewById<View>(R.id.tv_receive) }.performClick()
+        // logged out: the gift's popup, its total and button laid out readable, sends the customer to log in
+        val receive = awaitMain { root.findViewById<View>(R.id.tv_receive)?.takeIf { it.isLaidOut } }
+        assertTrue(receive.width > 0 && root.findViewById<View>(R.id.tv_price)!!.width > 0)
+        receive.performClick()
         TestApp.follow(main, LoginActivity::class.java)
         TestApp.logIn(main, phone)
         // a pull on the feed: now logged in, the claimable coupons pop up, and the server notes them seen
         val home = home(main)
         home.findViewById<SmartRefreshLayout>(R.id.swipeHome)!!.autoRefresh()
-        awaitMain { findText(root, "美妆满减券") }
-        assertTrue(findText(root, "全场9折券") != null)
+        val coupons = awaitMain { last<View>(root, R.id.rv_coupon)?.takeIf { findText(it, "美妆满减券") != null } }
+        assertTrue(findText(coupons, "全场9折券") != null)
+        // a coupon's row is readable
+        val validity = row(findText(coupons, "美妆满减券")!!).findViewById<TextView>(R.id.tv_discount_time)!!
+        assertTrue(validity.width > 0)
         awaitMain { (field(Shop.user(phone), "couponTipSeen") as Boolean).takeIf { it } }
         // the gift on the feed: claimed on the server, then refused as claimed before
         home.findViewById<View>(R.id.tv_newbie_receive)!!.performClick()
