@@ -70,9 +70,10 @@ class HomeJobsTest : JobTest() {
         home.findViewById<SmartRefreshLayout>(R.id.swipeHome)!!.autoRefresh()
         val coupons = awaitMain { last<View>(root, R.id.rv_coupon)?.takeIf { findText(it, "美妆满减券") != null } }
         assertTrue(findText(coupons, "全场9折券") != null)
-        // a coupon's row is readable
+        // a coupon's row is readable and its validity line gives the coupon's dates
         val validity = row(findText(coupons, "美妆满减券")!!).findViewById<TextView>(R.id.tv_discount_time)!!
         assertTrue(validity.width > 0)
+        assertEquals("2024-01-01 - 2099-12-31", validity.text.toString())
         awaitMain { (field(Shop.user(phone), "couponTipSeen") as Boolean).takeIf { it } }
         // the gift on the feed: claimed on the server, then refused as claimed before
         home.findViewById<View>(R.id.tv_newbie_receive)!!.performClick()

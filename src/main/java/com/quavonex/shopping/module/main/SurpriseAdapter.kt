@@ -12,7 +12,7 @@ class SurpriseAdapter : BaseQuickAdapter<HomeCouponItem, BaseViewHolder> (R.layo
     override fun convert(helper: BaseViewHolder?, item: HomeCouponItem?) {
         helper?.setText(R.id.tv_doller_left, item?.discount)
         helper?.setText(R.id.tv_voucher_right_top, item?.name)
-        helper?.setText(R.id.tv_discount_time, item?.name)
+        helper?.setText(R.id.tv_discount_time, item?.let { "${it.date_start} - ${it.date_end}" })
     }
 
 }
