@@ -2,9 +2,11 @@ package com.quavonex.shopping.catalogue
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
@@ -45,6 +47,11 @@ class BrowseJobsTest : JobTest() {
     fun categoriesTabListsTheSeededCategoriesAndShowsTheChildrenOfTheOneTapped() {
         val tab = categoriesTab(TestApp.start())
         awaitRows(tab.findViewById(R.id.rv_left)!!, R.id.tv_item_classify, listOf("美妆护肤", "母婴用品", "家居生活"))
+        // the search bar shows whole, above the first category row
+        val bar = tab.findViewById<View>(R.id.ll_classify_search)!!
+        val shown = Rect().also { bar.getGlobalVisibleRect(it) }
+        val first = Rect().also { tab.findViewById<RecyclerView>(R.id.rv_left)!!.getChildAt(0).getGlobalVisibleRect(it) }
+        assertTrue(shown.height() == bar.height && shown.bottom <= first.top)
         awaitRows(tab.findViewById(R.id.rv_right)!!, R.id.tv_title, listOf("面部护理", "彩妆"))
         tapText(tab.findViewById(R.id.rv_left)!!, "母婴用品")
         awaitRows(tab.findViewById(R.id.rv_right)!!, R.id.tv_title, listOf("奶粉辅食", "婴童用品"))
