@@ -57,7 +57,7 @@ class Classify2Fragment : AbsMVPFragment<BasePresenter2>(),
             setImageLoader(BannerImageLoader())
         }
         StatusBarUtils.applyStoredColor(mActivity)
-        StatusBarUtils.offsetMarginByStatusBar(mContext, ll_classify_search.parent as View)
+        StatusBarUtils.offsetMarginByStatusBar(mContext, ll_classify_search)
         ll_classify_search.setOnClickListener {
             ClassifySearchResultActivity.start(mActivity!!, null, null, type = "categories_id")
         }
