@@ -52,7 +52,7 @@ final class Catalogue {
                 if (p.onSale() && ids.contains(p.s("category_id"))) list.add(p);
             }
             list = sortFilter(st, list, q.str("sort_order"), q.str("sort"), q.str("stock"));
-            return cards(st, page(list, q.integer(1, "page"), q.integer(PAGE_SIZE, "limit")));
+            return J.signed(cards(st, page(list, q.integer(1, "page"), q.integer(PAGE_SIZE, "limit"))));
         });
         srv.route("product/search", "Q19y2q2vMs82", q -> {
             String word = q.str("search", "filter_name").toLowerCase();
@@ -117,7 +117,9 @@ final class Catalogue {
             for (Store.Product p : st.products.values()) {
                 if (p.onSale() && p.s("manufacturer_id").equals(id) && p.s("name").toLowerCase().contains(word)) list.add(p);
             }
-            return pageResult(st, sortFilter(st, list, q.str("sort_order"), q.str("sort"), q.str("stock")), q.integer(1, "page"));
+            JsonObject result = pageResult(st, sortFilter(st, list, q.str("sort_order"), q.str("sort"), q.str("stock")), q.integer(1, "page"));
+            J.signed(result.getAsJsonArray("productList"));
+            return result;
         });
         srv.route("brand/brand/collection", "VMOtOI8eR4sC", q -> {
             Store.User u = q.user();

@@ -93,4 +93,10 @@ final class J {
     static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
+
+    /** Each item's "price" with the currency sign, "¥12.50": the screens of these lists draw its first character small. */
+    static <T extends Iterable<? extends JsonElement>> T signed(T items) {
+        for (JsonElement e : items) e.getAsJsonObject().addProperty("price", "¥" + s(e.getAsJsonObject(), "price"));
+        return items;
+    }
 }

@@ -507,7 +507,7 @@ final class Orders {
                 "defaultAddress", s.address == null ? null : st.addressJson(s.address),
                 "needIdCard", s.needIdCard, "needUpdateIdCard", s.needIdCard && s.address != null && s.address.idcard.isEmpty(),
                 "canPayAfterReceive", st.setting("canPayAfterReceive").isEmpty() ? "0" : st.setting("canPayAfterReceive"),
-                "price", priceJson(s), "product", products, "productIds", ids, "orderType", s.orderType,
+                "price", priceJson(s), "product", J.signed(products), "productIds", ids, "orderType", s.orderType,
                 "product_id", s.orderType == 2 ? first.p.id : "", "quantity", s.orderType == 2 ? first.qty : 0,
                 "goods_code", s.orderType == 2 ? goodsCode : "", "depository_name", String.join("、", s.depositoryNames),
                 "extra_delivery_fee_api", s.extraFees, "not_support_delivery", new ArrayList<>(s.notSupported));

@@ -57,6 +57,7 @@ class BrowseJobsTest : JobTest() {
         val list = TestApp.follow(main, Classify2Activity::class.java)
         val rows = list.findViewById<View>(R.id.rv_classify_list)!!
         awaitRows(rows, R.id.tv_item_title, listOf("澜岸 保湿精华液", "澜岸 清透防晒乳 SPF50"))
+        assertEquals(listOf("¥168.00", "¥89.00"), rowTexts(rows, R.id.tv_dollar))
         tap(list.findViewById(R.id.tv_sales)!!)
         awaitRows(rows, R.id.tv_item_title, listOf("澜岸 清透防晒乳 SPF50", "澜岸 保湿精华液"))
         withStock("102", 0) {

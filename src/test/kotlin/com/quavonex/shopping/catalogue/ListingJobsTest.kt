@@ -13,6 +13,7 @@ import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.home.Shop
 import com.quavonex.shopping.home.awaitRows
+import com.quavonex.shopping.home.rowTexts
 import com.quavonex.shopping.home.tapText
 import com.quavonex.shopping.home.tap
 import com.quavonex.shopping.module.homepage.brand.BrandDetailActivity
@@ -76,6 +77,7 @@ class ListingJobsTest : JobTest() {
         var brand = TestApp.follow(main, BrandDetailActivity::class.java)
         awaitMain { findText(brand.window.decorView, "专注婴幼儿营养与出行") }
         awaitRows(brand.findViewById(R.id.rv)!!, R.id.tv, listOf("北禾 婴儿配方奶粉 800g", "北禾 轻便婴儿推车"))
+        assertEquals(listOf("¥258.00", "¥899.00"), rowTexts(brand.findViewById(R.id.rv)!!, R.id.tv_price))
         // following asks a logged-out customer to log in
         brand.findViewById<View>(R.id.btn_follow)!!.performClick()
         TestApp.follow(brand, LoginActivity::class.java)

@@ -43,6 +43,7 @@ class CheckoutJobsTest : JobTest() {
         last<View>(root, R.id.tv_fill_id_confirm)!!.performClick()
         awaitMain { OrderKit.text(root, R.id.tvSettleId).takeIf { it == "1101**********1233" } }
         assertEquals("110101199003071233", field(OrderKit.mine("addresses").single(), "idcard"))
+        assertEquals("¥168.00", OrderKit.text(root, R.id.tv_goods_price))
         assertEquals("¥336.00", OrderKit.text(root, R.id.tv_order_submit_goods_money))
         assertEquals("¥0.00", OrderKit.text(root, R.id.tv_order_submit_freight))
         assertEquals("¥30.58", OrderKit.text(root, R.id.tv_order_submit_tax))
