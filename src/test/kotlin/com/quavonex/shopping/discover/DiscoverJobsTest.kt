@@ -3,6 +3,7 @@ package com.quavonex.shopping.discover
 import com.quavonex.shopping.last
 import com.quavonex.shopping.row
 import android.Manifest
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -74,12 +75,17 @@ class DiscoverJobsTest : JobTest() {
     private fun myPosts() = Kit.api("discover/discover/account", "acnzotRp5AXW", """{"page":1,"customer_id":""}""")
         .asJsonObject["post_main_account"].asJsonArray.associate { it.asJsonObject["title"].asString to it.asJsonObject["head_img"].asString }
 
+    /** Shown as a user sees it: visible, with a size, and not cut off by its parents. */
+    private fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(Rect())
+
     @Test
     fun findTabListsThePosts() {
-        val list = findTab(TestApp.start()).findViewById<View>(R.id.rv_find)
+        val tab = findTab(TestApp.start())
+        val list = tab.findViewById<View>(R.id.rv_find)
         for (post in Kit.api("discover/discover", "gZWvlIRWl73h", """{"last":""}""", "").asJsonObject["post_main"].asJsonArray) {
-            Kit.seen(list, post.asJsonObject["title"].asString)
+            assertTrue(onScreen(row(Kit.seen(list, post.asJsonObject["title"].asString))))
         }
+        assertTrue(onScreen(tab.findViewById(R.id.tv_publish)))
     }
 
     @Test
