@@ -212,7 +212,9 @@ final class Accounts {
         if (q.integer(0, "isPasswordLogin") == 1) {
             String password = q.need("password");
             String policy = st.setting("passwordLoginCaptcha");
-            boolean captchaNeeded = "always".equals(policy) || (!"never".equals(policy) && u != null && u.needCaptcha);
+            // The app runs the captcha for the phone's password log-in only; its e-mail log-in (isTel 0) has none.
+            boolean captchaNeeded = q.integer(1, "isTel") == 1
+                    && ("always".equals(policy) || (!"never".equals(policy) && u != null && u.needCaptcha));
             if (q.integer(0, "isCheckCaptcha") == 1) {
                 if (!captchaPasses(st, account, q.str("captcha"))) throw new ApiError(ApiError.CAPTCHA_FAILED, "安全验证失败，请重试");
             } else if (captchaNeeded) {

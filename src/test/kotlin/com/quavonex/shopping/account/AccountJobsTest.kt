@@ -179,6 +179,10 @@ class AccountJobsTest : JobTest() {
         assertEquals(birthday, (Account.user(email, "birthday") as String).replace("-", ""))
         again.findViewById<View>(R.id.tvLoginWayOfHomeOrForeign).performClick()
         type(again, R.id.et_phone, email)
+        // a mistyped password first: the e-mail log-in has no captcha, the right password then lets the user in
+        type(again, R.id.et_code, "wrong1234")
+        Account.tapGuarded(again.findViewById(R.id.btn_login))
+        Account.awaitToast("账号或密码错误")
         type(again, R.id.et_code, "abc12345")
         Account.tapGuarded(again.findViewById(R.id.btn_login))
         awaitMain { again.isFinishing.takeIf { it } }
