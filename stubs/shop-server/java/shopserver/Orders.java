@@ -635,7 +635,7 @@ final class Orders {
     private static JsonObject orderListJson(Store st, Store.Order o) {
         int count = 0;
         for (Store.OrderLine l : o.lines) count += l.quantity;
-        return J.o("order_id", o.id, "total", J.money(o.total), "reduced_price", J.money(o.discount.add(o.helpPrice)),
+        return J.o("order_id", o.id, "total", J.money(o.total), "reduced_price", J.money(o.discount),
                 "order_status_id", String.valueOf(o.status), "order_status", statusText(o.status),
                 "payment_method", o.paymentMethod, "customer_id", o.userId, "totalNum", count, "paid_price", J.money(o.paid),
                 "product", productLines(st, o), "shipping_idcard", o.address == null ? "" : Store.mask(o.address.idcard),
@@ -655,7 +655,7 @@ final class Orders {
         }
         BigDecimal tax = o.productTax.add(o.freightTax);
         Store.User u = st.users.get(o.userId);
-        return J.o("order_id", o.id, "total", J.money(o.total), "reduced_price", J.money(o.discount.add(o.helpPrice)),
+        return J.o("order_id", o.id, "total", J.money(o.total), "reduced_price", J.money(o.discount),
                 "paid_price", J.money(o.paid), "total_tax", J.money(tax), "freight_tax", J.money(o.freightTax),
                 "product_tax", J.money(o.productTax), "customer_id", o.userId, "order_status_id", String.valueOf(o.status),
                 "telephone", u == null ? "" : u.telephone, "shipping_firstname", a.name,

@@ -19,6 +19,7 @@ import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpStateAct
 import com.quavonex.shopping.module.homepage.solvavio.producthelped.ProductHelpListActivity
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
+import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
 import com.quavonex.shopping.module.order.pay.failure.PayFailureActivity
 import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
@@ -135,6 +136,11 @@ class FriendHelpJobsTest : JobTest() {
         assertTrue(id in helps("2"))
         // paying with Alipay: the billing stand-in answers unpaid
         pay.findViewById<View>(R.id.tv_order_pay_submit).performClick()
-        TestApp.follow(pay, PayFailureActivity::class.java)
+        val failure = TestApp.follow(pay, PayFailureActivity::class.java)
+        // the order's detail: the help's reduction shows once, as the help's, and not again as a discount
+        failure.findViewById<View>(R.id.tv_pay_failure_continue).performClick()
+        val detail = TestApp.follow(failure, OrderDetailActivity::class.java)
+        assertEquals("-¥100.00", awaitMain { detail.findViewById<TextView>(R.id.tv_help_price).text.toString().ifEmpty { null } })
+        assertEquals("-¥0.00", detail.findViewById<TextView>(R.id.tv_order_detail_discount).text.toString())
     }
 }
