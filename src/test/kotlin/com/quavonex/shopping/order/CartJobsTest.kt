@@ -82,23 +82,27 @@ class CartJobsTest : JobTest() {
         assertEquals(mapOf("107" to 1), quantities())
     }
 
-    /** Edit mode: the row of name checked, then the bottom bar's button pressed. */
-    private fun editAndPress(cart: View, name: String, button: Int) {
+    /** Edit mode: the rows of names checked, then the bottom bar's button pressed. */
+    private fun editAndPress(cart: View, button: Int, vararg names: String) {
         cart.findViewById<View>(R.id.tv_cart_right).performClick()
-        rowOf(cart, name).findViewById<View>(R.id.checkBox).performClick()
+        for (name in names) rowOf(cart, name).findViewById<View>(R.id.checkBox).performClick()
         cart.findViewById<View>(button).performClick()
     }
 
     @Test
-    fun deletingACheckedRowRemovesItFromTheServersCart() {
+    fun deletingTheCheckedRowsRemovesThemFromTheServersCartAndTheEmptyCartSaysSo() {
         val cid = TestServer.customer("13720000004")
         OrderKit.inCart(cid, "107", "8", "25")
         OrderKit.inCart(cid, "102", "2", "13")
         val cart = OrderKit.cart(OrderKit.startAs("13720000004"))
-        editAndPress(cart, "澜岸 清透防晒乳 SPF50", R.id.tvCartDelete)
+        val row = rowOf(cart, "澜岸 清透防晒乳 SPF50")
+        editAndPress(cart, R.id.tvCartDelete, "澜岸 清透防晒乳 SPF50", "木屿 收纳箱三件套")
         awaitMain { OrderKit.toast()?.takeIf { it == "刷新成功" } }
-        assertEquals(mapOf("107" to 1), quantities())
-        awaitMain { Unit.takeIf { findText(cart, "澜岸 清透防晒乳 SPF50") == null } }
+        assertEquals(emptyMap<Any, Any>(), quantities())
+        // the empty cart shows over where the rows were: a tap there reaches none of them
+        awaitMain { findText(cart, "购物车还是空的")?.takeIf { it.isShown } }
+        last<View>(cart.rootView, R.id.img_close)?.performClick() // a new customer's welcome popup, closed first
+        OrderKit.tap(row)
     }
 
     @Test
@@ -107,7 +111,7 @@ class CartJobsTest : JobTest() {
         OrderKit.inCart(cid, "107", "8", "25")
         OrderKit.inCart(cid, "102", "2", "13")
         val cart = OrderKit.cart(OrderKit.startAs("13720000005"))
-        editAndPress(cart, "澜岸 清透防晒乳 SPF50", R.id.tvCartFollow)
+        editAndPress(cart, R.id.tvCartFollow, "澜岸 清透防晒乳 SPF50")
         awaitMain { OrderKit.toast()?.takeIf { it == "移除成功" } }
         assertEquals(mapOf("107" to 1), quantities())
         awaitMain { Unit.takeIf { findText(cart, "澜岸 清透防晒乳 SPF50") == null } }

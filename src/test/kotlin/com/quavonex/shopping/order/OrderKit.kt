@@ -247,6 +247,16 @@ object OrderKit {
         return found
     }
 
+    /** A finger's tap at the middle of view's place on the screen: the view on top there takes it. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     /** The text of the last toast shown. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 }
