@@ -5,6 +5,7 @@ import com.quavonex.shopping.row
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.quavonex.shopping.R
 import com.quavonex.shopping.JobTest
@@ -46,7 +47,11 @@ class OrderJobsTest : JobTest() {
         val unpaid = OrderKit.order(cid, address)
         val paid = OrderKit.order(cid, address).also { TestServer.post("admin/pay?orderId=$it") }
         val shipped = OrderKit.order(cid, address).also { TestServer.post("admin/ship?orderId=$it") }
+        repeat(9) { OrderKit.order(cid, address) }
         val list = OrderKit.orders(OrderKit.startAs("13720000020"))
+        // 12 orders, 10 a page, the newest first: the list scrolled to its end loads the next page with the oldest two, then shows them
+        val all = OrderKit.shownTab(list) as RecyclerView
+        repeat(2) { all.scrollBy(0, 100_000); OrderKit.quiet() }
         for ((order, state) in listOf(unpaid to "待付款", paid to "待发货", shipped to "待收货")) {
             assertEquals(state, text(orderRow(list, order), R.id.item_order_state))
         }

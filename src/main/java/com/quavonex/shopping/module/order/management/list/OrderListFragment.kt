@@ -38,7 +38,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
     var isRefreshing: Boolean = false
     private val permissionRationale : String = ""
     var pageNo: Int = 1
-    var pageSize: Int = 20
+    var pageSize: Int = 10
     var tabStatus: String = ""
     var adapter: OrderListAdapter? = null
     var phoneNumber: String = ""
@@ -83,7 +83,7 @@ class OrderListFragment : AbsMVPFragment<OrderListPresenterContract>(),
             setRefreshFooter(ClassicsFooter(hostContext))
         }
 
-        srl_order_list.setOnRefreshListener(OrderListRefreshListener(this))
+        srl_order_list.setOnRefreshLoadMoreListener(OrderListRefreshListener(this))
 
         rv_order_list.run {
             layoutManager = LinearLayoutManager(hostActivity)
