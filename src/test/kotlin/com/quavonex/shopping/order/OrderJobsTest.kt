@@ -183,5 +183,19 @@ class OrderJobsTest : JobTest() {
         val review = (field(OrderKit.store, "reviews") as Map<*, *>).values.single { field(it!!, "orderId") == order }!!
         assertEquals(listOf("结实耐用", 5, 1), listOf(field(review, "text"), field(review, "rating"), (field(review, "images") as List<*>).size))
         assertEquals(4, status(order))
+        // the saved review, opened from the 已评价 tab, shows its photo
+        shadowOf(main).clearNextStartedActivities() // the gallery the photo came from
+        Thread.sleep(1600) // the Me page takes a tap 1.5 s after the last one: the user's pause
+        main.findViewById<View>(R.id.cl_me_order_evaluate).performClick()
+        val again = TestApp.follow(main, EvaluateListActivity::class.java)
+        again.findViewById<TabLayout>(R.id.tl_evaluate).getTabAt(1)!!.view.performClick()
+        val pager = again.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_evaluate)
+        val reviewed = awaitMain { (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).view }
+        row(awaitMain { findText(reviewed, "木屿 收纳箱三件套") }).findViewById<View>(R.id.tv_item_evaluate).performClick()
+        val saved = TestApp.follow(again, EvaluateDetailActivity::class.java)
+        awaitMain { saved.adapter?.data?.takeIf { it.size == 1 } }
+        OrderKit.quiet()
+        val photo = saved.findViewById<RecyclerView>(R.id.rv_pic).getChildAt(0)
+        assertTrue(photo != null && photo.isShown && photo.width > 0 && photo.height > 0)
     }
 }
