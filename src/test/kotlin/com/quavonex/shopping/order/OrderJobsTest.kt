@@ -65,7 +65,12 @@ class OrderJobsTest : JobTest() {
         val (cid, address) = buyer("13720000021", "李二")
         val order = OrderKit.order(cid, address, remark = "放门口").also { TestServer.post("admin/pay?orderId=$it") }
         val list = OrderKit.orders(OrderKit.startAs("13720000021"))
-        orderRow(list, order).findViewById<View>(R.id.one_left_img_and_msg).performClick()
+        val row = orderRow(list, order)
+        // its one product's block, and no blank block of the hidden one, before the total
+        fun top(id: Int) = IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1]
+        val product = row.findViewById<View>(R.id.one_left_img_and_msg)
+        assertTrue(top(R.id.item_order_total) - top(R.id.one_left_img_and_msg) < 2 * product.height)
+        product.performClick()
         val root = TestApp.follow(list, OrderDetailActivity::class.java).window.decorView
         awaitMain { text(root, R.id.tv_order_detail_order_id).takeIf { it == "订单编号：$order" } }
         assertEquals("待发货", text(root, R.id.tv_order_detail_flag))
@@ -73,6 +78,8 @@ class OrderJobsTest : JobTest() {
         assertEquals("¥67.90", text(root, R.id.tv_order_detail_actual))
         assertEquals("放门口", text(root, R.id.tv_order_detail_remark_detail))
         assertNotNull(findText(root.findViewById(R.id.rv_goods), "木屿 收纳箱三件套"))
+        // a product without tax: no tax line
+        assertNull(findText(root.findViewById(R.id.rv_goods), "税费"))
     }
 
     @Test

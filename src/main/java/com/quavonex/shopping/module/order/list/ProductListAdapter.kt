@@ -35,7 +35,7 @@ class ProductListAdapter : BaseQuickAdapter<ProductDetail, BaseViewHolder>(R.lay
         helper?.setText(R.id.tv_goods_price, "" + item?.price)
         helper?.setText(R.id.tv_goods_count, "" + item?.quantity)
 
-        helper?.setText(R.id.tv_goods_vat, "" + item?.total_product_tax)
+        helper?.setText(R.id.tv_goods_vat, mContext.getString(R.string.tax_num_pcs, item?.total_product_tax))
         helper?.setVisible(
             R.id.tv_goods_vat,
             BigDecimal("0").compareTo(BigDecimal(item?.total_product_tax)) != 0
