@@ -5,6 +5,7 @@ import com.quavonex.shopping.row
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.quavonex.shopping.R
 import com.quavonex.shopping.JobTest
@@ -46,7 +47,11 @@ class OrderJobsTest : JobTest() {
         val unpaid = OrderKit.order(cid, address)
         val paid = OrderKit.order(cid, address).also { TestServer.post("admin/pay?orderId=$it") }
         val shipped = OrderKit.order(cid, address).also { TestServer.post("admin/ship?orderId=$it") }
+        repeat(9) { OrderKit.order(cid, address) }
         val list = OrderKit.orders(OrderKit.startAs("13720000020"))
+        // 12 orders, 10 a page, the newest first: the list scrolled to its end loads the next page with the oldest two, then shows them
+        val all = OrderKit.shownTab(list) as RecyclerView
+        repeat(2) { all.scrollBy(0, 100_000); OrderKit.quiet() }
         for ((order, state) in listOf(unpaid to "待付款", paid to "待发货", shipped to "待收货")) {
             assertEquals(state, text(orderRow(list, order), R.id.item_order_state))
         }
@@ -60,7 +65,12 @@ class OrderJobsTest : JobTest() {
         val (cid, address) = buyer("13720000021", "李二")
         val order = OrderKit.order(cid, address, remark = "放门口").also { TestServer.post("admin/pay?orderId=$it") }
         val list = OrderKit.orders(OrderKit.startAs("13720000021"))
-        orderRow(list, order).findViewById<View>(R.id.one_left_img_and_msg).performClick()
+        val row = orderRow(list, order)
+        // its one product's block, and no blank block of the hidden one, before the total
+        fun top(id: Int) = IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1]
+        val product = row.findViewById<View>(R.id.one_left_img_and_msg)
+        assertTrue(top(R.id.item_order_total) - top(R.id.one_left_img_and_msg) < 2 * product.height)
+        product.performClick()
         val root = TestApp.follow(list, OrderDetailActivity::class.java).window.decorView
         awaitMain { text(root, R.id.tv_order_detail_order_id).takeIf { it == "订单编号：$order" } }
         assertEquals("待发货", text(root, R.id.tv_order_detail_flag))
@@ -68,6 +78,8 @@ class OrderJobsTest : JobTest() {
         assertEquals("¥67.90", text(root, R.id.tv_order_detail_actual))
         assertEquals("放门口", text(root, R.id.tv_order_detail_remark_detail))
         assertNotNull(findText(root.findViewById(R.id.rv_goods), "木屿 收纳箱三件套"))
+        // a product without tax: no tax line
+        assertNull(findText(root.findViewById(R.id.rv_goods), "税费"))
     }
 
     @Test
@@ -178,5 +190,19 @@ class OrderJobsTest : JobTest() {
         val review = (field(OrderKit.store, "reviews") as Map<*, *>).values.single { field(it!!, "orderId") == order }!!
         assertEquals(listOf("结实耐用", 5, 1), listOf(field(review, "text"), field(review, "rating"), (field(review, "images") as List<*>).size))
         assertEquals(4, status(order))
+        // the saved review, opened from the 已评价 tab, shows its photo
+        shadowOf(main).clearNextStartedActivities() // the gallery the photo came from
+        Thread.sleep(1600) // the Me page takes a tap 1.5 s after the last one: the user's pause
+        main.findViewById<View>(R.id.cl_me_order_evaluate).performClick()
+        val again = TestApp.follow(main, EvaluateListActivity::class.java)
+        again.findViewById<TabLayout>(R.id.tl_evaluate).getTabAt(1)!!.view.performClick()
+        val pager = again.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_evaluate)
+        val reviewed = awaitMain { (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1).view }
+        row(awaitMain { findText(reviewed, "木屿 收纳箱三件套") }).findViewById<View>(R.id.tv_item_evaluate).performClick()
+        val saved = TestApp.follow(again, EvaluateDetailActivity::class.java)
+        awaitMain { saved.adapter?.data?.takeIf { it.size == 1 } }
+        OrderKit.quiet()
+        val photo = saved.findViewById<RecyclerView>(R.id.rv_pic).getChildAt(0)
+        assertTrue(photo != null && photo.isShown && photo.width > 0 && photo.height > 0)
     }
 }
