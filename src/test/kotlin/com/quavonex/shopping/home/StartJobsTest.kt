@@ -16,6 +16,7 @@ import com.quavonex.shopping.JobTest
 import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
+import com.quavonex.shopping.last
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
 import com.quavonex.shopping.module.register.ProtocolActivity
@@ -124,6 +125,8 @@ class StartJobsTest : JobTest() {
         TestServer.call("category/product/addCart", "oMR5SH1GA1Fl",
             """{"product_id":"107","product_option_value_id":[{"x":"8","y":"25"}],"num":"1","city_id":"18"}""", TestServer.customer(phone))
         val main = TestApp.start()
+        // the new visitor's gift popup, closed first: while it shows, it takes the back key
+        awaitMain { last<View>(main.window.decorView, R.id.img_close) }.performClick()
         TestApp.logIn(main, phone)
         val tabs = (main as FragmentActivity).supportFragmentManager
         main.findViewById<View>(R.id.llyt_third)!!.performClick()
