@@ -75,6 +75,7 @@ public class CameraTouchListener implements View.OnTouchListener {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 InputBean bean = new InputBean(new U3DModuleBaseBean.Vector2(event.getX(), event.getY()));
                 U3DDActivity.sendReleaseStatic(activity, bean);
