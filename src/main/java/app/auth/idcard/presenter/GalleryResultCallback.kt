@@ -11,7 +11,7 @@ class GalleryResultCallback(private val picker: PhotoPickListener) : OnResultCal
      */
     override fun onResult(list: List<LocalMedia>?) {
         picker.presenter.view.showImage(
-            if (TextUtils.isEmpty(list?.get(0)?.compressPath.toString())) list?.get(0)
+            if (TextUtils.isEmpty(list?.get(0)?.compressPath)) list?.get(0)
                 ?.androidQToPath.toString() else list?.get(0)?.compressPath.toString(),
             picker.isFront
         )
