@@ -45,7 +45,7 @@ abstract class ErrorObserver<T> : Observer<T> {
                 /*json 异常封装 */
                 is JsonParseException, is JSONException, is ParseException -> {
                     apiException = ApiException(e, 1001)
-                    apiException.message = String.format(e.message!!, 1001)
+                    apiException.message = String.format("[%s] %s", 1001, e.message)
 
                 }
                 /*网络异常封装 */
