@@ -63,7 +63,7 @@ class HeaderInterceptor : Interceptor {
     private fun getUniqueId(): String {
         var UUID = ""
         // ANDROID_ID is preferred; the fallback below runs only when it is empty.
-        UUID = Settings.Secure.getString(QDFApplication.getUtils().getApplication().getContentResolver(), Settings.Secure.ANDROID_ID) + UUID
+        UUID = (Settings.Secure.getString(QDFApplication.getUtils().getApplication().getContentResolver(), Settings.Secure.ANDROID_ID) ?: "") + UUID
         if (!TextUtils.isEmpty(UUID)) return UUID
         // Fallback keeps the last digit of each property's length, giving 13 digits; a BRAND of
         // "google" adds 6.
