@@ -53,7 +53,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             //服务器返回的data
             MediaType contentType = value.contentType();
             Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-            ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
+            ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes(charset));
             InputStreamReader isr = new InputStreamReader(bis, charset);
             //获取Json输入流
             JsonReader jsonReader = gson.newJsonReader(isr);
