@@ -9,7 +9,7 @@ import app.prefs.AppPreferences
 import kotlin.jvm.internal.Ref
 
 /**
- * The three Refs are kept outside the listener, so their values carry over between clicks.
+ * The three Refs are kept outside the listener; the totals are reset at the start of each click.
  */
 class CartSelectAllListener(
         private val fragment: CartFragment,
@@ -24,6 +24,8 @@ class CartSelectAllListener(
      * row before it.
      */
     override fun onClick(v: View?) {
+        totalPrice.element = "0"
+        totalCount.element = 0
         for (cart in fragment.adapter !!.data as MutableList<CartMutilSection>) {
             if (! cart.isHeader && cart.itemType == CartMutilSection.productType()) {
                 cart.t.selected = fragment.requireView().findViewById<CheckBox>(R.id.cbCartBot).isChecked
