@@ -39,7 +39,7 @@ class Category1ItemClickListener(val fragment: Classify2Fragment) : OnItemClickL
             // the entry whose id equals its parent id is shown as the header image
             if (category2.category_id == category2.parent_id) {
                 fragment.requireView().findViewById<RoundedImageView>(R.id.tv_right_classify_header).visibility =
-                    View.GONE
+                    View.VISIBLE
                 ImageLoader.loadImage(
                     fragment.hostContext,
                     category2.image_app,
