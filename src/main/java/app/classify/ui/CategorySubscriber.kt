@@ -40,7 +40,7 @@ class CategorySubscriber(val fragment: Classify2Fragment) : ErrorObserver<Catego
                 // A child whose id equals its parent id is kept out of the list and becomes the
                 // header image and click target; if several match, the last one wins.
                 if (category.category_id == category.parent_id) {
-                    fragment.requireView().findViewById<RoundedImageView>(R.id.tv_right_classify_header).setVisibility(View.GONE)
+                    fragment.requireView().findViewById<RoundedImageView>(R.id.tv_right_classify_header).setVisibility(View.VISIBLE)
                     ImageLoader.loadImage(Classify2Fragment.getHostContext(fragment), category.image_app, fragment.requireView().findViewById<RoundedImageView>(R.id.tv_right_classify_header))
                     fragment.requireView().findViewById<RoundedImageView>(R.id.tv_right_classify_header).setOnClickListener(Category2ClickListener(this, category))
                     continue
