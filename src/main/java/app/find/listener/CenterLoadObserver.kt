@@ -24,6 +24,8 @@ class CenterLoadObserver(val activity: FindCenterActivity) : ErrorObserver<UserD
     }
 
     override fun onFailed(error: ErrorInfo) {
+        activity.srl_find.finishRefresh()
+        activity.srl_find.finishLoadMore()
         activity.hideLoadingPopup()
     }
 
