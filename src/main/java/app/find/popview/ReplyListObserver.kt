@@ -44,6 +44,8 @@ class ReplyListObserver: ErrorObserver<List<RePlyListResult>> {
     }
 
     override fun onFailed(error: ErrorInfo) {
+        popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).finishRefresh()
+        popup.findViewById<SmartRefreshLayout>(R.id.srl_comment).finishLoadMore()
     }
 
     override fun onComplete() {
