@@ -33,8 +33,9 @@ class AddLikeObserver: ErrorObserver<AddLikeResult> {
     }
 
     /**
-     * Request failures lead to no view update from this observer.
+     * Request failures reach the view as an ErrorInfo.
      */
     override fun onFailed(error: ErrorInfo) {
+        view.view?.showError(error)
     }
 }
