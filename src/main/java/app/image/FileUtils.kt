@@ -16,9 +16,9 @@ object FileUtils {
             val file = File(filePath)
             if(!file.exists()){
                 val parentFile = file.parentFile
-                // A path with no parent gives a null parentFile. That exception is not an
-                // IOException.
-                if (!parentFile.exists()){
+                // A path with no parent gives a null parentFile. No directory is made for
+                // it then.
+                if (parentFile != null && !parentFile.exists()){
                     parentFile.mkdirs()
                 }
                 if (!file.exists()){
