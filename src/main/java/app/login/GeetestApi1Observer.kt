@@ -15,8 +15,8 @@ class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Respons
         
         var geetestApiData: JSONObject? = null
         
-        // An unparseable body leaves api1Json null and getGeetest still runs. onFailed is empty,
-        // so a failed request never reaches getGeetest.
+        // An unparseable body leaves api1Json null and getGeetest still runs. onFailed does the same,
+        // so a failed request also reaches getGeetest.
         try {
             geetestApiData = JSONObject(responseBody.string())
         } catch (e: Exception) {
@@ -34,6 +34,8 @@ class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Respons
     }
     
     override fun onFailed(error: ErrorInfo) {
+        listener.config.api1Json = null
+        LoginActivity.getGeetestUtils(listener.activity)?.getGeetest()
     }
     
 }
