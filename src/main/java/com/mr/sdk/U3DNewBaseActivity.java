@@ -437,7 +437,7 @@ public abstract class U3DNewBaseActivity extends AppCompatActivity implements U3
 
     public void LoadModel(String code,String url,String sceneUrl,String sceneName){
         Log.d("LoadModel", "code : " + code + " url : " + url);
-        U3DLoadObjBean loadSceneBean = new U3DLoadObjBean(sceneUrl,sceneName);
+        U3DLoadObjBean loadSceneBean = new U3DLoadObjBean(sceneName,sceneUrl);
         UnityAcceptLoadScene(loadSceneBean.toString());
         U3DLoadObjBean loadObjBean = new U3DLoadObjBean();
         loadObjBean.code = code;
@@ -603,6 +603,9 @@ public abstract class U3DNewBaseActivity extends AppCompatActivity implements U3
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // Every reported URL is recorded on the main thread, whether state is true or false,
+                // and duplicates are kept.
+                modelUrls.add(url);
                 // On failure the progress display is reset to 0% rather than hidden.
                 if (state) {
                     getViewLoad().setVisibility(View.GONE);
@@ -612,9 +615,6 @@ public abstract class U3DNewBaseActivity extends AppCompatActivity implements U3
                 }
             }
         });
-        // Every reported URL is recorded, whether state is true or false, and duplicates are kept.
-        // This runs on the calling thread, not inside the UI runnable above.
-        modelUrls.add(url);
     }
 
     public void OnLoadModelComplete(int instanceId) {
