@@ -9,7 +9,7 @@ public class ComAnim {
     public ValueAnimator animator;
 
     public ComAnim(float a, float b, final View view) {
-        new ComAnim(a, b, view, null);
+        this(a, b, view, null);
     }
 
 
