@@ -77,6 +77,7 @@ class AlertDialogFragment : DialogFragment() {
     // such as with the back key.
     dialog.setCanceledOnTouchOutside(false)
     dialog.setCancelable(cancelable)
+    setCancelable(cancelable)
     return dialog
   }
 
