@@ -238,9 +238,12 @@ public class PullToRefreshLayout extends ViewGroup {
                                 MotionEvent e = MotionEvent.obtain(event);
                                 e.setAction(MotionEvent.ACTION_DOWN);
                                 childDownSent = true;
-                                event = e;
+                                targetView.dispatchTouchEvent(e);
+                                e.recycle();
+                            } else {
+                                targetView.dispatchTouchEvent(event);
                             }
-                            targetView.dispatchTouchEvent(event);
+                            offset = 0;
                         } else if (offset > refreshTriggerDistance) {
                             offset = refreshTriggerDistance;
                         } else {
@@ -251,6 +254,7 @@ public class PullToRefreshLayout extends ViewGroup {
                                 e.setAction(MotionEvent.ACTION_CANCEL);
                                 childDownSent = false;
                                 targetView.dispatchTouchEvent(e);
+                                e.recycle();
                             }
                         }
                     } else {
@@ -350,8 +354,9 @@ public class PullToRefreshLayout extends ViewGroup {
             }
 
             if(targetView != null) {
-                // The target's current top is added back so a relayout keeps the pulled offset.
-                targetView.layout(childLeft, childTop + targetView.getTop(), childLeft + childWidth, childTop + childHeight + targetView.getTop());
+                // The target's current top is kept, with the top padding as its floor, so a relayout keeps the pulled offset.
+                int targetTop = Math.max(childTop, targetView.getTop());
+                targetView.layout(childLeft, targetTop, childLeft + childWidth, targetTop + childHeight);
             }
 
         } catch (Exception e) {
