@@ -52,7 +52,7 @@ class GridSpaceItemDecoration : RecyclerView.ItemDecoration() {
 
                 // Also runs when spacing is 0 and then overwrites the block above; with spacing 0
                 // the condition holds whenever the items fit.
-                if (recyclerViewWidth > allItemWidth && freeSpace > spacing - (spanCount + 1)) {
+                if (recyclerViewWidth > allItemWidth && freeSpace > spacing * (spanCount + 1)) {
                     if (isSecondColumn(parentView, currentItem, spanCount, layoutManager)) {
                         rect.left = itemSpace
                         rect.right = halfItemSpace
