@@ -15,6 +15,7 @@ import app.widget2.ShopEditTextCountdown
 import app.widget2.ShopEditTextResetAction
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import unnamed.PasswordToggleClickListener
 import unnamed.ShopEditTextFocusListener
@@ -45,6 +46,7 @@ class ShopEditText @JvmOverloads constructor(
 
     private var verifyCodeListener: OnVerifyCodeListener? = null
     private var countryCodeListener: OnCountryCodeListener? = null
+    private var countdownDisposable: Disposable? = null
 
     interface OnCountryCodeListener {
         fun onCountryCodeClicked()
@@ -143,11 +145,18 @@ class ShopEditText @JvmOverloads constructor(
      */
     fun startVerifyCountdown() {
         verifyCodeButton?.isEnabled = false
-        Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable?.dispose()
+        countdownDisposable = Flowable.intervalRange(0L, 61L, 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(ShopEditTextCountdown<Long>(this))
             .doOnComplete(ShopEditTextResetAction(this))
             .subscribe()
+    }
+
+    override fun onDetachedFromWindow() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+        super.onDetachedFromWindow()
     }
 
     /**
