@@ -88,7 +88,7 @@ class SortTextView : LinearLayout, View.OnClickListener {
         hideIndicators()
         when (v?.id) {
             R.id.tv_default_title -> { //默认查询
-                findCachedView<View>(R.id.view_01)!!.visibility = View.INVISIBLE
+                findCachedView<View>(R.id.view_01)!!.visibility = View.VISIBLE
                 tvDefault?.isSelected = true
                 tvPriceSort?.isSelected = false
                 tvSales?.isSelected = false
@@ -96,7 +96,7 @@ class SortTextView : LinearLayout, View.OnClickListener {
                 priceListener?.onDefaultSelected()
             }
             R.id.ll_price -> { //价格查询
-                findCachedView<View>(R.id.view_02)!!.visibility = View.INVISIBLE
+                findCachedView<View>(R.id.view_02)!!.visibility = View.VISIBLE
                 tvDefault?.isSelected = false
                 tvPriceSort?.isSelected = true
                 tvSales?.isSelected = false
@@ -119,7 +119,7 @@ class SortTextView : LinearLayout, View.OnClickListener {
                 }
             }
             R.id.tv_sales -> { //销量查询
-                findCachedView<View>(R.id.view_03)!!.visibility = View.INVISIBLE
+                findCachedView<View>(R.id.view_03)!!.visibility = View.VISIBLE
                 tvDefault?.isSelected = false
                 tvPriceSort?.isSelected = false
                 tvSales?.isSelected = true
