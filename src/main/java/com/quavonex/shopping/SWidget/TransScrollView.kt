@@ -3,6 +3,7 @@ package com.quavonex.shopping.SWidget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.ScrollView
 
 class TransScrollView : ScrollView {
@@ -35,7 +36,7 @@ class TransScrollView : ScrollView {
                 val dx = Math.abs(x!! - downX!!)
                 val dy = Math.abs(y!! - downY!!)
                 // 垂直滑动距离大于水平时拦截
-                if (dy > dx) {
+                if (dy > dx && dy > ViewConfiguration.get(context).scaledTouchSlop) {
                     return true
                 }
             }
