@@ -88,7 +88,7 @@ abstract class AbsBaseActivity : RxAppCompatActivity() {
     @SuppressLint("NewApi")
     fun setStatusBar(color: Int) {
         val currentapiVersion = Build.VERSION.SDK_INT
-        if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
+        if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = color
