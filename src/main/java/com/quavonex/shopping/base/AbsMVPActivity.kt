@@ -55,6 +55,7 @@ abstract class AbsMVPActivity<T : BasePresenter2> : AbsBaseActivity(), BaseView<
 
     fun showLoadingWithMessage(message: String) {
         // Always builds a new popup and replaces whatever loadingPopup held.
+        loadingPopup?.dismiss()
         loadingPopup = LoadingPopupView(this, 0)
                 ?.setTitle(null as CharSequence?)
                 ?.apply {
