@@ -127,6 +127,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         // The empty view is shown only when both lists are null or empty.
         if ((null == result.valid || result.valid.isEmpty()) && (null == result.invalid || result.invalid.isEmpty())) {
             rl_cart_empty.visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         } else {
             rl_cart_empty.visibility = View.GONE
             //有效商品,有仓库,分类型id
@@ -156,8 +157,8 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
                     )
                 }
             }
-            // This checks only for null, so an empty invalid list still adds the invalid header.
-            if (null != result.invalid) {
+            // The invalid header is added only when the invalid list has items.
+            if (null != result.invalid && !result.invalid.isEmpty()) {
                 sections.add(CartMutilSection(CartMutilSection.INVALID_ITEM_HEADER, CartProduct()))
                 for (invalidProduct in result.invalid) {
                     sections.add(CartMutilSection(CartMutilSection.INVALID_ITEM, invalidProduct))
@@ -283,12 +284,12 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
             if (!cartMutilSection.isHeader && cartMutilSection.itemType == CartMutilSection.FOOTER) {
                 // This sums selectNumFooter over footers, against a count of PRODUCT rows. For
                 // example, footers of 2 and 1 with three PRODUCT rows in total give 3 == 3, so the
-                // box is checked. INVALID_ITEM rows are counted in neither sum. An empty list
-                // gives 0 == 0, which also checks the box.
+                // box is checked. INVALID_ITEM rows are counted in neither sum. With no PRODUCT
+                // rows the box stays unchecked.
                 selectedNum += cartMutilSection.t.selectNumFooter
             }
         }
-        cbCartBot.isChecked = selectedNum == productNum
+        cbCartBot.isChecked = productNum > 0 && selectedNum == productNum
     }
 
     /**
