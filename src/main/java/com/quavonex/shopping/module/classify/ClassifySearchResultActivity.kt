@@ -186,7 +186,7 @@ class ClassifySearchResultActivity : AbsMVPActivity<SearchPresenter>(), SearchVi
     override fun showError3(e: ErrorInfo) {
         if (!isSilent) hideLoading()
         finishRefresh()
-        if (page == 1) findViewById<MultipleStatusView>(R.id.statusViewSearch).showError()
+        if (page == 1) findViewById<MultipleStatusView>(R.id.statusViewSearch).showError() else page--
         ToastUtils.showToast(hostActivity, e.message)
     }
 
