@@ -43,8 +43,12 @@ class PrimaryClassifyPopupView(context: Context, choicePosition: Int,
         rv_primary_classify.adapter = adapter
         adapter.setNewData(data)
         // Picking a primary item replaces the secondary list with its children.
-        // choiceSecondPosition is not reset, so the same index stays highlighted in the new list.
+        // choiceSecondPosition is cleared when a different primary item is picked.
         adapter.setOnItemClickListener { _, _, position ->
+            if (position != choicePosition) {
+                choiceSecondPosition = -1
+                seconde_classifyAdapter?.selectedPosition = -1
+            }
             choicePosition = position
             adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
