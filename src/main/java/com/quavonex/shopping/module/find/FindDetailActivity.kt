@@ -93,6 +93,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
     private var discoverDetail: DiscoverDetailResult? = null
     private var customerId = ""
     private var comeFrom = ""
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         @JvmStatic
@@ -272,7 +273,8 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
             )
             // showDetail runs again after each successful like, because showLike reloads the
             // detail.
-            viewPager?.registerOnPageChangeCallback(object :
+            pageChangeCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
@@ -286,7 +288,8 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
                 override fun onPageSelected(position: Int) {
 
                 }
-            })
+            }
+            viewPager?.registerOnPageChangeCallback(pageChangeCallback!!)
 
             adapter.setOnItemClickListener(DetailImageClickListener(this, resultList))
         }
@@ -360,8 +363,8 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
                     val tUrl =
                         StringBuilder().append("https://share.example/").append("wap_app/index.php?route=discover/discover/thread&id=").append(discoverDetail?.id)
                             .toString()
-                    // The first image is the share thumbnail; an empty image list throws here.
-                    val tImage = discoverDetail!!.images[0]
+                    // The first image is the share thumbnail; an empty image list gives "".
+                    val tImage = discoverDetail!!.images.firstOrNull() ?: ""
                     val popupView: BasePopupView = SharePopupView(
                         this,
                         "示例商城",
