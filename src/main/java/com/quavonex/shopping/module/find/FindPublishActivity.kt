@@ -106,8 +106,8 @@ class FindPublishActivity : AbsMVPActivity<PublishBaseView>(), PublishView, View
             R.id.tv_submit -> {
                 val paths = arrayListOf<LocalMedia?>().apply {
                     localMedias.forEach {
-                        // Keeps every entry except the placeholder.
-                        if (it == null || it.id != -1L) {
+                        // Keeps every non-null entry except the placeholder.
+                        if (it != null && it.id != -1L) {
                             add(it)
                         }
                     }
