@@ -324,7 +324,11 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
             starBelowAdapter?.setNewData(result.banner.first_line)
         }
         if (result.banner.second_line_num == 2) {
-            starBelowAdapter?.addData(result.banner.second_line)
+            if (result.banner.first_line_num == 2) {
+                starBelowAdapter?.addData(result.banner.second_line)
+            } else {
+                starBelowAdapter?.setNewData(result.banner.second_line)
+            }
         }
 
         val constellation = result.constellation
