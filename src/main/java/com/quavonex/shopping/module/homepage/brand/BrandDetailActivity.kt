@@ -102,9 +102,9 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // Searches on the IME search action, or on a key-down event with an unknown key code.
+        // Searches on the IME search action, or on a key-down event for the Enter key.
         if (actionId == EditorInfo.IME_ACTION_SEARCH
-            || event != null && event.keyCode == KeyEvent.KEYCODE_UNKNOWN && event.action == KeyEvent.ACTION_DOWN
+            || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
         ) {
             searchByKeyword()
             return true
