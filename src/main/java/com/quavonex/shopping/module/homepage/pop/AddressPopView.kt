@@ -23,6 +23,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * 首页3级地址选择弹窗
@@ -97,10 +98,11 @@ class AddressPopView(context: Context) : BottomPopupView(context), View.OnClickL
 				val stringBuilder = StringBuilder()
 				try {
 						val assetManager = mContext.getAssets()
-						val bf = BufferedReader(InputStreamReader(assetManager.open("citys.json")))
-						var line: String?
-						while (bf.readLine().also { line = it } != null) {
-								stringBuilder.append((line))
+						BufferedReader(InputStreamReader(assetManager.open("citys.json"))).use { bf ->
+								var line: String?
+								while (bf.readLine().also { line = it } != null) {
+										stringBuilder.append((line))
+								}
 						}
 				} catch (e: IOException) {
 						e.printStackTrace()
@@ -195,7 +197,15 @@ class AddressPopView(context: Context) : BottomPopupView(context), View.OnClickL
 				}
 				// ScrollToEndTask runs on a new Timer thread 100 ms after the adapter swap above.
 				val timer = Timer()
-				timer.schedule(ScrollToEndTask(this), 100)
+				timer.schedule(object : TimerTask() {
+						override fun run() {
+								try {
+										ScrollToEndTask(this@AddressPopView).run()
+								} finally {
+										timer.cancel()
+								}
+						}
+				}, 100)
 		}
 
 }
