@@ -54,7 +54,8 @@ class ScanResultForGoodsActivity : AbsMVPActivity<BasePresenter2>(), View.OnClic
     }
 
     override fun onPermissionsGranted(i: Int, list: List<String>) {
-        startScan()
+        // checkWritePermission, annotated with this request's code, opens the scanner.
+        scanPending = true
     }
 
     /**
@@ -93,7 +94,7 @@ class ScanResultForGoodsActivity : AbsMVPActivity<BasePresenter2>(), View.OnClic
         when(v!!.id) {
             R.id.tv_re_scan -> {
                 scanPending = true
-                startScan()
+                checkWritePermission()
             }
         }
     }
