@@ -182,8 +182,7 @@ public class Show3DActivity1 extends U3dActivity {
     //初始化场景
     public void loadScene() {
         // The request is sent as its toString() text, which is what the Unity handler receives.
-        sendToUnity("UnityAcceptLoadScene", new ModelRequest("https://fs.laozicloud.com/common/fs/api/dh?ak=YOUR_ACCESS_KEY"
-                , "33HS0HL30MS30ML20FS50FL30CS900CL10K556E69747946530000000006352E7805E4FD9A1CAAB084D55EC5FFC5A9D54E4DBC1EFFFFECC51685").toString());
+        sendToUnity("UnityAcceptLoadScene", new ModelRequest(modelUrl, modelCode).toString());
     }
 
     //清除模型
@@ -238,6 +237,8 @@ public class Show3DActivity1 extends U3dActivity {
         Intent intent = getIntent();
         String androidModelUrl = intent.getStringExtra("androidModelUrl");
         String androidModelCode = intent.getStringExtra("androidModelCode");
+        modelUrl = androidModelUrl;
+        modelCode = androidModelCode;
         rotateView = findViewById(R.id.rotate_view);
         zoomView = findViewById(R.id.zoom_view);
         modelButton = findViewById(R.id.model_button);
