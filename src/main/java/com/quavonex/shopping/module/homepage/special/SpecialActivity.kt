@@ -86,11 +86,17 @@ class SpecialActivity : AbsMVPActivity<SpecialPresenter>(), View.OnClickListener
     }
 
     override fun showError(error: ErrorInfo) {
-        // Only a 404 switches to the empty view. Other errors leave the screen unchanged.
+        // Every error ends the refresh and load-more indicators. A 404 switches to the empty view;
+        // other errors show their message.
+        smart_search.finishRefresh()
+        smart_search.finishLoadMore()
+        srl_root.finishRefresh()
         if (error.code == "404") {
             setToolbarTitle("404")
             empty_view.visibility = RelativeLayout.VISIBLE
             smart_search.visibility = SmartRefreshLayout.GONE
+        } else {
+            ToastUtils.showToast(hostActivity, error.message)
         }
     }
 
