@@ -123,8 +123,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             outRect.left = itemWidth - sideMarginPx;
             outRect.right = sideMarginPx;
         } else {//other
-            // 将 itemWidth 与 sideMarginPx 的差值减给左侧间距和右侧间距
-            outRect.left = horizontalSpacingPx - (itemWidth - sideMarginPx);
+            // 按列序号累加 horizontalSpacingPx 与 itemWidth 的差值，得到左侧间距，剩余部分给右侧间距
+            outRect.left = sideMarginPx + (mod - 1) * (horizontalSpacingPx - itemWidth);
             outRect.right = itemWidth - outRect.left;
         }
         // 第一行上下边距不同
