@@ -154,9 +154,9 @@ class SelectCountryActivity : AbsMVPActivity<BasePresenter2>(), TextWatcher {
                 if (visiblePosition < 0) {
                     return
                 }
-                // Reads from the full sections list. When the top visible row is a header, the
+                // Reads from the rows the list shows now. When the top visible row is a header, the
                 // side bar highlights that letter.
-                val section = getSections()[visiblePosition]
+                val section = countryList()[visiblePosition]
                 if (section.isHeader) {
                     side_bar.selectLetter(section.header)
                 }
