@@ -173,11 +173,13 @@ class AddressEditActivity : AbsMVPActivity<AddressEditContract>(), AddressEditVi
         // Lines are joined without separators, which is fine for JSON. On IOException the text is
         // partial or empty, and the parse below then fails.
         try {
-            val `is` = assets.open("citys.json")
-            val resultStream = BufferedReader(InputStreamReader(`is`))
-            var resultStr: String?
-            while (resultStream.readLine().also { resultStr = it } != null) {
-                getDate.append(resultStr)
+            assets.open("citys.json").use { `is` ->
+                BufferedReader(InputStreamReader(`is`)).use { resultStream ->
+                    var resultStr: String?
+                    while (resultStream.readLine().also { resultStr = it } != null) {
+                        getDate.append(resultStr)
+                    }
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
