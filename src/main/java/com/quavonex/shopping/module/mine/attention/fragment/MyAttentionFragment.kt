@@ -118,10 +118,10 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
             }
         } else {
             multipleList.clear()
-            // Later pages require a non-null list; a null list throws NullPointerException here.
-            var size = list!!.size
+            // On later pages a null list is treated like an empty one and adds no rows.
+            var size = list?.size ?: 0
             for (i in 0 until size) {
-                multipleList.add(MultipleItem(1, list[i]))
+                multipleList.add(MultipleItem(1, list!![i]))
             }
             mAdapter?.addData(multipleList)
         }
