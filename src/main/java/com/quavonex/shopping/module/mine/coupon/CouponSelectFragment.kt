@@ -71,6 +71,7 @@ class CouponSelectFragment : AbsMVPFragment<CouponPresenter>(), CouponSelectView
         if (couponDetailInfos.isEmpty()){
             msv_coupon_select.showEmpty()
         }else{
+            msv_coupon_select.showContent()
             adapter?.setNewData(couponDetailInfos)
         }
     }
