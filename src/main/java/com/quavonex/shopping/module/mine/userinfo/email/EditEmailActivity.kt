@@ -22,6 +22,7 @@ import com.quavonex.shopping.base.AbsMVPActivity
 import com.mr.sdk.R.color
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import unnamed.EditEmailClickListener as EditEmailSaveClickListener
 
@@ -75,7 +76,14 @@ class EditEmailActivity : AbsMVPActivity<EditEmailPresenterApi>(), EditEmailView
         }
     }
 
+    private var countdownDisposable: Disposable? = null
+
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun createPresenter(): EditEmailPresenterApi? {
@@ -99,7 +107,8 @@ class EditEmailActivity : AbsMVPActivity<EditEmailPresenterApi>(), EditEmailView
         val total = 60L
         val interval = 1L
         // The count passed is total + 1, so 60 + 1 = 61, with a one-second interval.
-        Flowable.intervalRange(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
+        countdownDisposable?.dispose()
+        countdownDisposable = Flowable.intervalRange(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
             .observeOn(AndroidSchedulers.mainThread()) //回调到主线程
             .doOnNext(EmailCountdownConsumer(this@EditEmailActivity))
             .doOnComplete(EmailCountdownFinishAction(this@EditEmailActivity))
