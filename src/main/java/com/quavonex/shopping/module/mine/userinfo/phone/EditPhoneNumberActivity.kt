@@ -19,6 +19,7 @@ import com.quavonex.shopping.base.AbsMVPActivity
 import com.mr.sdk.R.color
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import unnamed.EditPhoneClickListener
 
@@ -26,6 +27,8 @@ import unnamed.EditPhoneClickListener
  * Screen for changing the phone number, with a verification-code send button and a save button.
  */
 class EditPhoneNumberActivity : AbsMVPActivity<PhoneView>(), PhoneCodeView {
+
+    private var countdownDisposable: Disposable? = null
 
     /**
      * 手机更新成功
@@ -61,6 +64,12 @@ class EditPhoneNumberActivity : AbsMVPActivity<PhoneView>(), PhoneCodeView {
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+        super.onDestroy()
+    }
+
     override fun createPresenter(): PhoneView? {
         return PhonePresenter(this)
     }
@@ -76,7 +85,7 @@ class EditPhoneNumberActivity : AbsMVPActivity<PhoneView>(), PhoneCodeView {
         val total = 60L
         val interval = 1L
         // The count passed is total + 1, so 60 + 1 = 61, with a one-second interval.
-        Flowable.intervalRange(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
+        countdownDisposable = Flowable.intervalRange(0, total + 1, 0, interval, TimeUnit.SECONDS)//设置倒计时
             .observeOn(AndroidSchedulers.mainThread()) //回调到主线程
             .doOnNext(CountdownTickConsumer(this@EditPhoneNumberActivity))
             .doOnComplete(CountdownFinishAction(this@EditPhoneNumberActivity))
