@@ -37,6 +37,7 @@ import com.quavonex.shopping.net.result.ReducedProduct
 import com.lxj.xpopup.XPopup
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -89,6 +90,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
      * Null until the first detail result. The coupon popup checks it before use.
      */
     private var reducedProducts: List<ReducedProduct>? = null
+    private var countdownDisposable: Disposable? = null
 
     override fun initData() {
         // Throws if the activity is started without the ORDER_ID extra. start() always supplies
@@ -102,10 +104,10 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
     }
 
     /**
-     * Dials whatever the request code is. This class only makes the 1030 request.
+     * Dials for any request code other than 1030, which the annotated method handles. This class only makes the 1030 request.
      */
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        callCustomerService()
+        if (requestCode != 1030) callCustomerService()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
@@ -370,6 +372,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
                 //待收货
                 findViewById<RelativeLayout>(R.id.rl_order_detail_logistics).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.rl_order_detail_bottom).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tv_order_detail_left).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_order_detail_left).text =
                     resources.getString(R.string.confirm_receive)
                 findViewById<TextView>(R.id.tv_order_detail_right).visibility = View.GONE
@@ -539,6 +542,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
 
         // The countdown runs only for unpaid orders (status "1"). It starts again each time a
         // detail result arrives.
+        countdownDisposable?.dispose()
         if (orderStatusId == "1") {
             // The date is parsed in the device's default time zone. SimpleDateFormat.parse throws
             // ParseException if the text does not match this pattern, and that includes an empty
@@ -554,7 +558,7 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
                 // Emits interval + 1 ticks, one per second, with the first tick at once. For 1050
                 // seconds left, that is 1051 ticks (0..1050), observed on the main thread,
                 // followed by completion.
-                Flowable.intervalRange(0, interval + 1, 0, 1, TimeUnit.SECONDS)
+                countdownDisposable = Flowable.intervalRange(0, interval + 1, 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(CountdownTickConsumer<Long>(this, interval))
                     .doOnComplete(CountdownFinishRunnable(this))
@@ -567,6 +571,11 @@ class OrderDetailActivity : AbsMVPActivity<OrderDetailContract>(), View.OnClickL
                     getString(R.string.order_order_cancel_countdown, "0:00")
             }
         }
+    }
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun showOrderDetailError(error: ErrorInfo) {
