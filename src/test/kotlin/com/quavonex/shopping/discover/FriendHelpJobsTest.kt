@@ -67,7 +67,7 @@ class FriendHelpJobsTest : JobTest() {
         goods.findViewById<View>(R.id.tv_rule).performClick()
         val rules = TestApp.follow(goods, ProtocolActivity::class.java)
         awaitMain { findText(rules.window.decorView, "活动规则") }
-        val page = awaitMain { shadowOf(rules.findViewById<WebView>(R.id.webPro)).lastLoadData }
+        val page = awaitMain { shadowOf(rules.findViewById<WebView>(R.id.webPro)).lastLoadDataWithBaseURL }
         assertTrue(page.data.contains("24小时内砍到助力价"))
     }
 

@@ -92,14 +92,14 @@ class HomeJobsTest : JobTest() {
         message.performClick()
         val page = TestApp.follow(main, ProtocolActivity::class.java)
         assertTrue(findText(page.window.decorView, "新品上架") != null)
-        assertEquals("北禾轻便婴儿推车全新上架，欢迎选购。", shadowOf(page.findViewById<WebView>(R.id.webPro)).lastLoadData.data)
+        assertEquals("北禾轻便婴儿推车全新上架，欢迎选购。", shadowOf(page.findViewById<WebView>(R.id.webPro)).lastLoadDataWithBaseURL.data)
         // the Categories tab's message icon lists the notices; one opens on the notice page
         main.findViewById<View>(R.id.llyt_second)!!.performClick()
         awaitMain { main.findViewById<View>(R.id.img_message) }.performClick()
         val list = TestApp.follow(main, MessageListActivity::class.java)
         tapText(list.window.decorView, "新品上架")
         val notice = TestApp.follow(list, ProtocolActivity::class.java)
-        assertEquals("北禾轻便婴儿推车全新上架，欢迎选购。", shadowOf(notice.findViewById<WebView>(R.id.webPro)).lastLoadData.data)
+        assertEquals("北禾轻便婴儿推车全新上架，欢迎选购。", shadowOf(notice.findViewById<WebView>(R.id.webPro)).lastLoadDataWithBaseURL.data)
     }
 
     @Test

@@ -79,7 +79,7 @@ class StartJobsTest : JobTest() {
             val page = TestApp.follow(splash, ProtocolActivity::class.java)
             assertTrue(findText(page.window.decorView, page.getString(title)) != null)
             val web = page.findViewById<WebView>(R.id.webPro)
-            assertEquals("<p>$text</p>", awaitMain { shadowOf(web).lastLoadData?.data })
+            assertEquals("<p>$text</p>", awaitMain { shadowOf(web).lastLoadDataWithBaseURL?.data })
         }
         // declining closes the app at its start
         splash.window.decorView.findViewById<View>(R.id.tv_disagree_privacy)!!.performClick()

@@ -51,7 +51,7 @@ class ProtocolActivity : AbsMVPActivity<BasePresenter2>() {
               .replace("&quot;","\"")
               .replace("&copy;","")
 
-         findViewById<WebView>(R.id.webPro).loadData(htmlStr, "text/html;charset=utf-8", "UTF-8")
+         findViewById<WebView>(R.id.webPro).loadDataWithBaseURL(null, htmlStr, "text/html", "UTF-8", null)
      }
 
     override fun onCreate(savedInstanceState: Bundle?) {
