@@ -115,7 +115,6 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
 
                         val phoneType =
                             if (isPhoneMode){
-                                countryCode = ""
                                 0
                             }else{
                                 1
@@ -130,7 +129,7 @@ class RegActivity : AbsMVPActivity<RegView>(), View.OnClickListener, RegContract
                                 md5(
                                     password
                                 ),
-                                countryCode,
+                                if (isPhoneMode) "" else countryCode,
                                 phoneType,
                                 regType,
                                 RegResultSubscriber(regPresenter as RegPresenter)
