@@ -67,12 +67,10 @@ public final class AddressClickListener implements View.OnClickListener {
                                     } else {
                                         showIdcard = null;
                                     }
-                                    // When an ID card is required, a null showIdcard ends in
-                                    // NullPointerException. An empty one only shows a toast and
-                                    // keeps the list open.
+                                    // When an ID card is required, a null or empty showIdcard only
+                                    // shows a toast and keeps the list open.
                                     if (showIdcard == null) {
-                                        Intrinsics.throwNpe();
-                                        throw null;
+                                        showIdcard = "";
                                     }
                                     if (TextUtils.isEmpty(showIdcard)) {
                                         ToastUtils.showToast(addressListAdapterCallback.activity.getActivityContext(), addressListAdapterCallback.activity.getString(2131755620));
