@@ -21,8 +21,8 @@ class SearchRefreshListener(private val activity: SearchActivity) : OnRefreshLoa
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.isSilent = true
-        // Incremented before the request, so load-more after page 2 fetches page 3; the new value
-        // stays even if the request fails.
+        // Incremented before the request, so load-more after page 2 fetches page 3; showError3
+        // takes it back if the request fails.
         activity.page = activity.page + 1
         val presenterImpl = SearchActivity.presenterOf(activity)
         // With no presenter, nothing is requested and loading stays set.

@@ -183,10 +183,10 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // This handles the keyboard's search action and key-down events reported as
-        // KEYCODE_UNKNOWN. Returning true consumes the event.
+        // This handles the keyboard's search action and Enter key-down events.
+        // Returning true consumes the event.
         if (actionId == EditorInfo.IME_ACTION_SEARCH
-                || event != null && event.keyCode == KeyEvent.KEYCODE_UNKNOWN && event.action == KeyEvent.ACTION_DOWN) {
+                || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
             performSearch()
             return true
         }
@@ -217,6 +217,9 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         if (page == 1) {
             // 第一页加载失败，显示状态页错误视图
             findViewById<MultipleStatusView>(R.id.statusViewSearch).showError()
+        } else {
+            // The failed page is asked for again on the next load-more.
+            page--
         }
         ToastUtils.showToast(hostActivity, error.message)
     }
