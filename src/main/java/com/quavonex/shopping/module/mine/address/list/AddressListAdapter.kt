@@ -32,7 +32,7 @@ class AddressListAdapter : BaseQuickAdapter<AddressResult, BaseViewHolder>(R.lay
             "${item.country_name}${item.zone_name}${item.city_name}${item.district_name} ${item.address_1}"
         )
         helper.setText(R.id.tv_address_id_card, item.showIdcard)
-        helper.setGone(R.id.tv_address_id_card, item.showIdcard.isNotEmpty())
+        helper.setGone(R.id.tv_address_id_card, !item.showIdcard.isNullOrEmpty())
         helper.setGone(R.id.tv_address_can_not, item.isCanNot)
         helper.itemView.alpha = if (item.isCanNot) 0.5f else 1f
         helper.getView<ImageView>(R.id.iv_address_default).setImageResource(
