@@ -148,9 +148,9 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
             }
         } else {
             multipleList.clear()
-            var size = list!!.size
+            var size = list?.size ?: 0
             for (i in 0 until size) {
-                multipleList.add(MultipleItem(2, list[i]))
+                multipleList.add(MultipleItem(2, list!![i]))
             }
             mAdapter?.addData(multipleList)
         }
