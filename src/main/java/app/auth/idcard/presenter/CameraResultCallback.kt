@@ -12,7 +12,7 @@ class CameraResultCallback(private val picker: PhotoPickListener) : OnResultCall
      */
     override fun onResult(list: List<LocalMedia>?) {
         picker.presenter.view.showImage(
-            if (TextUtils.isEmpty(list?.get(0)?.path.toString())) list?.get(0)
+            if (TextUtils.isEmpty(list?.get(0)?.path)) list?.get(0)
                 ?.androidQToPath.toString() else list?.get(0)?.compressPath.toString(),
             picker.isFront
         )
