@@ -75,6 +75,7 @@ public class TargetTouchListener implements View.OnTouchListener {
                 U3DDActivity.setTouchX(activity, event.getX());
                 U3DDActivity.setTouchY(activity, event.getY());
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 InputBean bean = new InputBean(new U3DModuleBaseBean.Vector2(event.getX(), event.getY()));
                 U3DDActivity.sendReleaseStatic(activity,bean);
