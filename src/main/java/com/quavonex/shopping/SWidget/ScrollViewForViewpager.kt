@@ -3,11 +3,12 @@ package com.quavonex.shopping.SWidget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.core.widget.NestedScrollView
 import kotlin.math.abs
 
 /**
- * Intercepts a drag once its vertical travel exceeds its horizontal travel. Horizontal drags and
+ * Intercepts a drag once its vertical travel exceeds its horizontal travel and the touch slop. Horizontal drags and
  * ties go to the children.
  */
 class ScrollViewForViewpager : NestedScrollView {
@@ -32,7 +33,7 @@ class ScrollViewForViewpager : NestedScrollView {
                 val deltaX = abs(x!! - lastX!!)
                 val deltaY = abs(y!! - lastY!!)
                 //当y方向移动的距离大于x方向移动的距离时，拦截事件
-                if (deltaY > deltaX) {
+                if (deltaY > deltaX && deltaY > ViewConfiguration.get(context).scaledTouchSlop) {
                     return true
                 }
             }
