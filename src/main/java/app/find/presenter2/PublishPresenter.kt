@@ -15,12 +15,12 @@ import com.luck.picture.lib.entity.LocalMedia
 class PublishPresenter: BasePresenter<PublishView, Any>, PublishBaseView {
     constructor(view: PublishView) :super(view)
     fun openGallery(context: Context, selectedList:MutableList<LocalMedia?>){
-        // Entries with id -1 are removed before opening the selector so they are not preselected;
-        // a null entry throws at !!.
+        // Null entries and entries with id -1 are removed before opening the selector so they are
+        // not preselected.
         val iterator = selectedList.iterator()
         while (iterator.hasNext()) {
             val select = iterator.next()
-            if(select?.id!! == -1L){
+            if(select == null || select.id == -1L){
                 iterator.remove()
             }
         }
