@@ -2,6 +2,9 @@ package app.find.presenter2
 
 import app.base.ErrorInfo
 import app.base.ErrorObserver
+import android.app.Activity
+import com.quavonex.shopping.R
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.quavonex.shopping.net.result.CommentListResult
 import io.reactivex.disposables.Disposable
 
@@ -25,5 +28,6 @@ class DiscoverListObserver: ErrorObserver<List<CommentListResult>> {
     }
 
     override fun onFailed(error: ErrorInfo) {
+        (view.view as? Activity)?.findViewById<SmartRefreshLayout>(R.id.srl_comment)?.run { finishRefresh(); finishLoadMore() }
     }
 }

@@ -12,8 +12,7 @@ class DiscoverPresenterObserver: ErrorObserver<DiscoverResult> {
     }
     override fun onNext(value: DiscoverResult) {
         val result=value as DiscoverResult;
-        // Dropped when the presenter's view is null; onFailed does nothing, so failures reach no
-        // view.
+        // Dropped when the presenter's view is null; onFailed passes failures to the same view.
         view.view?.showDiscover(result)
     }
 
@@ -24,5 +23,6 @@ class DiscoverPresenterObserver: ErrorObserver<DiscoverResult> {
     }
 
     override fun onFailed(error: ErrorInfo) {
+        view.view?.showError(error)
     }
 }
