@@ -128,6 +128,8 @@ class BrowseJobsTest : JobTest() {
         awaitRows(rows, R.id.tv_tittle_pro, listOf("澜岸 保湿精华液", "澜岸 清透防晒乳 SPF50", "澜岸 丝绒口红"))
         tap(search.findViewById(R.id.ll_price)!!)
         awaitRows(rows, R.id.tv_tittle_pro, listOf("澜岸 保湿精华液", "澜岸 丝绒口红", "澜岸 清透防晒乳 SPF50"))
+        // the price tab is marked as the one chosen
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.view_02)!!.visibility)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.quavonex.shopping.last
 import com.quavonex.shopping.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,8 @@ class CartJobsTest : JobTest() {
         val cart = OrderKit.cart(main)
         for (text in listOf("国内仓", "木屿 收纳箱三件套", "¥59.90", "海外保税仓", "澜岸 保湿精华液", "¥168.00")) assertNotNull(text, findText(cart, text))
         assertEquals("2", rowOf(cart, "木屿 收纳箱三件套").findViewById<TextView>(R.id.tv_count).text.toString())
+        // nothing in it can no longer be bought: no header for such goods
+        assertNull(cart.findViewById<View>(R.id.tv_feeder))
         // the product page's cart icon opens the same cart on a screen of its own
         val detail = OrderKit.product(main, R.id.rv_category_product, "木屿 收纳箱三件套")
         detail.findViewById<View>(R.id.btn_shopping_cart).performClick()
@@ -116,6 +119,20 @@ class CartJobsTest : JobTest() {
         assertEquals(mapOf("107" to 1), quantities())
         awaitMain { Unit.takeIf { findText(cart, "澜岸 清透防晒乳 SPF50") == null } }
         assertEquals(setOf("102"), (field(OrderKit.store, "wishlists") as Map<*, *>)[cid])
+    }
+
+    @Test
+    fun checkAllTappedTwiceLeavesTheWarehouseTotalEmpty() {
+        val cid = TestServer.customer("13720000007")
+        OrderKit.inCart(cid, "102", "2", "13")
+        OrderKit.inCart(cid, "107", "8", "25")
+        val cart = OrderKit.cart(OrderKit.startAs("13720000007"))
+        fun total() = footerOf(cart, "国内仓").findViewById<TextView>(R.id.tv_footer_total_price).text.toString()
+        val none = total()
+        cart.findViewById<View>(R.id.cbCartBot).performClick()
+        awaitMain { total().takeIf { it != none } }
+        cart.findViewById<View>(R.id.cbCartBot).performClick()
+        awaitMain { total().takeIf { it == none } }
     }
 
     @Test

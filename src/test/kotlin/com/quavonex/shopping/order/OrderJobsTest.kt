@@ -28,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -71,7 +72,8 @@ class OrderJobsTest : JobTest() {
         val product = row.findViewById<View>(R.id.one_left_img_and_msg)
         assertTrue(top(R.id.item_order_total) - top(R.id.one_left_img_and_msg) < 2 * product.height)
         product.performClick()
-        val root = TestApp.follow(list, OrderDetailActivity::class.java).window.decorView
+        val screen = Robolectric.buildActivity(OrderDetailActivity::class.java, awaitMain { shadowOf(list).nextStartedActivity }).setup()
+        val root = screen.get().window.decorView
         awaitMain { text(root, R.id.tv_order_detail_order_id).takeIf { it == "订单编号：$order" } }
         assertEquals("待发货", text(root, R.id.tv_order_detail_flag))
         assertEquals("李二 137****9999", text(root, R.id.tv_order_detail_user))
@@ -80,6 +82,10 @@ class OrderJobsTest : JobTest() {
         assertNotNull(findText(root.findViewById(R.id.rv_goods), "木屿 收纳箱三件套"))
         // a product without tax: no tax line
         assertNull(findText(root.findViewById(R.id.rv_goods), "税费"))
+        // shipped meanwhile: shown again, the detail offers to confirm the receipt
+        TestServer.post("admin/ship?orderId=$order")
+        screen.pause().resume()
+        awaitMain { root.findViewById<View>(R.id.tv_order_detail_left).takeIf { it.isShown && text(root, R.id.tv_order_detail_left) == "确认收货" } }
     }
 
     @Test
