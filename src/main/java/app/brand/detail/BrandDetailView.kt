@@ -9,7 +9,7 @@ interface BrandDetailView : BaseView<BrandDetailContract> {
     /**
      * This is the list's own loader, separate from the inherited page-wide showLoading.
      */
-    fun showLoading2()
+    fun showListLoading()
     fun showBrandIndex(item: BrandIndexResult)
     fun showBrandList(item: BrandListResult)
     fun showBrand(item: Any)

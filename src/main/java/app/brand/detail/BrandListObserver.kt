@@ -12,7 +12,7 @@ class BrandListObserver(private val presenter: BrandDetailPresenter) : ErrorObse
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading2()
+        presenter.view.showListLoading()
     }
 
     override fun onNext(t: BrandListResult) {

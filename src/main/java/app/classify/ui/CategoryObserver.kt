@@ -23,7 +23,7 @@ class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver
     }
 
     /**
-     * Reports through showError, not showError2 like the list observers.
+     * Reports through showError, not showListError like the list observers.
      */
     override fun onFailed(error: ErrorInfo) {
         presenter.view.hideLoading()

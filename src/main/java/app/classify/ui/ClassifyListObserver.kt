@@ -20,7 +20,7 @@ class ClassifyListObserver(private val presenter: ClassifyPresenter) : ErrorObse
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view.showError2(error)
+        presenter.view.showListError(error)
     }
 
     override fun onComplete() {

@@ -26,7 +26,7 @@ class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorO
 
     override fun onFailed(error: ErrorInfo) {
         presenter.view.hideLoading()
-        presenter.view.showError2(error)
+        presenter.view.showListError(error)
     }
 
 }

@@ -6,13 +6,13 @@ import com.quavonex.shopping.net.result.CategoryResult
 import com.quavonex.shopping.net.result.ClassifyResult
 
 /**
- * The classify observers drive these callbacks. List failures use showError2, while category
+ * The classify observers drive these callbacks. List failures use showListError, while category
  * failures use the inherited showError.
  */
 interface ClassifyView : BaseView<ClassifyBaseView> {
     fun showClassifyList(results: List<ClassifyResult>)
     fun showCategories(categoryResult: CategoryResult)
-    fun showError2(errorInfo: ErrorInfo)
+    fun showListError(errorInfo: ErrorInfo)
     fun onRefreshStart()
     fun onRequestComplete()
 }

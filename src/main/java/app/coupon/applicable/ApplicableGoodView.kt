@@ -10,7 +10,7 @@ interface ApplicableGoodView : BaseView<ApplicableGoodPresenter> {
     /**
      * 请求完成时调用
      */
-    fun hideLoading5()
+    fun hideProductsLoading()
 
     /**
      * 展示优惠券适用的商品

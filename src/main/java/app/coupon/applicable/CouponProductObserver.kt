@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable
  */
 class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : ErrorObserver<CouponProductResult>() {
     /**
-     * Rx never calls onComplete after an error, so hideLoading5 runs only when the request
+     * Rx never calls onComplete after an error, so hideProductsLoading runs only when the request
      * succeeds.
      */
     override fun onComplete() {
-        presenter.goodView.hideLoading5()
+        presenter.goodView.hideProductsLoading()
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 
 class AttentionBrandObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<BrandResult>(){
     override fun onFailed(error: ErrorInfo) {
-        presenter.view.showError4(error)
+        presenter.view.showListError(error)
     }
 
     override fun onComplete() {
-        presenter.view.hideLoading3()
+        presenter.view.hideListLoading()
     }
 
     override fun onNext(t: BrandResult) {
@@ -23,6 +23,6 @@ class AttentionBrandObserver(val presenter: AttentionPresenterImpl) : ErrorObser
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading4()
+        presenter.view.showListLoading()
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 
 class AttentionListObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<AttentionListResult>(){
     override fun onFailed(error: ErrorInfo) {
-        presenter.view.showError4(error)
+        presenter.view.showListError(error)
     }
 
     override fun onComplete() {
-        presenter.view.hideLoading3()
+        presenter.view.hideListLoading()
     }
 
     override fun onNext(t: AttentionListResult) {
@@ -23,6 +23,6 @@ class AttentionListObserver(val presenter: AttentionPresenterImpl) : ErrorObserv
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading4()
+        presenter.view.showListLoading()
     }
 }

@@ -21,7 +21,7 @@ class SearchRefreshListener(private val activity: SearchActivity) : OnRefreshLoa
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.isSilent = true
-        // Incremented before the request, so load-more after page 2 fetches page 3; showError3
+        // Incremented before the request, so load-more after page 2 fetches page 3; showSearchError
         // takes it back if the request fails.
         activity.page = activity.page + 1
         val presenterImpl = SearchActivity.presenterOf(activity)

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 
 class SearchSubscriber(private val presenter: SearchPresenterImpl) : ErrorObserver<List<SearchResult>>() {
     override fun onComplete() {
-        presenter.view.hideLoading2()
+        presenter.view.hideSearchLoading()
     }
 
     override fun onNext(t: List<SearchResult>) {
@@ -18,11 +18,11 @@ class SearchSubscriber(private val presenter: SearchPresenterImpl) : ErrorObserv
     }
 
     override fun onFailed(e: ErrorInfo) {
-        presenter.view.showError3(e)
+        presenter.view.showSearchError(e)
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading3()
+        presenter.view.showSearchLoading()
 
     }
 }

@@ -5,11 +5,11 @@ import app.mvp.BaseView
 import com.quavonex.shopping.net.result.SearchResult
 
 interface SearchView : BaseView<SearchPresenter> {
-    fun showLoading3()
-    fun showError3(e: ErrorInfo)
+    fun showSearchLoading()
+    fun showSearchError(e: ErrorInfo)
     /**
      * SearchSubscriber calls this from onComplete, not from onFailed.
      */
-    fun hideLoading2()
+    fun hideSearchLoading()
     fun showResults(result: List<SearchResult>)
 }

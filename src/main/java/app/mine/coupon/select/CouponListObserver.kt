@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable
 
 class CouponListObserver(val presenter: CouponSelectPresenterImpl) : ErrorObserver<List<CouponDetailInfo>>(){
     override fun onFailed(error: ErrorInfo) {
-        presenter.view.showError5(error)
+        presenter.view.showListError(error)
     }
 
     override fun onComplete() {
-        presenter.view.hideLoading4()
+        presenter.view.hideListLoading()
     }
 
     override fun onNext(t: List<CouponDetailInfo>) {
@@ -23,6 +23,6 @@ class CouponListObserver(val presenter: CouponSelectPresenterImpl) : ErrorObserv
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading5()
+        presenter.view.showListLoading()
     }
 }

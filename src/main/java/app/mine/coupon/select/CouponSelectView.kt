@@ -7,11 +7,11 @@ import app.mvp.BaseView
 
 interface CouponSelectView : BaseView<CouponPresenter> {
 
-    fun showError5(error: ErrorInfo)
+    fun showListError(error: ErrorInfo)
 
-    fun showLoading5()
+    fun showListLoading()
 
-    fun hideLoading4()
+    fun hideListLoading()
 
     /**
      * Called with whatever list CouponListObserver received, including an empty one.

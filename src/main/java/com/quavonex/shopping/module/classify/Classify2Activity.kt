@@ -260,7 +260,7 @@ class Classify2Activity : AbsMVPActivity<ClassifyBaseView>(), ClassifyView, View
      * The status view changes only for the first page, so items already loaded stay visible when a
      * later page fails.
      */
-    override fun showError2(error: ErrorInfo) {
+    override fun showListError(error: ErrorInfo) {
         findViewById<SmartRefreshLayout>(R.id.smartCategory).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.smartCategory).finishLoadMore()
         if (page == 1) {

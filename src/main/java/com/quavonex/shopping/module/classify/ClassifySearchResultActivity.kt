@@ -174,16 +174,16 @@ class ClassifySearchResultActivity : AbsMVPActivity<SearchPresenter>(), SearchVi
         search()
     }
 
-    override fun showLoading3() {
+    override fun showSearchLoading() {
         if (!isSilent) showLoading()
     }
 
-    override fun hideLoading2() {
+    override fun hideSearchLoading() {
         if (!isSilent) hideLoading()
         finishRefresh()
     }
 
-    override fun showError3(e: ErrorInfo) {
+    override fun showSearchError(e: ErrorInfo) {
         if (!isSilent) hideLoading()
         finishRefresh()
         if (page == 1) findViewById<MultipleStatusView>(R.id.statusViewSearch).showError() else page--

@@ -245,7 +245,7 @@ class BrandDetailActivity : AbsMVPActivity<BrandDetailContract>(),
     }
 
     // While loading is true the loading indicator is neither shown nor hidden here.
-    override fun showLoading2() {
+    override fun showListLoading() {
         if (!loading) {
             showLoading()
         }

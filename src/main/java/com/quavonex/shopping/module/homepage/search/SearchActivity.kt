@@ -48,7 +48,7 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         private set
     val pageSize = 20
     /**
-     * A value of 1 marks the first page. Only then do showResults and showError3 replace the list
+     * A value of 1 marks the first page. Only then do showResults and showSearchError replace the list
      * or switch the status view.
      */
     var page = 1
@@ -197,18 +197,18 @@ class SearchActivity : AbsMVPActivity<SearchPresenter>(), SearchView,
         return SearchPresenterImpl(this)
     }
 
-    override fun showLoading3() {
+    override fun showSearchLoading() {
         if (!isSilent) showLoading()
     }
 
-    override fun hideLoading2() {
+    override fun hideSearchLoading() {
         if (!isSilent) hideLoading()
         // This runs even in silent mode, so the refresh and load-more indicators always stop.
         findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()
     }
 
-    override fun showError3(error: ErrorInfo) {
+    override fun showSearchError(error: ErrorInfo) {
         if (!isSilent) hideLoading()
         findViewById<SmartRefreshLayout>(R.id.smart_search).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.smart_search).finishLoadMore()

@@ -76,14 +76,14 @@ class CouponSelectFragment : AbsMVPFragment<CouponPresenter>(), CouponSelectView
         }
     }
 
-    override fun showError5(error: ErrorInfo) {
+    override fun showListError(error: ErrorInfo) {
         couponSwipe.finishRefresh()
         msv_coupon_select.showError()
     }
-    override fun showLoading5() {
+    override fun showListLoading() {
     }
 
-    override fun hideLoading4() {
+    override fun hideListLoading() {
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -162,7 +162,7 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
         ToastUtils.showToast(hostContext!!, error.message)
     }
 
-    override fun showError4(error: ErrorInfo) {
+    override fun showListError(error: ErrorInfo) {
         srl_attention.finishRefresh()
         srl_attention.finishLoadMore()
         // A failed first page goes to msv_attention.c(). On later pages the loaded rows stay and
@@ -174,11 +174,11 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
         }
     }
 
-    override fun showLoading4() {
+    override fun showListLoading() {
     }
 
 
-    override fun hideLoading3() {
+    override fun hideListLoading() {
         srl_attention.finishRefresh()
         srl_attention.finishLoadMore()
     }

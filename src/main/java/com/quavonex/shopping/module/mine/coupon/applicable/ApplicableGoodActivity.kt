@@ -79,7 +79,7 @@ class ApplicableGoodActivity : AbsMVPActivity<ApplicableGoodPresenter>(), Applic
         smartApplicable.setOnRefreshLoadMoreListener(ApplicableGoodRefreshListener(this))
     }
 
-    override fun hideLoading5() {
+    override fun hideProductsLoading() {
         smartApplicable.finishRefresh()
     }
 
