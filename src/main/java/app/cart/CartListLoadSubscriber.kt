@@ -15,10 +15,8 @@ class CartListLoadSubscriber(val presenter: CartPresenter2) : ErrorObserver<Cart
     }
 
     override fun onNext(t: CartListResult) {
-        // The cast throws if the result is not a CartListResult.
-        val data = t as CartListResult
         presenter.view2.hideLoading()
-        presenter.view2.showCartList(data)
+        presenter.view2.showCartList(t)
     }
 
     override fun onFailed(error: ErrorInfo) {

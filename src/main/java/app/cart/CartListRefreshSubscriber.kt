@@ -16,8 +16,7 @@ class CartListRefreshSubscriber(val presenter: CartPresenter2) : ErrorObserver<C
     }
 
     override fun onNext(t: CartListResult) {
-        val data = t as CartListResult
-        presenter.view2.showCartList(data)
+        presenter.view2.showCartList(t)
     }
 
     override fun onFailed(error: ErrorInfo) {

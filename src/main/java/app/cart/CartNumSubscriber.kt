@@ -16,9 +16,8 @@ class CartNumSubscriber(val presenter: CartPresenter2,val quantity:Int) : ErrorO
     }
 
     override fun onNext(t: NumResult) {
-        val data = t as NumResult
         presenter.view2.hideLoading()
-        presenter.view2.showCartNum(data,quantity)
+        presenter.view2.showCartNum(t,quantity)
     }
 
     override fun onFailed(error: ErrorInfo) {

@@ -11,14 +11,12 @@ class GeetestApi1Observer(val listener: GeetestListener) : ErrorObserver<Respons
     
     override fun onNext(t: ResponseBody) {
         
-        val responseBody = t as ResponseBody
-        
         var geetestApiData: JSONObject? = null
         
         // An unparseable body leaves api1Json null and getGeetest still runs. onFailed does the same,
         // so a failed request also reaches getGeetest.
         try {
-            geetestApiData = JSONObject(responseBody.string())
+            geetestApiData = JSONObject(t.string())
         } catch (e: Exception) {
         }
         

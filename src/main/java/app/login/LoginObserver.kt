@@ -11,15 +11,13 @@ import org.json.JSONObject
 class LoginObserver(val activity: LoginActivity, val phone: String, val country: String) : ErrorObserver<ResponseBody>() {
     
     override fun onNext(t: ResponseBody) {
-        val responseBody = t as ResponseBody
-        
         // Hidden before parsing, so every branch below starts with loading cleared.
         activity.hideLoading()
         
         var loginApiData: JSONObject? = null
         
         try {
-            loginApiData = JSONObject(responseBody.string())
+            loginApiData = JSONObject(t.string())
         } catch (e: Exception) {
         }
         

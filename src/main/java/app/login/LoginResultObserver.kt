@@ -8,8 +8,7 @@ import io.reactivex.disposables.Disposable
 class LoginResultObserver(val presenter: LoginPresenterImpl) : ErrorObserver<LoginResult>() {
     
     override fun onNext(t: LoginResult) {
-        val result = t as LoginResult
-        presenter.view.showLoginResult(result)
+        presenter.view.showLoginResult(t)
     }
     
     override fun onSubscribe(d: Disposable) {

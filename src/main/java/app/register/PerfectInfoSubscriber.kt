@@ -25,13 +25,12 @@ class PerfectInfoSubscriber(
      * finishes.
      */
     override fun onNext(t: SwitchStatus) {
-        val response = t as SwitchStatus
         activity.hideLoading()
         // Settings "0" and "2" both lead to login; "1" leads to VIP purchase for this customer.
-        if (response.registerSetting == "0" || response.registerSetting == "2") {
+        if (t.registerSetting == "0" || t.registerSetting == "2") {
             ToastUtils.showToast(activity, "身份认证成功")
             LoginActivity.start(activity)
-        } else if (response.registerSetting == "1") {
+        } else if (t.registerSetting == "1") {
             BuyVipActivity.start(activity, activity.customerId)
         }
         activity.finish()

@@ -23,9 +23,7 @@ class ProtocolSubscriber(
     }
 
     override fun onNext(t: ProtocolResult) {
-        // Any item that is not a ProtocolResult throws ClassCastException here.
-        val response = t as ProtocolResult
-        ProtocolActivity.showContent(activity, response.description)
+        ProtocolActivity.showContent(activity, t.description)
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -21,10 +21,8 @@ class RegResultSubscriber(
      * nothing.
      */
     override fun onNext(t: RegResult) {
-        // Any other item type throws ClassCastException.
-        val response = t as RegResult
         presenter.view.hideLoading()
-        presenter.view.showRegResult(response)
+        presenter.view.showRegResult(t)
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -8,9 +8,8 @@ import io.reactivex.disposables.Disposable
 class TopicIndexObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<TopicIndexResult>() {
     
     override fun onNext(t: TopicIndexResult) {
-        val result = t as TopicIndexResult
         presenter.view.hideLoading()
-        presenter.view.showIndex(result)
+        presenter.view.showIndex(t)
     }
     
     override fun onSubscribe(d: Disposable) {

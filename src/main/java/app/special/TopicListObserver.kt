@@ -12,8 +12,7 @@ import io.reactivex.disposables.Disposable
 class TopicListObserver(val presenter: SpecialPresenterImpl) : ErrorObserver<TopicListResult>() {
     
     override fun onNext(t: TopicListResult) {
-        val result = t as TopicListResult
-        presenter.view.showList(result)
+        presenter.view.showList(t)
     }
     
     override fun onSubscribe(d: Disposable) {

@@ -23,8 +23,7 @@ class SplashIpSubscriber(
      * lookup writes nothing.
      */
     override fun onNext(t: IPResult) {
-        val response = t as IPResult
-        if (response.isChina) {
+        if (t.isChina) {
             val sharedPreferences = AppPreferences.getInstance().preferences
             val editor = sharedPreferences.edit()
             editor.putInt("isChina", 1)

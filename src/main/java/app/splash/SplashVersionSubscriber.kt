@@ -19,10 +19,9 @@ class SplashVersionSubscriber(
     }
 
     override fun onNext(t: UpdateResult) {
-        val response = t as UpdateResult
         // A server version not newer than the installed one, e.g. 12 against 12, continues
         // startup; anything higher shows the update dialog instead.
-        if (response.android_version <= activity.getVersionCode()) {
+        if (t.android_version <= activity.getVersionCode()) {
             val sharedPreferences = AppPreferences.getInstance().preferences
             // Default 2 means SplashIpSubscriber has never stored 0 or 1, so the privacy popup
             // shows; any stored value runs background init directly.
@@ -43,9 +42,9 @@ class SplashVersionSubscriber(
         } else {
             SplashActivity.showUpdateDialogFrom(
                 activity,
-                response.versionName,
-                response.note,
-                response.downloadUrl
+                t.versionName,
+                t.note,
+                t.downloadUrl
             )
         }
     }

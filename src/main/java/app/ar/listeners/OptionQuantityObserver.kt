@@ -12,9 +12,8 @@ class OptionQuantityObserver(val presenter: GoodsDetailPresenter) : ErrorObserve
     override fun onNext(t: OptionQuntityResult) {
         // onSubscribe shows loading and both onNext and onFailed hide it, so each request pairs
         // one show with one hide.
-        val result = t as OptionQuntityResult
         presenter.view.hideLoading()
-        presenter.view.showOptionQuantity(result)
+        presenter.view.showOptionQuantity(t)
     }
 
     override fun onFailed(e: ErrorInfo) {

@@ -10,12 +10,11 @@ class ProductDetailObserver2(val presenter: GoodsDetailPresenter) : ErrorObserve
     }
 
     override fun onNext(t: ProductDetailResult) {
-        val result = t as ProductDetailResult
         presenter.view.hideLoading()
         // Appends to presenter.addressCities, which checkAddressCity searches later; a null
         // address or city list adds nothing.
-        result.address?.address_citys?.let { presenter.addressCities.addAll(it) }
-        presenter.view.showProductDetail(result)
+        t.address?.address_citys?.let { presenter.addressCities.addAll(it) }
+        presenter.view.showProductDetail(t)
     }
 
     override fun onFailed(e: ErrorInfo) {

@@ -16,7 +16,6 @@ class ScanResultObserver(val activity: ScanResultForGoodsActivity) : ErrorObserv
     }
 
     override fun onNext(t: QueryBarCodeResult) {
-        val scanResult = t as QueryBarCodeResult
         activity.hideLoading()
         // We have scan result, we can show it now
         val productLayoutManager = GridLayoutManager(activity, 2)
@@ -31,7 +30,7 @@ class ScanResultObserver(val activity: ScanResultForGoodsActivity) : ErrorObserv
         activity.recommendAdapter = ScanRecommendAdapter()
         activity.findViewById<RecyclerView>(R.id.rv_recommend)
             .adapter = activity.recommendAdapter
-        activity.recommendAdapter!!.setNewData(scanResult.recommend)
+        activity.recommendAdapter!!.setNewData(t.recommend)
         activity.recommendAdapter?.onItemClickListener =
             RecommendItemClickListener(scanObserver = this)
 

@@ -10,10 +10,8 @@ class SettleObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<Settle
     }
 
     override fun onNext(t: SettleResult) {
-        // Anything other than a SettleResult throws here, before loading is hidden.
-        val result = t as SettleResult
         presenter.view.hideLoading()
-        presenter.view.showSettle(result)
+        presenter.view.showSettle(t)
     }
 
     override fun onFailed(e: ErrorInfo) {

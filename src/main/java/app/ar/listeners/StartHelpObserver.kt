@@ -10,10 +10,8 @@ class StartHelpObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<Sta
     }
 
     override fun onNext(t: StartHelpResp) {
-        // Anything other than a StartHelpResp throws here, before loading is hidden.
-        val result = t as StartHelpResp
         presenter.view.hideLoading()
-        presenter.view.showStartHelp(result)
+        presenter.view.showStartHelp(t)
     }
 
     override fun onFailed(e: ErrorInfo) {

@@ -17,8 +17,7 @@ class BrandIndexObserver(private val presenter: BrandDetailPresenter) : ErrorObs
     }
 
     override fun onNext(t: BrandIndexResult) {
-        val item = t as BrandIndexResult
-        presenter.view.showBrandIndex(item)
+        presenter.view.showBrandIndex(t)
     }
 
     override fun onFailed(error: ErrorInfo) {

@@ -16,9 +16,7 @@ class BrandListObserver(private val presenter: BrandDetailPresenter) : ErrorObse
     }
 
     override fun onNext(t: BrandListResult) {
-        // The cast throws if the response is not a BrandListResult.
-        val item = t as BrandListResult
-        presenter.view.showBrandList(item)
+        presenter.view.showBrandList(t)
     }
 
     override fun onFailed(error: ErrorInfo) {

@@ -15,7 +15,7 @@ class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver
 
     override fun onNext(t: CategoryResult) {
         presenter.view.hideLoading()
-        presenter.view.showCategories(t as CategoryResult)
+        presenter.view.showCategories(t)
     }
 
     override fun onComplete() {

@@ -21,22 +21,21 @@ class CategorySubscriber(val fragment: Classify2Fragment) : ErrorObserver<Catego
     }
 
     override fun onNext(t: CategoryResult) {
-        val data = t as CategoryResult
         // An empty category list takes the b() status and leaves both adapters untouched.
-        if (data.categories.isEmpty()) {
+        if (t.categories.isEmpty()) {
             fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).showEmpty()
         } else {
             fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).showContent()
             // Only the first top-level category is stored; it drives the banners, with null
             // banners becoming an empty list, and the right-hand list.
-            Classify2Fragment.setCategory(fragment, data.categories.get(0) as Category1)
+            Classify2Fragment.setCategory(fragment, t.categories.get(0) as Category1)
             // The left adapter gets every top-level category, the right one only the first one's
             // children.
-            Classify2Fragment.getLeftAdapter(fragment)?.setNewData(data.categories)
+            Classify2Fragment.getLeftAdapter(fragment)?.setNewData(t.categories)
             fragment.showBanners(Classify2Fragment.getCategory(fragment)!!.banners?: listOf())
             val data1 = ArrayList<Category2>()
             //分类 id 与父 id 相同的子分类作为右侧头图，其余进入列表
-            for (category in (data.categories.get(0) as Category1).children) {
+            for (category in (t.categories.get(0) as Category1).children) {
                 // A child whose id equals its parent id is kept out of the list and becomes the
                 // header image and click target; if several match, the last one wins.
                 if (category.category_id == category.parent_id) {

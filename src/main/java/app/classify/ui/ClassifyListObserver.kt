@@ -15,8 +15,7 @@ class ClassifyListObserver(private val presenter: ClassifyPresenter) : ErrorObse
     }
 
     override fun onNext(t: List<ClassifyResult>) {
-        // Unchecked cast: the list's element type is not verified.
-        presenter.view.showClassifyList(t as List<ClassifyResult>)
+        presenter.view.showClassifyList(t)
     }
 
     override fun onFailed(error: ErrorInfo) {

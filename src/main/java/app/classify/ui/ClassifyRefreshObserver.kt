@@ -17,7 +17,7 @@ class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorO
 
     override fun onNext(t: List<ClassifyResult>) {
         presenter.view.hideLoading()
-        presenter.view.showClassifyList(t as List<ClassifyResult>)
+        presenter.view.showClassifyList(t)
     }
 
     override fun onComplete() {

@@ -51,12 +51,10 @@ class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserv
     }
 
     override fun onNext(t: NoticeResult) {
-        // Assumes every emitted item is a NoticeResult. Any other type throws ClassCastException.
-        val result = t as NoticeResult
         fragment.hideLoadingPopup()
         // A notice without a description is shown as an anchored popup. One with text opens in
         // ProtocolActivity instead.
-        if (result.description == null) {
+        if (t.description == null) {
             val popupView: BasePopupView = MessagePopupView(fragment.hostContext!!)
             // fails when the fragment has lost its context
             fragment.hostContext!!
@@ -77,7 +75,7 @@ class NoticePopupObserver(private val fragment: Classify2Fragment) : ErrorObserv
             // The elvis fallback only satisfies the type checker, since this branch is entered
             // with a non-null description.
             ProtocolActivity.startWithContent(fragment.hostContext!!,
-                "notice", result.description ?: "", result.title)
+                "notice", t.description ?: "", t.title)
         }
     }
 }

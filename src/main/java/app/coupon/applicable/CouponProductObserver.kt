@@ -22,9 +22,7 @@ class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : Error
     }
 
     override fun onNext(t: CouponProductResult) {
-        // Throws ClassCastException if the item is not a CouponProductResult.
-        val couponProductS = t as CouponProductResult
-        presenter.goodView.showProducts(couponProductS)
+        presenter.goodView.showProducts(t)
     }
     override fun onFailed(error: ErrorInfo) {
         presenter.goodView.showError(error)

@@ -18,8 +18,6 @@ class EvaluateActionSubscriber(val presenter: EvaluateDetailPresenter) : ErrorOb
     }
 
     override fun onNext(t: String) {
-        // Only checks that the value is a String; its content is unused.
-        t as String
         presenter.view.onActionSuccess()
     }
 

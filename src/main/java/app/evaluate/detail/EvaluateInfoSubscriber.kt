@@ -19,8 +19,7 @@ class EvaluateInfoSubscriber(val presenter: EvaluateDetailPresenter) : ErrorObse
     }
 
     override fun onNext(t: EvaluateInfoResult) {
-        // The cast throws unless the stream emits an EvaluateInfoResult.
-        presenter.view.showEvaluateInfo(t as EvaluateInfoResult)
+        presenter.view.showEvaluateInfo(t)
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -24,21 +24,20 @@ class CommentPostObserver: ErrorObserver<CommentResult> {
      * every branch ends with popup.e().
      */
     override fun onNext(o: CommentResult) {
-        val result = o as CommentResult
-        if (result.code == "0") {
+        if (o.code == "0") {
             submitListener.popup.et_comment?.setText("");
             // A popup with a commentAdapter takes a top-level comment, otherwise the replyAdapter
             // takes a reply; either is inserted at position 0 so it shows first.
             if (submitListener.popup.commentAdapter != null) {
                 submitListener.popup.commentAdapter?.addData(
                         0, CommentListResult(
-                        result.data.id,
-                        result.data.avatar,
-                        result.data.content,
-                        result.data.nickname,
-                        result.data.create_at,
+                        o.data.id,
+                        o.data.avatar,
+                        o.data.content,
+                        o.data.nickname,
+                        o.data.create_at,
                         "0",
-                        result.data.customer_id
+                        o.data.customer_id
                 )
                 );
                 if (submitListener.popup.tv_empty != null) {
@@ -54,27 +53,27 @@ class CommentPostObserver: ErrorObserver<CommentResult> {
                 // replyname, replycontent or replycustomerid becomes "".
                 submitListener.popup.replyAdapter?.addData(
                         0, RePlyListResult(
-                        result.data.id,
+                        o.data.id,
                         "",
                         "",
-                        result.data.customer_id,
-                        result.data.content,
-                        "",
-                        "",
-                        "",
-                        "",
-                        result.data.create_at,
+                        o.data.customer_id,
+                        o.data.content,
                         "",
                         "",
                         "",
                         "",
+                        o.data.create_at,
                         "",
-                        result.data.nickname,
-                        result.data.avatar,
-                        result.data.replyname?:"",
-                        result.data.replycontent?:"",
+                        "",
+                        "",
+                        "",
+                        "",
+                        o.data.nickname,
+                        o.data.avatar,
+                        o.data.replyname?:"",
+                        o.data.replycontent?:"",
                         "0",
-                        result.data.replycustomerid?:"",
+                        o.data.replycustomerid?:"",
                         "0"
 
 
@@ -86,21 +85,21 @@ class CommentPostObserver: ErrorObserver<CommentResult> {
 
             submitListener.popup.dismiss();
 
-        } else if (result.code == "2") {
+        } else if (o.code == "2") {
             // Code "2" opens MainActivity on "tag_find" with refresh set, then shows the server
             // message.
             MainActivity.startWithTagAndRefresh(submitListener.popup.context as Activity, "tag_find", true)
-            ToastUtils.showToast(submitListener.popup.context, result.msg)
+            ToastUtils.showToast(submitListener.popup.context, o.msg)
             submitListener.popup.dismiss();
-        } else if (result.code == "3") {
-            ToastUtils.showToast(submitListener.popup.context, result.msg)
+        } else if (o.code == "3") {
+            ToastUtils.showToast(submitListener.popup.context, o.msg)
             // Code "3" notifies commentDeleteListener only when one is set.
             if(submitListener.popup.commentDeleteListener!=null){
                 submitListener.popup.commentDeleteListener?.onCommentDelete()
             }
             submitListener.popup.dismiss();
         } else {
-            ToastUtils.showToast(submitListener.popup.context, result.msg)
+            ToastUtils.showToast(submitListener.popup.context, o.msg)
             submitListener.popup.dismiss();
         }
     }

@@ -13,15 +13,14 @@ class AddLikeObserver: ErrorObserver<AddLikeResult> {
 
     }
     override fun onNext(value: AddLikeResult) {
-        val result= value as AddLikeResult;
         // Code "0" counts as success; any other code reaches the view as an ErrorInfo carrying the
         // server's code and msg.
-        if(result.code.equals("0")){
+        if(value.code.equals("0")){
             view.view?.showLike(true)
         }else{
             var error=ErrorInfo()
-            error.code=result.code
-            error.message=result.msg
+            error.code=value.code
+            error.message=value.msg
             view.view?.showError(error);
         }
     }

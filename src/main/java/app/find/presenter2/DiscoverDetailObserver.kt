@@ -12,10 +12,8 @@ class DiscoverDetailObserver: ErrorObserver<DiscoverDetailResult> {
         view = presenter
     }
     override fun onNext(value: DiscoverDetailResult) {
-        // Throws ClassCastException unless the payload is a DiscoverDetailResult; if the view is
-        // null the result is dropped.
-        val result= value as DiscoverDetailResult;
-        view.view?.showDetail(result);
+        // If the view is null the result is dropped.
+        view.view?.showDetail(value);
     }
 
     override fun onSubscribe(d: Disposable) {

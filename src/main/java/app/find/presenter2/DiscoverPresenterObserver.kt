@@ -11,9 +11,8 @@ class DiscoverPresenterObserver: ErrorObserver<DiscoverResult> {
         view=presenter
     }
     override fun onNext(value: DiscoverResult) {
-        val result=value as DiscoverResult;
         // Dropped when the presenter's view is null; onFailed passes failures to the same view.
-        view.view?.showDiscover(result)
+        view.view?.showDiscover(value)
     }
 
     override fun onSubscribe(d: Disposable) {

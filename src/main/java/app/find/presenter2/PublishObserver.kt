@@ -12,8 +12,7 @@ class PublishObserver:ErrorObserver<PublishResult> {
         this.presenter=presenter
     }
     override fun onNext(value: PublishResult) {
-        val result= value as PublishResult
-        presenter.view?.showPublish(result)
+        presenter.view?.showPublish(value)
     }
 
     override fun onSubscribe(d: Disposable) {

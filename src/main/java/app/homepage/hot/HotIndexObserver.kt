@@ -15,8 +15,7 @@ class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver<
      * shown.
      */
     override fun onNext(o: HotIndexResult) {
-        val value = o as HotIndexResult
-        presenter.view5?.showHotIndex(value)
+        presenter.view5?.showHotIndex(o)
     }
 
     override fun onFailed(e: ErrorInfo) {

@@ -19,9 +19,7 @@ class CountryListSubscriber(var activity: SelectCountryActivity) : ErrorObserver
     }
 
     override fun onNext(o: List<CountryResult>) {
-        // This cast is unchecked: only the list itself is verified, so a wrong element type fails
-        // later, when an item is read.
-        SelectCountryActivity.loadCountries(activity, o as List<CountryResult>)
+        SelectCountryActivity.loadCountries(activity, o)
         activity.findViewById<MultipleStatusView>(R.id.multi_view).showContent()
     }
 }

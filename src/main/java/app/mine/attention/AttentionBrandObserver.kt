@@ -16,9 +16,6 @@ class AttentionBrandObserver(val presenter: AttentionPresenterImpl) : ErrorObser
     }
 
     override fun onNext(t: BrandResult) {
-        // The cast throws ClassCastException unless the stream emits a BrandResult, and then types
-        // t for showBrand.
-        t as BrandResult
         presenter.view.showBrand(t)
     }
 

@@ -16,9 +16,6 @@ class AttentionListObserver(val presenter: AttentionPresenterImpl) : ErrorObserv
     }
 
     override fun onNext(t: AttentionListResult) {
-        // The cast throws ClassCastException for anything but an AttentionListResult, so the view
-        // is never handed another type.
-        t as AttentionListResult
         presenter.view.showAttentionList(t)
     }
 

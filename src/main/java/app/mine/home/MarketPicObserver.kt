@@ -18,11 +18,8 @@ class MarketPicObserver(val presenter: MinePresenterImpl)  : ErrorObserver<List<
     }
 
     override fun onNext(t: List<MarketPicResult>) {
-        // Only the List type is checked at runtime. A wrong element type fails later, when
-        // elements are read.
-        val it =t as List<MarketPicResult>
         //绑定市场海报图片
-        presenter.mineView?.showMarketPics(it)
+        presenter.mineView?.showMarketPics(t)
     }
     override fun onFailed(error: ErrorInfo) {
         presenter.mineView?.showMarketPicError(error)

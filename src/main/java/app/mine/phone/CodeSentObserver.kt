@@ -17,9 +17,7 @@ class CodeSentObserver(
     }
 
     override fun onNext(t: UpdateTelBean) {
-        // The payload must be an UpdateTelBean; anything else throws ClassCastException.
-        val data = t as UpdateTelBean
-        presenter.codeView.onCodeSent(data.telephone)
+        presenter.codeView.onCodeSent(t.telephone)
     }
 
     override fun onComplete() {

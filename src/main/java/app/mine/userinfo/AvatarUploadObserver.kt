@@ -15,11 +15,11 @@ class AvatarUploadObserver(val presenter: UserInfoPresenter) : ErrorObserver<Str
     }
 
     /**
-     * data is cast to String and shown as the new avatar. The loader is hidden in onComplete or
+     * data is shown as the new avatar. The loader is hidden in onComplete or
      * onFailed.
      */
     override fun onNext(data: String) {
-        presenter.userInfoView.showAvatar(data as String)
+        presenter.userInfoView.showAvatar(data)
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -23,14 +23,13 @@ class DiscountGoodsObserver(
     }
 
     override fun onNext(t: DiscountGoodResult) {
-        val result = t as DiscountGoodResult
         // An empty product list shows the empty state and leaves the adapter's earlier rows in
         // place.
-        if (result.couponProduct.isEmpty()) {
+        if (t.couponProduct.isEmpty()) {
             popView.findViewById<MultipleStatusView>(R.id.msv_pop_settle).showEmpty()
         } else {
             popView.findViewById<MultipleStatusView>(R.id.msv_pop_settle).showContent()
-            adapter.setNewData(result.couponProduct)
+            adapter.setNewData(t.couponProduct)
         }
     }
 

@@ -24,13 +24,12 @@ class IdCardObserver(
      */
     override fun onNext(t: ShowIDCard) {
         presenter.activity.run {
-            val result = t as ShowIDCard
             val relativeLayout = findViewById<RelativeLayout>(R.id.rlSettleID)
             relativeLayout.visibility = View.GONE
-            findViewById<TextView>(R.id.tvSettleId).text = result.showIdcard
+            findViewById<TextView>(R.id.tvSettleId).text = t.showIdcard
             val textView = findViewById<TextView>(R.id.tv_sn)
             textView.visibility = View.INVISIBLE
-            textView.text = result.showIdcard
+            textView.text = t.showIdcard
         }
     }
 

@@ -12,8 +12,7 @@ class OrderIdObserver(private val presenter: OrderSubmitPresenter) :
     }
 
     override fun onNext(t: OrderIDResult) {
-        val result = t as OrderIDResult
-        presenter.view.showOrderId(result)
+        presenter.view.showOrderId(t)
     }
 
     override fun onComplete() {

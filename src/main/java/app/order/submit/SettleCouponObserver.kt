@@ -35,12 +35,11 @@ class SettleCouponObserver(
     }
 
     override fun onNext(t: DiscountGoodResult) {
-        val result = t as DiscountGoodResult
         // The coupon popup closes before any field is updated.
         activity.couponPopup?.dismiss()
         // Round-trips the result through JSON, and the fresh copy feeds every field below.
-        if (Gson().toJson(result) != null) {
-            val json = Gson().toJson(result)
+        if (Gson().toJson(t) != null) {
+            val json = Gson().toJson(t)
             // A null remark becomes an empty id, which also blanks the coupon discount label.
             val couponId = remark ?: ""
             val result =

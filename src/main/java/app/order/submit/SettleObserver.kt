@@ -14,11 +14,10 @@ class SettleObserver(
 ) : ErrorObserver<SettleResult>() {
 
     override fun onNext(t: SettleResult) {
-        val settleResult = t as SettleResult
         // The result is stored on the activity before the status view shows content and binds it.
-        activity.settleResult = settleResult
+        activity.settleResult = t
         activity.findViewById<MultipleStatusView>(R.id.msv_settle).showContent()
-        activity.bindSettleResult(settleResult)
+        activity.bindSettleResult(t)
     }
 
     override fun onComplete() {

@@ -11,10 +11,7 @@ class SearchSubscriber(private val presenter: SearchPresenterImpl) : ErrorObserv
     }
 
     override fun onNext(t: List<SearchResult>) {
-        // Unchecked cast: element types are not checked here, so a wrong item type fails only
-        // where elements are read.
-        val result = t as List<SearchResult>
-        presenter.view.showResults(result)
+        presenter.view.showResults(t)
     }
 
     override fun onFailed(e: ErrorInfo) {

@@ -22,64 +22,63 @@ class HelpDetailObserver(private val activity: FriendHelpingActivity) : ErrorObs
     }
 
     override fun onNext(t: HelpDetailResp) {
-        val item = t as HelpDetailResp
         activity.hideLoading()
-        activity.setShareKey(item.share_url)
+        activity.setShareKey(t.share_url)
         ImageLoader.loadWithMemoryCache(
             activity.hostActivity,
-            item.short_image,
+            t.short_image,
             activity.findViewById<ImageView>(R.id.iv_product)
         )
-        activity.findViewById<TextView>(R.id.tv_title1).text = item.short_name
+        activity.findViewById<TextView>(R.id.tv_title1).text = t.short_name
         activity.findViewById<ProgressBar>(R.id.pb_help).visibility = View.VISIBLE
         // A decimal value truncates toward zero, so 66.7 shows as 66, and a null percentage shows
         // as 0.
-        activity.findViewById<ProgressBar>(R.id.pb_help).progress = item.percentage?.toDouble()?.toInt() ?: 0
+        activity.findViewById<ProgressBar>(R.id.pb_help).progress = t.percentage?.toDouble()?.toInt() ?: 0
         // The status is stored first because the branch below reads it back through getStatus.
-        activity.setStatus(item.help_status)
+        activity.setStatus(t.help_status)
         // the help status decides whether the invite button is shown
         when (activity.getStatus()) {
             "0" -> {
                 activity.findViewById<TextView>(R.id.btn_invited).visibility = View.VISIBLE
                 activity.callBindHelpDetail(
-                    item,
+                    t,
                     activity.getStatus(),
-                    item.help_price,
-                    item.left_price
+                    t.help_price,
+                    t.left_price
                 )
             }
             "1" -> {
                 activity.findViewById<TextView>(R.id.btn_invited).visibility = View.GONE
                 activity.callBindHelpDetail(
-                    item,
+                    t,
                     activity.getStatus(),
-                    item.help_price,
-                    item.left_price
+                    t.help_price,
+                    t.left_price
                 )
             }
             "2" -> {
                 // Statuses "2" and "3" bind the detail without changing the invite button's
                 // visibility.
                 activity.callBindHelpDetail(
-                    item,
+                    t,
                     activity.getStatus(),
-                    item.help_price,
-                    item.left_price
+                    t.help_price,
+                    t.left_price
                 )
             }
             "3" -> {
                 activity.callBindHelpDetail(
-                    item,
+                    t,
                     activity.getStatus(),
-                    item.help_price,
-                    item.left_price
+                    t.help_price,
+                    t.left_price
                 )
             }
         }
 
         // A null list keeps the adapter's current rows, while an empty list clears them.
-        if (item.list != null) {
-            activity.getAdapter()?.setNewData(item.list)
+        if (t.list != null) {
+            activity.getAdapter()?.setNewData(t.list)
         }
     }
 

@@ -25,11 +25,10 @@ class  HelpRecordObserver(
 
     override fun onNext(o: HelpState) {
 
-        val value = o as HelpState
         // The empty view is set only for the first page, so an empty later page keeps the rows
         // already shown.
         if (pageType == 1) {
-            val list = value.list
+            val list = o.list
             if (list == null || list.isEmpty()) {
                 if (statusKey == "0" || statusKey == "1") {
                     // The !! throws if this adapter has not been created before the first page
@@ -49,9 +48,9 @@ class  HelpRecordObserver(
         if (statusKey == "0" || statusKey == "1") {
             // Page 1 replaces the rows and any other page appends, so a fresh load must use pageNo
             // 1.
-            if (pageType == 1) helpRecordFragment.statusAdapter?.setNewData(HelpRecordFragment.toItems(helpRecordFragment,value.list)) else helpRecordFragment.statusAdapter?.addData(HelpRecordFragment.toItems(helpRecordFragment,value.list))
+            if (pageType == 1) helpRecordFragment.statusAdapter?.setNewData(HelpRecordFragment.toItems(helpRecordFragment,o.list)) else helpRecordFragment.statusAdapter?.addData(HelpRecordFragment.toItems(helpRecordFragment,o.list))
         } else {
-            if (pageType == 1) helpRecordFragment.listAdapter?.setNewData(HelpRecordFragment.toItems(helpRecordFragment,value.list)) else helpRecordFragment.listAdapter?.addData(HelpRecordFragment.toItems(helpRecordFragment,value.list))
+            if (pageType == 1) helpRecordFragment.listAdapter?.setNewData(HelpRecordFragment.toItems(helpRecordFragment,o.list)) else helpRecordFragment.listAdapter?.addData(HelpRecordFragment.toItems(helpRecordFragment,o.list))
         }
     }
 

@@ -22,10 +22,9 @@ class ProductHelpObserver(private val productHelpActivity: ProductHelpListActivi
 
     override fun onNext(o: HelpGoodListRes) {
 
-        val value = o as HelpGoodListRes
         productHelpActivity.hideLoading()
 
-        productHelpActivity.getProductAdapter()?.setNewData(value.products)
+        productHelpActivity.getProductAdapter()?.setNewData(o.products)
     }
 
     override fun onFailed(e: ErrorInfo) {

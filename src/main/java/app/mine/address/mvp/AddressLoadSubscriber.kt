@@ -19,10 +19,7 @@ class AddressLoadSubscriber(var presenter: AddressEditPresenter) : ErrorObserver
     }
 
     override fun onNext(result: AddressResult) {
-        // Any result other than an AddressResult throws ClassCastException here, before loading is
-        // hidden.
-        val addressResult = result as AddressResult
         presenter.view.hideLoading()
-        presenter.view.showAddress(addressResult)
+        presenter.view.showAddress(result)
     }
 }

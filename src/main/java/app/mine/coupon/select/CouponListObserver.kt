@@ -16,9 +16,6 @@ class CouponListObserver(val presenter: CouponSelectPresenterImpl) : ErrorObserv
     }
 
     override fun onNext(t: List<CouponDetailInfo>) {
-        // Only List itself is checked at runtime. Wrong element types fail later, when showCoupons
-        // reads them.
-        t as List<CouponDetailInfo>
         presenter.view.showCoupons(t)
     }
 

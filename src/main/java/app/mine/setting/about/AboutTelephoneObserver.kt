@@ -19,11 +19,10 @@ class AboutTelephoneObserver(val holder: CallServiceClickListener) : ErrorObserv
     }
 
     /**
-     * data is cast to TelephoneResult, so any other type throws. The about screen gets the service
-     * number before the call permission is checked.
+     * The about screen gets the service number before the call permission is checked.
      */
     override fun onNext(data: TelephoneResult) {
-        holder.activity.telephone = (data as TelephoneResult).customerServiceTelephone
+        holder.activity.telephone = data.customerServiceTelephone
         holder.activity.hideLoading()
         holder.activity.checkCallPhonePermission()
     }

@@ -16,8 +16,8 @@ class SubmitEmailObserver(val presenter: EditEmailPresenter) : ErrorObserver<Upd
     }
 
     override fun onNext(data: UpdateEmailBean) {
-        // data must be an UpdateEmailBean, or the cast throws. Its email may be null.
-        presenter.emailView.onEmailUpdated((data as UpdateEmailBean).email)
+        // The email may be null.
+        presenter.emailView.onEmailUpdated(data.email)
     }
 
     override fun onSubscribe(d: Disposable) {

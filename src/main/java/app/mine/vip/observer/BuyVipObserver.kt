@@ -22,14 +22,12 @@ class BuyVipObserver(private val activity: BuyVipActivity) : ErrorObserver<BuyVi
     }
 
     /**
-     * The result must be a BuyVipResult. Payment opens for its order tagged "buy_vip", then this
-     * screen closes.
+     * Payment opens for its order tagged "buy_vip", then this screen closes.
      */
     override fun onNext(o: BuyVipResult) {
-        val buyVipResult: BuyVipResult = o as BuyVipResult
         OrderPayActivity.start2(
             activity.hostActivity,
-            buyVipResult.order_id,
+            o.order_id,
             true,
             "buy_vip"
         )

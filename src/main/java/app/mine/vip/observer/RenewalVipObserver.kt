@@ -25,10 +25,9 @@ class RenewalVipObserver(private val activity: RenewalVipActivity) : ErrorObserv
      * Unlike the buy flow, this screen stays open after payment starts.
      */
     override fun onNext(o: BuyVipResult) {
-        val buyVipResult: BuyVipResult = o as BuyVipResult
         OrderPayActivity.start2(
             activity.hostActivity,
-            buyVipResult.order_id,
+            o.order_id,
             true,
             "upgrade_vip"
         )

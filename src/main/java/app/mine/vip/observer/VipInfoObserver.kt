@@ -27,17 +27,16 @@ class VipInfoObserver(private val activity: BuyVipActivity) : ErrorObserver<VipI
     }
 
     override fun onNext(o: VipInfoResult) {
-        val result: VipInfoResult = o as VipInfoResult
         // With no offers, the views and memberId keep their previous values.
-        if (result.memberInfo != null && result.memberInfo.size > 0) {
+        if (o.memberInfo != null && o.memberInfo.size > 0) {
             val tv_phone: TextView = activity.findViewById(R.id.tv_phone)
-            tv_phone.text = result.memberInfo[0].name
+            tv_phone.text = o.memberInfo[0].name
             val tv_expire_date: TextView = activity.findViewById(R.id.tv_expire_date)
             // For example, price 99 and use_month 12 display as "¥99/12个月".
             tv_expire_date.text =
-                "¥" + result.memberInfo[0].price + "/" + result.memberInfo[0].use_month + "个月"
+                "¥" + o.memberInfo[0].price + "/" + o.memberInfo[0].use_month + "个月"
 
-            activity.setMemberId(result.memberInfo[0].customer_group_id)
+            activity.setMemberId(o.memberInfo[0].customer_group_id)
         }
 
     }

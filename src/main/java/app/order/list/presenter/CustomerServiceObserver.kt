@@ -14,13 +14,11 @@ class CustomerServiceObserver(val presenter: OrderListPresenter) : ErrorObserver
     }
 
     /**
-     * t must be a TelephoneResult or the cast throws. Loading is hidden here and in onFailed,
-     * since onComplete does nothing.
+     * Loading is hidden here and in onFailed, since onComplete does nothing.
      */
     override fun onNext(t: TelephoneResult) {
-        val telephoneResult = (t as TelephoneResult)
         presenter.view.hideLoading()
-        presenter.view.showCustomerServicePhone(telephoneResult.customerServiceTelephone)
+        presenter.view.showCustomerServicePhone(t.customerServiceTelephone)
     }
 
     override fun onFailed(error: ErrorInfo) {

@@ -18,10 +18,7 @@ class OrderListObserver(val presenter: OrderListPresenter) : ErrorObserver<List<
     }
 
     override fun onNext(t: List<OrderListResult>) {
-        // Unchecked cast: a non-list result throws here, and element types are checked only when
-        // used.
-        val orderList = t as List<OrderListResult>
-        presenter.view.showOrderList(orderList)
+        presenter.view.showOrderList(t)
     }
 
     override fun onSubscribe(d: Disposable) {

@@ -23,9 +23,7 @@ class LogisticsSubscriber(val presenter: LogisticsPresenterImpl) : ErrorObserver
     }
 
     override fun onNext(t: LogisticalResult) {
-        // Unchecked cast: an emission that is not a LogisticalResult throws here.
-        val result = t as LogisticalResult
-        presenter.view.showLogistics(result)
+        presenter.view.showLogistics(t)
     }
 
 }

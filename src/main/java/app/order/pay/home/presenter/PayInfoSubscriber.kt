@@ -22,14 +22,12 @@ class PayInfoSubscriber(private val activity: OrderPayActivity, private val payT
     }
 
     override fun onNext(t: PayInfo) {
-        val result = t as PayInfo
-
         // payType chooses which payment info field is used. An unknown type starts nothing, and
         // loading is still hidden on completion.
         when (payType) {
-            "alipay" -> activity.startAlipay(result.alipayPaymentInfo)
-            "wechat" -> activity.forwardWeChatPay(result.wechatPaymentInfo)
-            "unionpay" -> activity.forwardUnionpay(result.unionpayPaymentInfo)
+            "alipay" -> activity.startAlipay(t.alipayPaymentInfo)
+            "wechat" -> activity.forwardWeChatPay(t.wechatPaymentInfo)
+            "unionpay" -> activity.forwardUnionpay(t.unionpayPaymentInfo)
             else -> {
             }
         }

@@ -33,11 +33,9 @@ class PaySwitchSubscriber(private val activity: OrderPayActivity) : ErrorObserve
     }
 
     override fun onNext(t: List<PaySwitchResult>) {
-        val result = t as List<PaySwitchResult>
-
         activity.hideLoading()
         // An empty list is treated like a failure: every payment row is hidden.
-        if (result.isEmpty()){
+        if (t.isEmpty()){
             val rlWechatPay = activity.findViewById<RelativeLayout>(R.id.rl_order_pay_wechat)
             rlWechatPay.visibility = View.GONE
             val rlAliPay = activity.findViewById<RelativeLayout>(R.id.rl_order_pay_alipay)
@@ -49,7 +47,7 @@ class PaySwitchSubscriber(private val activity: OrderPayActivity) : ErrorObserve
         // A status of "0" hides a row, and any other status shows it. Codes other than the three
         // checked here are ignored. A method missing from the list keeps its current visibility,
         // and if a code repeats, the last entry wins.
-        result.forEach {
+        t.forEach {
             if (it.code=="unionPayPayment"){
                 if (it.status=="0"){
                     val rlUnionPay = activity.findViewById<RelativeLayout>(R.id.rl_order_pay_up)

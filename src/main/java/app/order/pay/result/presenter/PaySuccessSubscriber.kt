@@ -32,11 +32,9 @@ class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver<Ord
     }
 
     override fun onNext(t: OrderPayResult) {
-        val result = t as OrderPayResult
-
         // payResult is compared as the string "true". Any other value, including null, takes the
         // unfinished-payment branch.
-        if (result.payResult == "true") {
+        if (t.payResult == "true") {
             // In debug mode both outcomes only close the screen, without showing details or a
             // dialog.
             if (MyApp.isDebugMode()){
@@ -46,16 +44,16 @@ class PaySuccessSubscriber(val activity: PaySuccessActivity) : ErrorObserver<Ord
                 msv.showContent()
                 // Without orderInfo the status view still changes, but the amount, person and
                 // address texts are left unset.
-                if (result.orderInfo != null) {
+                if (t.orderInfo != null) {
                     val tvPayAmount = activity.findViewById<TextView>(R.id.tvPayAmount)
-                    tvPayAmount.text = (activity.getString(R.string.pay_amount_format,result.payAmount))
+                    tvPayAmount.text = (activity.getString(R.string.pay_amount_format,t.payAmount))
                     val tvPersonInfo = activity.findViewById<TextView>(R.id.tvPersonInfo)
-                    tvPersonInfo.text = (activity.getString(R.string.person_info_format,result.orderInfo!!.shipping_firstname, result.orderInfo!!.shipping_telephone))
+                    tvPersonInfo.text = (activity.getString(R.string.person_info_format,t.orderInfo!!.shipping_firstname, t.orderInfo!!.shipping_telephone))
                     val tvAddressInfo = activity.findViewById<TextView>(R.id.tvAddressInfo)
                     // Zone, city and district are joined without separators before being
                     // formatted.
                     tvAddressInfo.text = (activity.getString(R.string.address_info_format,
-                            result.orderInfo!!.shipping_zone + result.orderInfo!!.shipping_city + result.orderInfo!!.shipping_district, result.orderInfo!!.shipping_address_1))
+                            t.orderInfo!!.shipping_zone + t.orderInfo!!.shipping_city + t.orderInfo!!.shipping_district, t.orderInfo!!.shipping_address_1))
                 }
             }
 
