@@ -9,7 +9,7 @@ import app.order.pay.home.presenter.CancelPopupListener
 
 /**
  * Case 0 may open the order list, then finishes the host activity. Case 1 only dismisses the popup
- * through e().
+ * through dismiss().
  */
 class CancelPopupClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -23,7 +23,7 @@ class MorePopClickListener(val firstField: Int, val secondField: Any) : View.OnC
                 val pop = secondField as MorePopView
                 val context = pop.activity as Activity
                 MainActivity.startWithTag(context, "tag_frag_first")
-                // The popup is dismissed with e() only after the next screen has been started.
+                // The popup is dismissed only after the next screen has been started.
                 pop.dismiss()
             }
             1 -> {
@@ -48,7 +48,7 @@ class MorePopClickListener(val firstField: Int, val secondField: Any) : View.OnC
                 val sharePopupView: BasePopupView = SharePopupView(context, "优选商城", mTypeStr, mWebUrl, mPicUrl)
                 pop.activity
                 val popupInfo = PopupInfo()
-                // popupInfo is set up and attached before t() shows the share popup, so its
+                // popupInfo is set up and attached before show() opens the share popup, so its
                 // settings already apply when it appears.
                 popupInfo.isMoveUpToKeyboard = false
                 // the popup type is picked here but never stored

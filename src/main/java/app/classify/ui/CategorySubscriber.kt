@@ -21,7 +21,7 @@ class CategorySubscriber(val fragment: Classify2Fragment) : ErrorObserver<Catego
     }
 
     override fun onNext(t: CategoryResult) {
-        // An empty category list takes the b() status and leaves both adapters untouched.
+        // An empty category list takes the showEmpty() status and leaves both adapters untouched.
         if (t.categories.isEmpty()) {
             fragment.requireView().findViewById<MultipleStatusView>(R.id.msv_classify2).showEmpty()
         } else {

@@ -74,7 +74,7 @@ class DetailChildClickListener(val activity: FindDetailActivity) : BaseQuickAdap
                     }
                     else -> null
                 }
-                // The PopupInfo is attached to the popup before t() is called on it.
+                // The PopupInfo is attached to the popup before show() is called on it.
                 replyPopup.popupInfo = popupInfo
                 replyPopup.show()
             }

@@ -10,7 +10,7 @@ class CommentDismissListener: CommentPopupView.CommentDeleteListener {
         this.popup=popup
     }
     /**
-     * A deleted comment leads to e() being called on the owning ReplyPopupView.
+     * A deleted comment leads to dismiss() being called on the owning ReplyPopupView.
      */
     override fun onCommentDelete() {
         popup.dismiss()

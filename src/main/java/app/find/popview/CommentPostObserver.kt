@@ -21,7 +21,7 @@ class CommentPostObserver: ErrorObserver<CommentResult> {
     }
     /**
      * Code "0" is success, "2" and "3" are special cases, any other code shows the server message;
-     * every branch ends with popup.e().
+     * every branch ends with popup.dismiss().
      */
     override fun onNext(o: CommentResult) {
         if (o.code == "0") {

@@ -20,7 +20,8 @@ class SpinFadeAnimator() : PopupAnimator() {
     }
 
     /**
-     * Starts one full turn in, so b() unwinds the rotation back to 0 while it scales and fades in.
+     * Starts one full turn in, so animateShow() unwinds the rotation back to 0 while it scales and
+     * fades in.
      */
     override fun initAnimator() {
         targetView.scaleX = 0f

@@ -17,7 +17,8 @@ class MineRefreshListener(val fragment: MeFragment) : OnRefreshListener {
         fragment.presenter?.let { ShopApiClient.instance.getMarketPics(MarketPicObserver(it as MinePresenterImpl)) }
         // If the "logined" flag was never stored, the user counts as logged out.
         val isLogin = AppPreferences.getInstance().preferences.getBoolean("logined", false)
-        // When logged out, only the poster request runs, and srl_mine.d() is called at once.
+        // When logged out, only the poster request runs, and srl_mine.finishRefresh() is called at
+        // once.
         if (isLogin) {//是否登陆
             //获取用户信息
             fragment.presenter?.let { (it as MinePresenterImpl).loadInfo() }

@@ -3,7 +3,7 @@ package app.solvavio.producthelped
 import io.cabriole.decorator.ColumnProvider
 
 /**
- * a() always returns the constant 2.
+ * getNumberOfColumns() always returns the constant 2.
  */
 class ProductHelpSpanCount : ColumnProvider {
     override fun getNumberOfColumns(): Int = 2

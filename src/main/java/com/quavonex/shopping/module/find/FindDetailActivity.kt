@@ -400,7 +400,7 @@ class FindDetailActivity : AbsMVPActivity<DiscoverDetailBaseView>(), DiscoverDet
 
             R.id.tv_comment -> {
                 val popupView: BasePopupView? = commentPopup
-                // The popup is shown only when o() returns true.
+                // The popup is shown only when isDismiss() returns true.
                 if (popupView != null && popupView.isDismiss()) {
                     val popupInfo = PopupInfo()
                     popupInfo.autoOpenSoftInput = true

@@ -40,7 +40,7 @@ class SurprisePopView(private val hostContext: Context) : CenterPopupView(hostCo
     }
 
     /**
-     * This is only stored. q() reads it, so it must be set before that runs.
+     * This is only stored. onCreate() reads it, so it must be set before that runs.
      */
     fun setNewData(data: HomeCoupons) {
         coupons = data

@@ -101,8 +101,8 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
     override fun showAttentionList(listModel: AttentionListResult) {
         var multipleList = ArrayList<MultipleItem>()
         val list: List<AttentionResult>? = listModel.data
-        // On page 1, a null or empty list goes to msv_attention.b() and leaves the adapter data
-        // unchanged; otherwise the list replaces it.
+        // On page 1, a null or empty list goes to msv_attention.showEmpty() and leaves the adapter
+        // data unchanged; otherwise the list replaces it.
         if (page == 1) {
             if (list == null || list.isEmpty()) {
                 msv_attention.showEmpty()
@@ -165,8 +165,8 @@ class MyAttentionFragment : AbsMVPFragment<AttentionPresenter>(), AttentionView 
     override fun showListError(error: ErrorInfo) {
         srl_attention.finishRefresh()
         srl_attention.finishLoadMore()
-        // A failed first page goes to msv_attention.c(). On later pages the loaded rows stay and
-        // only a toast is shown.
+        // A failed first page goes to msv_attention.showError(). On later pages the loaded rows
+        // stay and only a toast is shown.
         if (page == 1) {
             msv_attention.showError()
         } else {
