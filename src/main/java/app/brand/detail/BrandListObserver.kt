@@ -12,13 +12,11 @@ class BrandListObserver(private val presenter: BrandDetailPresenter) : ErrorObse
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading2()
+        presenter.view.showListLoading()
     }
 
     override fun onNext(t: BrandListResult) {
-        // The cast throws if the response is not a BrandListResult.
-        val item = t as BrandListResult
-        presenter.view.showBrandList(item)
+        presenter.view.showBrandList(t)
     }
 
     override fun onFailed(error: ErrorInfo) {

@@ -15,7 +15,7 @@ class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver
 
     override fun onNext(t: CategoryResult) {
         presenter.view.hideLoading()
-        presenter.view.showCategories(t as CategoryResult)
+        presenter.view.showCategories(t)
     }
 
     override fun onComplete() {
@@ -23,7 +23,7 @@ class CategoryObserver(private val presenter: ClassifyPresenter) : ErrorObserver
     }
 
     /**
-     * Reports through showError, not showError2 like the list observers.
+     * Reports through showError, not showListError like the list observers.
      */
     override fun onFailed(error: ErrorInfo) {
         presenter.view.hideLoading()

@@ -17,7 +17,7 @@ class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorO
 
     override fun onNext(t: List<ClassifyResult>) {
         presenter.view.hideLoading()
-        presenter.view.showClassifyList(t as List<ClassifyResult>)
+        presenter.view.showClassifyList(t)
     }
 
     override fun onComplete() {
@@ -26,7 +26,7 @@ class ClassifyRefreshObserver(private val presenter: ClassifyPresenter) : ErrorO
 
     override fun onFailed(error: ErrorInfo) {
         presenter.view.hideLoading()
-        presenter.view.showError2(error)
+        presenter.view.showListError(error)
     }
 
 }

@@ -10,11 +10,11 @@ import io.reactivex.disposables.Disposable
  */
 class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : ErrorObserver<CouponProductResult>() {
     /**
-     * Rx never calls onComplete after an error, so hideLoading5 runs only when the request
+     * Rx never calls onComplete after an error, so hideProductsLoading runs only when the request
      * succeeds.
      */
     override fun onComplete() {
-        presenter.goodView.hideLoading5()
+        presenter.goodView.hideProductsLoading()
     }
 
     override fun onSubscribe(d: Disposable) {
@@ -22,9 +22,7 @@ class CouponProductObserver(val presenter: ApplicableGoodPresenterImpl)  : Error
     }
 
     override fun onNext(t: CouponProductResult) {
-        // Throws ClassCastException if the item is not a CouponProductResult.
-        val couponProductS = t as CouponProductResult
-        presenter.goodView.showProducts(couponProductS)
+        presenter.goodView.showProducts(t)
     }
     override fun onFailed(error: ErrorInfo) {
         presenter.goodView.showError(error)

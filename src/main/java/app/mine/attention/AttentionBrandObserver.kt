@@ -8,21 +8,18 @@ import io.reactivex.disposables.Disposable
 
 class AttentionBrandObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<BrandResult>(){
     override fun onFailed(error: ErrorInfo) {
-        presenter.view.showError4(error)
+        presenter.view.showListError(error)
     }
 
     override fun onComplete() {
-        presenter.view.hideLoading3()
+        presenter.view.hideListLoading()
     }
 
     override fun onNext(t: BrandResult) {
-        // The cast throws ClassCastException unless the stream emits a BrandResult, and then types
-        // t for showBrand.
-        t as BrandResult
         presenter.view.showBrand(t)
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading4()
+        presenter.view.showListLoading()
     }
 }

@@ -8,21 +8,18 @@ import io.reactivex.disposables.Disposable
 
 class AttentionListObserver(val presenter: AttentionPresenterImpl) : ErrorObserver<AttentionListResult>(){
     override fun onFailed(error: ErrorInfo) {
-        presenter.view.showError4(error)
+        presenter.view.showListError(error)
     }
 
     override fun onComplete() {
-        presenter.view.hideLoading3()
+        presenter.view.hideListLoading()
     }
 
     override fun onNext(t: AttentionListResult) {
-        // The cast throws ClassCastException for anything but an AttentionListResult, so the view
-        // is never handed another type.
-        t as AttentionListResult
         presenter.view.showAttentionList(t)
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading4()
+        presenter.view.showListLoading()
     }
 }

@@ -7,22 +7,19 @@ import io.reactivex.disposables.Disposable
 
 class SearchSubscriber(private val presenter: SearchPresenterImpl) : ErrorObserver<List<SearchResult>>() {
     override fun onComplete() {
-        presenter.view.hideLoading2()
+        presenter.view.hideSearchLoading()
     }
 
     override fun onNext(t: List<SearchResult>) {
-        // Unchecked cast: element types are not checked here, so a wrong item type fails only
-        // where elements are read.
-        val result = t as List<SearchResult>
-        presenter.view.showResults(result)
+        presenter.view.showResults(t)
     }
 
     override fun onFailed(e: ErrorInfo) {
-        presenter.view.showError3(e)
+        presenter.view.showSearchError(e)
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading3()
+        presenter.view.showSearchLoading()
 
     }
 }

@@ -8,21 +8,18 @@ import io.reactivex.disposables.Disposable
 
 class CouponListObserver(val presenter: CouponSelectPresenterImpl) : ErrorObserver<List<CouponDetailInfo>>(){
     override fun onFailed(error: ErrorInfo) {
-        presenter.view.showError5(error)
+        presenter.view.showListError(error)
     }
 
     override fun onComplete() {
-        presenter.view.hideLoading4()
+        presenter.view.hideListLoading()
     }
 
     override fun onNext(t: List<CouponDetailInfo>) {
-        // Only List itself is checked at runtime. Wrong element types fail later, when showCoupons
-        // reads them.
-        t as List<CouponDetailInfo>
         presenter.view.showCoupons(t)
     }
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view.showLoading5()
+        presenter.view.showListLoading()
     }
 }
