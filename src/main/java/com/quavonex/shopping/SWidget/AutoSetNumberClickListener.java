@@ -1,9 +1,7 @@
-package unnamed;
+package com.quavonex.shopping.SWidget;
 
 import android.view.View;
 import android.widget.TextView;
-
-import com.quavonex.shopping.SWidget.AutoSetNumberTextView;
 
 /**
  * Action 0 adds one to the number and action 1 subtracts one with a floor of 1. Any other code

@@ -1,8 +1,6 @@
-package unnamed;
+package com.quavonex.shopping.SWidget;
 
 import android.view.View;
-
-import com.quavonex.shopping.SWidget.CustomCancelPopupView;
 
 /**
  * Action 0 closes the cancel popup. Action 1 calls onConfirm if a callback is set, then closes the

@@ -1,12 +1,10 @@
-package unnamed;
+package com.quavonex.shopping.SWidget;
 
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-
-import com.quavonex.shopping.SWidget.ShopEditText;
 
 /**
  * Action 0 forwards to the verify-code listener, 1 to the country-code listener, and 2 flips the

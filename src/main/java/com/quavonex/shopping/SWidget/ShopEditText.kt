@@ -17,8 +17,6 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import unnamed.PasswordToggleClickListener
-import unnamed.ShopEditTextFocusListener
 
 /**
  * Input row holding an EditText with an optional country-code button, verify-code button and

@@ -1,11 +1,9 @@
-package unnamed;
+package com.quavonex.shopping.SWidget;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
-
-import com.quavonex.shopping.SWidget.ShopEditText;
 
 /**
  * Action 0 shows the password toggle only while focused, and only when isTransPwdVisible holds.

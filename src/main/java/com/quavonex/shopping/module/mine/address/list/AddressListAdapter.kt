@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.AddressResult
-import unnamed.AddressClickListener
 
 /**
  * One delivery address per row: receiver, phone, region and street, ID number, and the default,

@@ -1,11 +1,9 @@
-package unnamed;
+package com.quavonex.shopping.module.mine.address.list;
 
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.quavonex.shopping.module.mine.address.list.AddressListActivity;
-import com.quavonex.shopping.module.mine.address.list.AddressListAdapter;
 import com.quavonex.shopping.net.result.AddressResult;
 
 import com.google.gson.Gson;
