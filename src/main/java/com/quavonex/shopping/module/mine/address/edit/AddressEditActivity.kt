@@ -18,7 +18,6 @@ import app.mine.address.mvp.AddressLoadSubscriber
 import app.mine.address.mvp.DeleteConfirmListener
 import app.mine.address.mvp.LocationPickerListener
 import app.mine.address.mvp.SaveAddressClickListener
-import unnamed.AddressEditClickListener
 import app.toast.ToastUtils
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView

@@ -1,4 +1,4 @@
-package unnamed
+package com.quavonex.shopping.module.mine.address.edit
 
 import android.content.Context
 import android.view.View
@@ -7,7 +7,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.quavonex.shopping.R
-import com.quavonex.shopping.module.mine.address.edit.AddressEditActivity
 
 /**
  * type picks the action: 0 opens the city picker, 1 saves, anything else throws. activity must be
