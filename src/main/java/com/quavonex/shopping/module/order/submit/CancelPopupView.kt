@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.quavonex.shopping.R
-import unnamed.CancelPopupClickListener
 
 /**
  * Asks before leaving the confirm-order or pay screen. "Leave" finishes the screen the popup was

@@ -16,7 +16,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.net.result.Coupon
 import com.quavonex.shopping.net.result.CouponDetailInfo
-import unnamed.CouponClickListener
 
 /**
  * The checkout's coupons in two tabs, usable and not usable, from the settle result's coupon JSON.

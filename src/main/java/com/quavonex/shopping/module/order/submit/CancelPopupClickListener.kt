@@ -1,10 +1,9 @@
-package unnamed
+package com.quavonex.shopping.module.order.submit
 
 import android.app.Activity
 import android.view.View
 import com.quavonex.shopping.module.order.management.list.OrderListActivity
 import com.quavonex.shopping.module.order.pay.home.OrderPayActivity
-import com.quavonex.shopping.module.order.submit.CancelPopupView
 import app.order.pay.home.presenter.CancelPopupListener
 
 /**

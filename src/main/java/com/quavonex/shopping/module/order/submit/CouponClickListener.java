@@ -1,4 +1,4 @@
-package unnamed;
+package com.quavonex.shopping.module.order.submit;
 
 import android.graphics.Color;
 import android.view.View;
@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import com.quavonex.shopping.R;
-import com.quavonex.shopping.module.order.submit.CouponPopupView;
-import com.quavonex.shopping.module.order.submit.OrderSubmitActivity;
 import com.quavonex.shopping.net.result.Coupon;
 import com.quavonex.shopping.net.result.CouponDetailInfo;
 import com.quavonex.shopping.net.result.SettleResult;
