@@ -7,7 +7,6 @@ import com.quavonex.shopping.R
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.android.synthetic.main.pop_view_captcha.view.*
 import app.login.NoOpClickListener
-import unnamed.CaptchaClickListener
 
 class CaptchaPopView(context: Context) : CenterPopupView(context) {
 

@@ -42,7 +42,6 @@ import app.share.TimeHolder
 import app.share.md5
 import app.util.StringBuilderUtils
 import app.prefs.AppPreferences
-import unnamed.LoginActivityClickListener
 
 @Route(path = "/main/LoginActivity")
 class LoginActivity : AbsMVPActivity<LoginPresenter>(), View.OnClickListener, LoginView {

@@ -1,10 +1,9 @@
-package unnamed;
+package com.quavonex.shopping.module.login.primary;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.quavonex.shopping.R;
-import com.quavonex.shopping.module.login.primary.CaptchaPopView;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,7 @@
-package unnamed;
+package com.quavonex.shopping.module.login.primary;
 
 import android.view.View;
 
-import com.quavonex.shopping.module.login.primary.LoginActivity;
 import com.quavonex.shopping.module.login.retrievepwd.ResetPwdActivity;
 import com.quavonex.shopping.module.register.RegActivity;
 
