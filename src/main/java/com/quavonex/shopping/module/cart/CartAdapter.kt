@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.R
 import app.prefs.AppPreferences
 import app.share.ImageLoader
-import unnamed.CartClickListener
 import java.math.BigDecimal
 
 class CartAdapter(list: List<CartMutilSection>) : BaseSectionMultiItemQuickAdapter<CartMutilSection, BaseViewHolder>(R.layout.layout_item_section, list) {

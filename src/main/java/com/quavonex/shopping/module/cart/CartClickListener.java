@@ -1,4 +1,4 @@
-package unnamed;
+package com.quavonex.shopping.module.cart;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.quavonex.shopping.module.cart.CartAdapter;
-import com.quavonex.shopping.module.cart.CartFragment;
-import com.quavonex.shopping.module.cart.CartMutilSection;
 import com.quavonex.shopping.net.result.CartProduct;
 
 import app.cart.CartAdapterListener;
