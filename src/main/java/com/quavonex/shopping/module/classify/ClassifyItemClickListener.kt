@@ -1,4 +1,4 @@
-package unnamed
+package com.quavonex.shopping.module.classify
 
 import android.view.View
 import android.widget.TextView
@@ -6,9 +6,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quavonex.shopping.R
 import com.quavonex.shopping.SWidget.SortTextView
-import com.quavonex.shopping.module.classify.Classify2Activity
-import com.quavonex.shopping.module.classify.PrimaryClassifyAdapter
-import com.quavonex.shopping.module.classify.PrimaryClassifyPopupView
 import com.quavonex.shopping.net.result.Category1
 import com.quavonex.shopping.net.result.Category2
 import app.classify.ui.ClassifyPresenter

@@ -1,9 +1,8 @@
-package unnamed;
+package com.quavonex.shopping.module.classify;
 
 import android.content.Context;
 import android.view.View;
 
-import com.quavonex.shopping.module.classify.Classify2Fragment;
 import com.quavonex.shopping.module.homepage.search.SearchActivity;
 
 import kotlin.jvm.internal.Intrinsics;
