@@ -24,7 +24,6 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import unnamed.EditEmailClickListener as EditEmailSaveClickListener
 
 /**
  * Screen for editing the account email. When isChinaLogin is 1, only the save button is wired.

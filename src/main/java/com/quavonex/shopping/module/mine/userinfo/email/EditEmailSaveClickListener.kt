@@ -1,16 +1,15 @@
-package unnamed
+package com.quavonex.shopping.module.mine.userinfo.email
 
 import android.view.View
 import android.widget.EditText
 import com.quavonex.shopping.R
-import com.quavonex.shopping.module.mine.userinfo.email.EditEmailActivity
 import app.toast.ToastUtils
 import app.mine.userinfo.email.EditEmailPresenter
 
 /**
  * secondField is an Int passed unchanged to submitEmail. thirdField must be the EditEmailActivity.
  */
-class EditEmailClickListener(val firstField: Int, val secondField: Int, val thirdField: Any) : View.OnClickListener {
+class EditEmailSaveClickListener(val firstField: Int, val secondField: Int, val thirdField: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (firstField) {
             0 -> {
