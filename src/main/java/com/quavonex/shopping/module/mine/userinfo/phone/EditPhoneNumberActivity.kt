@@ -21,7 +21,6 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import unnamed.EditPhoneClickListener
 
 /**
  * Screen for changing the phone number, with a verification-code send button and a save button.

@@ -1,9 +1,8 @@
-package unnamed
+package com.quavonex.shopping.module.mine.userinfo.phone
 
 import android.view.View
 import android.widget.EditText
 import com.quavonex.shopping.R
-import com.quavonex.shopping.module.mine.userinfo.phone.EditPhoneNumberActivity
 import app.toast.ToastUtils
 import app.mine.phone.CodeSentObserver
 import app.mine.phone.CountdownObserver
