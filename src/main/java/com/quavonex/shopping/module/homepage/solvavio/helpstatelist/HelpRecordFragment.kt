@@ -18,8 +18,6 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsBaseFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-import unnamed.HelpRecordClickListener
-
 /**
  * The help records of one state ("0" helping, "1" succeeded, "2" ordered, "3" failed), paged.
  * Helping and succeeded helps fill statusAdapter (a tap goes on with the help), ordered and

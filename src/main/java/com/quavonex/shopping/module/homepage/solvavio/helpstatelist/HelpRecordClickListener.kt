@@ -1,12 +1,10 @@
-package unnamed
+package com.quavonex.shopping.module.homepage.solvavio.helpstatelist
 
 import android.view.View
 import app.share.TimeHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.module.homepage.solvavio.helping.FriendHelpingActivity
-import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpRecordFragment
-import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpStateItem2
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 import com.google.gson.Gson
