@@ -65,9 +65,6 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-import unnamed.HomepageClickListener
-import unnamed.HomepageClickListener3
-
 /**
  * The Home tab: search, scan and notices in the top bar, the slide show, the top categories, the
  * banner lines, new products, the selected products, the newcomer gift, the best sellers page by

@@ -1,4 +1,4 @@
-package unnamed;
+package com.quavonex.shopping.module.homepage;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quavonex.shopping.R;
-import com.quavonex.shopping.module.homepage.HomepageFragment;
 import com.quavonex.shopping.module.homepage.pop.MessagePopupView;
 import com.quavonex.shopping.module.homepage.search.SearchActivity;
 import com.quavonex.shopping.module.register.ProtocolActivity;

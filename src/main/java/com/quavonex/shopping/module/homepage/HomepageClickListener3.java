@@ -1,11 +1,10 @@
-package unnamed;
+package com.quavonex.shopping.module.homepage;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import app.share.TimeHolder;
-import com.quavonex.shopping.module.homepage.HomepageFragment;
 import com.quavonex.shopping.module.homepage.solvavio.producthelped.ProductHelpListActivity;
 import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity;
 import com.quavonex.shopping.net.result.HelpProduct;
