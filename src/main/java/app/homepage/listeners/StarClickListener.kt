@@ -4,7 +4,6 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.module.homepage.HomepageFragment
-import unnamed.HomepageClickListener2
 
 /**
  * Opens the brand or topic page of a banner of the homepage's banner lines (first line, then

@@ -1,4 +1,4 @@
-package unnamed
+package app.homepage.listeners
 
 import android.view.View
 
