@@ -5,7 +5,6 @@ import android.content.Context
 import android.widget.TextView
 import com.quavonex.shopping.R
 import com.lxj.xpopup.core.AttachPopupView
-import unnamed.MorePopClickListener
 
 /**
  * The context must be an Activity, because the activity property casts it at construction and

@@ -18,7 +18,6 @@ import app.toast.ToastUtils
 import app.share.ImageLoader
 import app.ar.listeners.GoodsDetailPresenter
 import app.util.ScreenUtils
-import unnamed.NewOptionClickListener
 
 /**
  * Bottom popup for picking product options and quantity. popType picks the buttons: 0 shows

@@ -1,8 +1,7 @@
-package unnamed
+package com.quavonex.shopping.module.homepage.pop
 
 import android.app.Activity
 import android.view.View
-import com.quavonex.shopping.module.homepage.pop.MorePopView
 import com.quavonex.shopping.module.homepage.search.SearchActivity
 import com.quavonex.shopping.module.main.MainActivity
 import com.quavonex.shopping.module.mine.attention.MyAttentionActivity

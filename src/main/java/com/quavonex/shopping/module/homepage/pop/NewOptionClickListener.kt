@@ -1,10 +1,9 @@
-package unnamed
+package com.quavonex.shopping.module.homepage.pop
 
 import android.app.Activity
 import android.view.View
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.homepage.evaluate.PhotoViewActivity
-import com.quavonex.shopping.module.homepage.pop.NewOptionPopView
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import app.prefs.AppPreferences
 import app.toast.ToastUtils
