@@ -1,8 +1,6 @@
-package unnamed;
+package com.quavonex.shopping.module.main;
 
 import android.view.View;
-
-import com.quavonex.shopping.module.main.NewbiePopView;
 
 import kotlin.jvm.internal.Intrinsics;
 
