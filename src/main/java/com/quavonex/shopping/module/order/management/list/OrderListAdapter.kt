@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.net.result.OrderListResult
 import com.makeramen.roundedimageview.RoundedImageView
 import com.mr.sdk.R
-import unnamed.OrderActionClickListener
 
 class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseViewHolder>(R.layout.item_order_list, null) {
     override fun convert(helper: BaseViewHolder?, item: OrderListResult?) {

@@ -4,7 +4,6 @@ import android.content.Context
 import com.quavonex.shopping.R
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.android.synthetic.main.dialog_refund_phone.view.*
-import unnamed.RefundPopClickListener
 
 class RefundPopView(var mContext: Context) : CenterPopupView(mContext) {
 

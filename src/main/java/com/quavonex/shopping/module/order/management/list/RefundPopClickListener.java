@@ -1,8 +1,6 @@
-package unnamed;
+package com.quavonex.shopping.module.order.management.list;
 
 import android.view.View;
-
-import com.quavonex.shopping.module.order.management.list.RefundPopView;
 
 /**
  * Action 0 closes the popup, then passes its phone number to the call listener if one is set.

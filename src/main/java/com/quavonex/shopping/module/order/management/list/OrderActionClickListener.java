@@ -1,4 +1,4 @@
-package unnamed;
+package com.quavonex.shopping.module.order.management.list;
 
 import android.view.View;
 
@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.list.presenter.OrderItemActionListener;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.quavonex.shopping.module.order.management.list.OrderListAdapter;
 import com.quavonex.shopping.net.result.OrderListResult;
 
 /**
