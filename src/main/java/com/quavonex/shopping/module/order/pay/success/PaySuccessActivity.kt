@@ -12,7 +12,6 @@ import app.order.pay.result.presenter.PaySuccessSubscriber
 import app.toast.ToastUtils
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
-import unnamed.PaySuccessClickListener
 
 /**
  * After a payment: asks the server whether the order got paid (account/result_pay_order) and shows

@@ -1,10 +1,9 @@
-package unnamed;
+package com.quavonex.shopping.module.order.pay.success;
 
 import android.view.View;
 
 import com.quavonex.shopping.module.main.MainActivity;
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity;
-import com.quavonex.shopping.module.order.pay.success.PaySuccessActivity;
 
 public final class PaySuccessClickListener
 implements View.OnClickListener {
