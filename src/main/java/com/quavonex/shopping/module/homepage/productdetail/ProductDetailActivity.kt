@@ -51,7 +51,6 @@ import com.mr.sdk.bean.sdk_3_2.bean.U3DLoadObjBean
 import com.mr.sdk.bean.sdk_3_2.bean.U3DModuleBaseBean
 import com.youth.banner.BannerConfig
 import kotlinx.android.synthetic.main.activity_product_detail.*
-import unnamed.ProductDetailEvaluateClickListener
 import app.toast.ToastUtils
 import app.share.StatusBarUtils
 import app.share.TimeHolder

@@ -1,11 +1,10 @@
-package unnamed;
+package com.quavonex.shopping.module.homepage.productdetail;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.quavonex.shopping.module.homepage.evaluate.EvaluateActivity;
-import com.quavonex.shopping.module.homepage.productdetail.ProductDetailActivity;
 
 public final class ProductDetailEvaluateClickListener
 implements View.OnClickListener {
