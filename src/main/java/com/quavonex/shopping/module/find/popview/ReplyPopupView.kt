@@ -27,7 +27,6 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import unnamed.ReplyPopClickListener
 
 /**
  * 二级评论列表popup

@@ -1,9 +1,8 @@
-package unnamed
+package com.quavonex.shopping.module.find.popview
 
 import android.app.Activity
 import android.view.View
 import com.quavonex.shopping.module.find.FindCenterActivity
-import com.quavonex.shopping.module.find.popview.ReplyPopupView
 
 /**
  * Cases 0 and 1 behave the same, opening FindCenterActivity for customId. Case 2 dismisses the
