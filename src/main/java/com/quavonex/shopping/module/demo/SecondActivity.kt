@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.base.AbsMVPActivity
 import app.mvp.BasePresenter2
-import unnamed.SecondActivityClickListener
 
 class SecondActivity : AbsMVPActivity<BasePresenter2>() {
     override fun createPresenter(): BasePresenter2? {

@@ -1,8 +1,6 @@
-package unnamed;
+package com.quavonex.shopping.module.demo;
 
 import android.view.View;
-
-import com.quavonex.shopping.module.demo.SecondActivity;
 
 public final class SecondActivityClickListener
 implements View.OnClickListener {
