@@ -12,7 +12,6 @@ import app.splash.PrivacyAgreementSpan
 import app.splash.PrivacyPolicySpan
 import com.quavonex.shopping.R
 import com.lxj.xpopup.core.CenterPopupView
-import unnamed.PrivacyClickListener
 
 class PrivacyPopView(mContext: Context) : CenterPopupView(mContext) {
     var mContext: Context = mContext
@@ -72,7 +71,7 @@ class PrivacyPopView(mContext: Context) : CenterPopupView(mContext) {
     }
 
     companion object {
-        /** The listener the popup's buttons report to (unnamed.PrivacyClickListener reads it). */
+        /** The listener the popup's buttons report to (this package's PrivacyClickListener reads it). */
         @JvmStatic
         fun getPrivacyListener(popView: PrivacyPopView): PrivacyPopListener? {
             return popView.privacyListener

@@ -1,9 +1,6 @@
-package unnamed;
+package com.quavonex.shopping.module.splash;
 
 import android.view.View;
-
-import com.quavonex.shopping.module.splash.PrivacyPopView;
-import com.quavonex.shopping.module.splash.SplashActivity;
 
 /**
  * Action 0 finishes the splash activity, but only when a listener is set. Action 1 closes the
