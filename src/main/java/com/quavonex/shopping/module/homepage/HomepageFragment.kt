@@ -126,10 +126,10 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
     override fun initView(view: View, savedInstanceState: Bundle?) {
         StatusBarUtils.applyStoredColor(hostActivity)
         StatusBarUtils.offsetMarginByStatusBar(hostContext, tv_search)
-        fab_home.setOnClickListener(HomepageClickListener(0, this))
-        tv_search.setOnClickListener(HomepageClickListener(1, this))
-        iv_scan.setOnClickListener(HomepageClickListener(2, this))
-        tv_message.setOnClickListener(HomepageClickListener(3, this))
+        fab_home.setOnClickListener(HomepageToolbarClickListener(0, this))
+        tv_search.setOnClickListener(HomepageToolbarClickListener(1, this))
+        iv_scan.setOnClickListener(HomepageToolbarClickListener(2, this))
+        tv_message.setOnClickListener(HomepageToolbarClickListener(3, this))
         nsv_home.setOnAnimationScrollListener(HomeScrollListener(this))
         val type = LanguageSettings.getInstance(hostActivity).selectedLanguage
         if (type == 0) {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Action 0 scrolls back to the top, 1 opens search, and 2 runs the write-permission check. Action
  * 3 shows the message popup or the notice page, and any other code throws NullPointerException.
  */
-public final class HomepageClickListener implements View.OnClickListener {
+public final class HomepageToolbarClickListener implements View.OnClickListener {
     public final Object fragment;
     public final int action;
 
@@ -101,7 +101,7 @@ public final class HomepageClickListener implements View.OnClickListener {
         }
     }
 
-    public HomepageClickListener(int i, Object obj) {
+    public HomepageToolbarClickListener(int i, Object obj) {
         this.action = i;
         this.fragment = obj;
     }
