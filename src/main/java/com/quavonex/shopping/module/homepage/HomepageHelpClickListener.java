@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Selector picks the action for one click target. 0 and 1 open product index 0, 2 and 3 index 1, 4
  * and 5 index 2, and 6 opens the helped-product list. Target must be a HomepageFragment.
  */
-public final class HomepageClickListener3 implements View.OnClickListener {
+public final class HomepageHelpClickListener implements View.OnClickListener {
   public final int selector;
   public final Object target;
 
-  public HomepageClickListener3(int selector, Object target) {
+  public HomepageHelpClickListener(int selector, Object target) {
     this.selector = selector;
     this.target = target;
   }
