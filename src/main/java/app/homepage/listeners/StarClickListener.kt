@@ -7,7 +7,7 @@ import com.quavonex.shopping.module.homepage.HomepageFragment
 
 /**
  * Opens the brand or topic page of a banner of the homepage's banner lines (first line, then
- * second line), through HomepageClickListener2's banner actions.
+ * second line), through HomepageBannerClickListener's banner actions.
  *
  * @param[fragment] homepage.
  */
@@ -20,11 +20,11 @@ class StarClickListener(private val fragment: HomepageFragment) :
     ) {
         val result = fragment.getHomeResult() ?: return
         if (position !in BANNER_ACTIONS.indices) return
-        HomepageClickListener2(BANNER_ACTIONS[position], fragment, result).onClick(view)
+        HomepageBannerClickListener(BANNER_ACTIONS[position], fragment, result).onClick(view)
     }
 
     companion object {
-        /** HomepageClickListener2's action that opens banner 0, 1, 2 and 3. */
+        /** HomepageBannerClickListener's action that opens banner 0, 1, 2 and 3. */
         private val BANNER_ACTIONS = intArrayOf(7, 0, 1, 2)
     }
 }

@@ -13,7 +13,7 @@ import com.quavonex.shopping.net.result.RecommendProduct
 import app.share.TimeHolder
 
 // Every branch ignores a click that comes less than 500 ms after the previous one.
-class HomepageClickListener2(val type: Int, val fragment: Any, val result: Any) : View.OnClickListener {
+class HomepageBannerClickListener(val type: Int, val fragment: Any, val result: Any) : View.OnClickListener {
     /**
      * Banner branches map type to a banner index: 7, 8, 10 and 13 read banner[0]; 0, 9 and 11 read
      * banner[1]; 1 and 12 read banner[2]; 2 reads banner[3]. An index past the end of the list
