@@ -6,11 +6,11 @@ import android.view.View;
  * Action 0 closes the cancel popup. Action 1 calls onConfirm if a callback is set, then closes the
  * popup either way. Any other value throws NullPointerException.
  */
-public final class CancelPopupClickListener2 implements View.OnClickListener {
+public final class CustomCancelPopupClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public CancelPopupClickListener2(int i, Object obj) {
+    public CustomCancelPopupClickListener(int i, Object obj) {
         this.action = i;
         this.target = obj;
     }
