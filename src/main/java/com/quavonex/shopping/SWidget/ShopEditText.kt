@@ -11,8 +11,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.quavonex.shopping.R
-import app.widget2.ShopEditTextCountdown
-import app.widget2.ShopEditTextResetAction
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -1,8 +1,7 @@
-package app.widget2
+package com.quavonex.shopping.SWidget
 
 import android.graphics.Color
 import com.quavonex.shopping.R
-import com.quavonex.shopping.SWidget.ShopEditText
 import io.reactivex.functions.Action
 
 /**

@@ -1,7 +1,6 @@
-package app.widget2
+package com.quavonex.shopping.SWidget
 
 import androidx.core.content.ContextCompat
-import com.quavonex.shopping.SWidget.ShopEditText
 import com.mr.sdk.R
 import io.reactivex.functions.Consumer
 
