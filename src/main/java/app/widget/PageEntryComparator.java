@@ -1,4 +1,4 @@
-package app.widget2;
+package app.widget;
 
 import com.quavonex.shopping.SWidget.ZeroCacheViewPager;
 
