@@ -11,14 +11,10 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.quavonex.shopping.R
-import app.widget2.ShopEditTextCountdown
-import app.widget2.ShopEditTextResetAction
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import unnamed.PasswordToggleClickListener
-import unnamed.ShopEditTextFocusListener
 
 /**
  * Input row holding an EditText with an optional country-code button, verify-code button and

@@ -65,9 +65,6 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-import unnamed.HomepageClickListener
-import unnamed.HomepageClickListener3
-
 /**
  * The Home tab: search, scan and notices in the top bar, the slide show, the top categories, the
  * banner lines, new products, the selected products, the newcomer gift, the best sellers page by
@@ -129,10 +126,10 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
     override fun initView(view: View, savedInstanceState: Bundle?) {
         StatusBarUtils.applyStoredColor(hostActivity)
         StatusBarUtils.offsetMarginByStatusBar(hostContext, tv_search)
-        fab_home.setOnClickListener(HomepageClickListener(0, this))
-        tv_search.setOnClickListener(HomepageClickListener(1, this))
-        iv_scan.setOnClickListener(HomepageClickListener(2, this))
-        tv_message.setOnClickListener(HomepageClickListener(3, this))
+        fab_home.setOnClickListener(HomepageToolbarClickListener(0, this))
+        tv_search.setOnClickListener(HomepageToolbarClickListener(1, this))
+        iv_scan.setOnClickListener(HomepageToolbarClickListener(2, this))
+        tv_message.setOnClickListener(HomepageToolbarClickListener(3, this))
         nsv_home.setOnAnimationScrollListener(HomeScrollListener(this))
         val type = LanguageSettings.getInstance(hostActivity).selectedLanguage
         if (type == 0) {
@@ -208,13 +205,13 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
         rv_complex.addItemDecoration(SpaceItemDecoration(space))
         complexAdapter?.setOnItemChildClickListener(CategoryChildClickListener(this))
 
-        tv_help_more.setOnClickListener(HomepageClickListener3(6, this))
-        iv_help_1.setOnClickListener(HomepageClickListener3(0, this))
-        ll_help_1.setOnClickListener(HomepageClickListener3(1, this))
-        iv_help_2.setOnClickListener(HomepageClickListener3(2, this))
-        ll_help_2.setOnClickListener(HomepageClickListener3(3, this))
-        iv_help_3.setOnClickListener(HomepageClickListener3(4, this))
-        ll_help_3.setOnClickListener(HomepageClickListener3(5, this))
+        tv_help_more.setOnClickListener(HomepageHelpClickListener(6, this))
+        iv_help_1.setOnClickListener(HomepageHelpClickListener(0, this))
+        ll_help_1.setOnClickListener(HomepageHelpClickListener(1, this))
+        iv_help_2.setOnClickListener(HomepageHelpClickListener(2, this))
+        ll_help_2.setOnClickListener(HomepageHelpClickListener(3, this))
+        iv_help_3.setOnClickListener(HomepageHelpClickListener(4, this))
+        ll_help_3.setOnClickListener(HomepageHelpClickListener(5, this))
 
         rv_recommend.layoutManager = GridLayoutManager(hostContext, 2)
         rv_recommend.setHasFixedSize(true)

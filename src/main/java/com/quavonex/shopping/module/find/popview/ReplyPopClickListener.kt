@@ -1,0 +1,28 @@
+package com.quavonex.shopping.module.find.popview
+
+import android.app.Activity
+import android.view.View
+import com.quavonex.shopping.module.find.FindCenterActivity
+
+/**
+ * Cases 0 and 1 behave the same, opening FindCenterActivity for customId. Case 2 dismisses the
+ * popup.
+ */
+class ReplyPopClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (firstField) {
+            0 -> {
+                val view2 = secondField as ReplyPopupView
+                val context = view2.context as Activity
+                FindCenterActivity.start(context, view2.customId)
+            }
+            1 -> {
+                val view2 = secondField as ReplyPopupView
+                val context = view2.context as Activity
+                FindCenterActivity.start(context, view2.customId)
+            }
+            2 -> (secondField as ReplyPopupView).dismiss()
+            else -> throw NullPointerException()
+        }
+    }
+}
