@@ -4,7 +4,7 @@ import com.quavonex.shopping.module.find.FindFragment
 import com.quavonex.shopping.net.result.PostMain
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import app.find.presenter2.DiscoverPresenter
+import app.find.presenter.DiscoverPresenter
 
 /**
  * 上拉加载更多监听器

@@ -6,7 +6,7 @@ import com.quavonex.shopping.R
 import com.quavonex.shopping.module.find.FindPublishActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import app.find.presenter2.PublishPresenter
+import app.find.presenter.PublishPresenter
 
 /**
  * 写动态的Icon点击事件

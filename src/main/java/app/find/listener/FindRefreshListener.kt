@@ -3,7 +3,7 @@ package app.find.listener
 import com.quavonex.shopping.module.find.FindFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import app.find.presenter2.DiscoverPresenter
+import app.find.presenter.DiscoverPresenter
 
 /**
  * 下拉刷新监听器

@@ -50,10 +50,10 @@ import app.find.listener.DetailChildClickListener
 import app.find.listener.DetailImageClickListener
 import app.find.listener.DetailLoadMoreListener
 import app.find.listener.DetailRefreshListener
-import app.find.presenter.DiscoverDetailBaseView
-import app.find.presenter.DiscoverDetailView
-import app.find.presenter2.AddLikeObserver
-import app.find.presenter2.DiscoverDetailPresenter
+import app.find.view.DiscoverDetailBaseView
+import app.find.view.DiscoverDetailView
+import app.find.presenter.AddLikeObserver
+import app.find.presenter.DiscoverDetailPresenter
 import app.base.ErrorInfo
 import app.base.ShopApiClient
 import app.router.LoginNavigationCallback

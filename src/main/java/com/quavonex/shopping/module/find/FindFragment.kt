@@ -26,9 +26,9 @@ import app.event.RefreshKeys
 import app.find.listener.FindItemClickListener
 import app.find.listener.FindLoadMoreListener
 import app.find.listener.FindRefreshListener
-import app.find.presenter.DiscoverItemView
-import app.find.presenter.DiscoverView
-import app.find.presenter2.DiscoverPresenter
+import app.find.view.DiscoverItemView
+import app.find.view.DiscoverView
+import app.find.presenter.DiscoverPresenter
 import app.base.ErrorInfo
 import app.toast.ToastUtils
 import app.prefs.AppPreferences

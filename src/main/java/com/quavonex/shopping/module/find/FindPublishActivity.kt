@@ -21,10 +21,10 @@ import app.image.FileUtils
 import app.toast.ToastUtils
 import app.find.listener.FindPublishCancelListener
 import app.find.listener.FindPublishChildClickListener
-import app.find.presenter.PublishBaseView
-import app.find.presenter.PublishView
-import app.find.presenter2.PublishObserver
-import app.find.presenter2.PublishPresenter
+import app.find.view.PublishBaseView
+import app.find.view.PublishView
+import app.find.presenter.PublishObserver
+import app.find.presenter.PublishPresenter
 import app.base.ErrorInfo
 import app.base.ShopApiClient
 import app.router.LoginNavigationCallback

@@ -1,8 +1,8 @@
-package app.find.presenter2
+package app.find.presenter
 
 import app.base.ShopApiClient
-import app.find.presenter.DiscoverItemView
-import app.find.presenter.DiscoverView
+import app.find.view.DiscoverItemView
+import app.find.view.DiscoverView
 import app.mvp.BasePresenter
 
 class DiscoverPresenter : BasePresenter<DiscoverView, Any>, DiscoverItemView {

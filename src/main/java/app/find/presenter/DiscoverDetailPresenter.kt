@@ -1,8 +1,8 @@
-package app.find.presenter2
+package app.find.presenter
 
 import app.base.ShopApiClient
-import app.find.presenter.DiscoverDetailBaseView
-import app.find.presenter.DiscoverDetailView
+import app.find.view.DiscoverDetailBaseView
+import app.find.view.DiscoverDetailView
 import app.mvp.BasePresenter
 
 class DiscoverDetailPresenter: BasePresenter<DiscoverDetailView, Any>, DiscoverDetailBaseView {

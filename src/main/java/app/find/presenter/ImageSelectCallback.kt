@@ -1,4 +1,4 @@
-package app.find.presenter2
+package app.find.presenter
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener

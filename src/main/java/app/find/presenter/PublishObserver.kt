@@ -1,4 +1,4 @@
-package app.find.presenter2
+package app.find.presenter
 
 import app.base.ErrorInfo
 import app.base.ErrorObserver

@@ -1,4 +1,4 @@
-package app.find.presenter
+package app.find.view
 
 import app.mvp.BaseView
 import com.quavonex.shopping.net.result.PublishResult

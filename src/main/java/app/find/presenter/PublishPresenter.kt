@@ -1,9 +1,9 @@
-package app.find.presenter2
+package app.find.presenter
 
 import android.app.Activity
 import android.content.Context
-import app.find.presenter.PublishBaseView
-import app.find.presenter.PublishView
+import app.find.view.PublishBaseView
+import app.find.view.PublishView
 import app.image.ImageLoaderEngine
 import app.mvp.BasePresenter
 import com.quavonex.shopping.R
