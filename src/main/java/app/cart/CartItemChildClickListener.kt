@@ -52,23 +52,23 @@ class CartItemChildClickListener(val fragment: CartFragment) : BaseQuickAdapter.
                 val ids: ArrayList<Int> = ArrayList()
                 // cart_id is a String; toInt throws if it is not numeric.
                 ids.add(item.t.cart_id.toInt())
-                (CartFragment.presenterOf(fragment) as CartPresenter2?)?.deleteCarts(ids)
+                (CartFragment.presenterOf(fragment) as CartPresenter?)?.deleteCarts(ids)
             }
             R.id.rl_add_shop_cart ->{
                 val cart: ArrayList<Cart> = ArrayList()
                 cart.add(Cart(item.t.cart_id, item.t.product_id))
-                (CartFragment.presenterOf(fragment) as CartPresenter2?)?.updateCarts(cart)
+                (CartFragment.presenterOf(fragment) as CartPresenter?)?.updateCarts(cart)
             }
             R.id.tv_reduce ->{
                 // Quantity stops at 1: type 0 asks the server to decrease, 1 to increase.
                 if (item.t.quantity.toInt()>1){
-                    (CartFragment.presenterOf(fragment) as CartPresenter2?)?.updateQuantity(item.t.cart_id, 0, position)
+                    (CartFragment.presenterOf(fragment) as CartPresenter?)?.updateQuantity(item.t.cart_id, 0, position)
                 }else if (item.t.quantity.toInt()<=1){
                     ToastUtils.showToast(CartFragment.contextOf(fragment), "宝贝数量不能再减少了")
                 }
             }
             R.id.tv_add->{
-                (CartFragment.presenterOf(fragment) as CartPresenter2?)?.updateQuantity(item.t.cart_id, 1, position)
+                (CartFragment.presenterOf(fragment) as CartPresenter?)?.updateQuantity(item.t.cart_id, 1, position)
             }
             R.id.tv_footer_goods_num->{
                 val currentTimeMillis = System.currentTimeMillis()

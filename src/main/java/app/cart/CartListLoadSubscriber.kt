@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Loading is shown on subscribe and hidden before either the list or the error is shown.
  */
-class CartListLoadSubscriber(val presenter: CartPresenter2) : ErrorObserver<CartListResult>() {
+class CartListLoadSubscriber(val presenter: CartPresenter) : ErrorObserver<CartListResult>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * No loading is shown on this path; onRefreshComplete is called only from onComplete, not
  * onFailed.
  */
-class CartListRefreshSubscriber(val presenter: CartPresenter2) : ErrorObserver<CartListResult>() {
+class CartListRefreshSubscriber(val presenter: CartPresenter) : ErrorObserver<CartListResult>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.view2.onAllChecked()

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Every outcome hides the loading; quantity is handed to showCartNum unchanged with the result.
  */
-class CartNumSubscriber(val presenter: CartPresenter2,val quantity:Int) : ErrorObserver<NumResult>() {
+class CartNumSubscriber(val presenter: CartPresenter,val quantity:Int) : ErrorObserver<NumResult>() {
 
 
     override fun onSubscribe(d: Disposable) {

@@ -8,9 +8,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 class CartRefreshListener(private val fragment: CartFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The refresh is skipped when there is no presenter. The cast throws if the presenter is
-        // not a CartPresenter2.
+        // not a CartPresenter.
         fragment.presenter?.let {
-            ShopApiClient.instance.getCart(CartListRefreshSubscriber(it as CartPresenter2))
+            ShopApiClient.instance.getCart(CartListRefreshSubscriber(it as CartPresenter))
         }
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Every outcome hides the loading; only success also ends the refreshing indicator.
  */
-class DeleteCartSubscriber(val presenter: CartPresenter2) : ErrorObserver<String>() {
+class DeleteCartSubscriber(val presenter: CartPresenter) : ErrorObserver<String>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Any successful move shows the empty-cart state; failures go to showRefreshError.
  */
-class UpdateCartsSubscriber(val presenter: CartPresenter2) : ErrorObserver<Any>() {
+class UpdateCartsSubscriber(val presenter: CartPresenter) : ErrorObserver<Any>() {
 
     override fun onSubscribe(d: Disposable) {
         presenter.view2.showLoading()

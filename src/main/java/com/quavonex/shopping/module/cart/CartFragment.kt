@@ -19,7 +19,7 @@ import app.cart.CartItemChildClickListener
 import app.cart.CartItemListener
 import app.cart.CartListRefreshSubscriber
 import app.cart.CartPresenterContract
-import app.cart.CartPresenter2
+import app.cart.CartPresenter
 import app.cart.CartRefreshListener
 import app.cart.CartSelectAllListener
 import app.cart.CartSettleObserver
@@ -47,7 +47,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
     }
 
     override fun createPresenter(): CartPresenterContract? {
-        return CartPresenter2(this)
+        return CartPresenter(this)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         presenter?.let {
             ShopApiClient.instance.getCart(
                 CartListRefreshSubscriber(
-                    it as CartPresenter2
+                    it as CartPresenter
                 )
             )
         }
@@ -349,7 +349,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         ToastUtils.showToast(hostContext, getString(R.string.refresh_success))
         // After a refresh, the list is reloaded and the cart-number event is posted so listeners
         // of cartNumKey update their counts.
-        presenter?.let { (it as CartPresenter2).loadCarts() }
+        presenter?.let { (it as CartPresenter).loadCarts() }
         LiveEventBus.get<Boolean>(RefreshKeys.cartNumKey).post(true)
     }
 
@@ -370,7 +370,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
         ToastUtils.showToast(hostContext, getString(R.string.remove_success))
         // After removal, the list is reloaded and the cart count is rebroadcast, the same as after
         // a refresh.
-        presenter?.let { (it as CartPresenter2).loadCarts() }
+        presenter?.let { (it as CartPresenter).loadCarts() }
         LiveEventBus.get<Boolean>(RefreshKeys.cartNumKey).post(true)
     }
 
@@ -398,7 +398,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
                 }
                 // No update request is sent when nothing is selected.
                 if (carts.isNotEmpty()) {
-                    presenter?.let { (it as CartPresenter2).updateCarts(carts) }
+                    presenter?.let { (it as CartPresenter).updateCarts(carts) }
                 }
             }
             R.id.tvCartDelete -> {
@@ -415,7 +415,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
                 }
                 // No delete request is sent when nothing is selected.
                 if (cates.isNotEmpty()) {
-                    presenter?.let { (it as CartPresenter2).deleteCarts(cates) }
+                    presenter?.let { (it as CartPresenter).deleteCarts(cates) }
                 }
             }
             R.id.tv_cart_title -> {
@@ -480,7 +480,7 @@ class CartFragment : AbsMVPFragment<CartPresenterContract>(),
 
         // Carts are reloaded on each resume, but only when the "logined" preference is true.
         if (AppPreferences.getInstance().preferences.getBoolean("logined", false)) {
-            presenter?.let { (it as CartPresenter2).loadCarts() }
+            presenter?.let { (it as CartPresenter).loadCarts() }
         }
     }
 

@@ -8,7 +8,7 @@ import com.quavonex.shopping.net.req.Cart
  * Each request builds a fresh subscriber bound to this presenter, which reports back through
  * view2.
  */
-class CartPresenter2(view: CartView) : BasePresenter<CartView, Any>(),
+class CartPresenter(view: CartView) : BasePresenter<CartView, Any>(),
         CartPresenterContract {
 
     var view2: CartView = view
