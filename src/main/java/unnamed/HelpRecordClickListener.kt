@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.quavonex.shopping.module.homepage.solvavio.helping.FriendHelpingActivity
 import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpRecordFragment
-import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpStateItem2
+import com.quavonex.shopping.module.homepage.solvavio.helpstatelist.HelpStateItem
 import com.quavonex.shopping.module.order.management.detail.OrderDetailActivity
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 import com.google.gson.Gson
@@ -36,7 +36,7 @@ class HelpRecordClickListener : BaseQuickAdapter.OnItemClickListener {
                 // The timestamp is shared through TimeHolder.
                 TimeHolder.lastClickTime = now
                 if (canClick) {
-                    val item: HelpStateItem2 = adapter.getItem(position) as HelpStateItem2
+                    val item: HelpStateItem = adapter.getItem(position) as HelpStateItem
                     // helpState values other than "0" and "1" do nothing here.
                     if ((owner as HelpRecordFragment).helpState == "0") {
                         FriendHelpingActivity.start(
@@ -58,7 +58,7 @@ class HelpRecordClickListener : BaseQuickAdapter.OnItemClickListener {
                 if (canClick && (owner as HelpRecordFragment).helpState == "2") {
                     // A null help_order_id throws here.
                     OrderDetailActivity.start(HelpRecordFragment.hostActivityOf(owner)!!,
-                        (adapter.getItem(position) as HelpStateItem2).help_order_id!!)
+                        (adapter.getItem(position) as HelpStateItem).help_order_id!!)
                 }
             }
             else -> throw NullPointerException()

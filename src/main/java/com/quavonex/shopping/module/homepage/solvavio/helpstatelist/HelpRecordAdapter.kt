@@ -17,14 +17,14 @@ import com.quavonex.shopping.R
  * left), "1" succeeded, "2" ordered, "3" failed.
  */
 class HelpRecordAdapter(private val helpState: String) :
-    BaseQuickAdapter<HelpStateItem2, BaseViewHolder>(R.layout.item_help_record) {
+    BaseQuickAdapter<HelpStateItem, BaseViewHolder>(R.layout.item_help_record) {
 
     /** Marker of the owner the countdown reports to; CountdownEndListener reads it back. */
     interface Callback
 
     var callback: Callback? = null
 
-    override fun convert(helper: BaseViewHolder?, item: HelpStateItem2?) {
+    override fun convert(helper: BaseViewHolder?, item: HelpStateItem?) {
         if (helper == null || item == null) return
         ImageLoader.loadWithMemoryCache(mContext, item.image, helper.getView<ImageView>(R.id.iv_help_product))
         helper.setText(R.id.tv_help_price, mContext.getString(R.string.discover_help_cut, item.helpPrice))

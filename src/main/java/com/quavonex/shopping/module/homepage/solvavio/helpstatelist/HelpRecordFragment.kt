@@ -104,9 +104,9 @@ class HelpRecordFragment : AbsBaseFragment() {
          * server says is left), which the countdown of a row counts down to.
          */
         @JvmStatic
-        fun toItems(fragment: HelpRecordFragment, list: List<HelpStateItem2>?): MutableList<HelpStateItem2> {
+        fun toItems(fragment: HelpRecordFragment, list: List<HelpStateItem>?): MutableList<HelpStateItem> {
             val now = SystemClock.elapsedRealtime()
-            val items = ArrayList<HelpStateItem2>()
+            val items = ArrayList<HelpStateItem>()
             list?.forEach {
                 it.endTime = now + it.left_time
                 items.add(it)

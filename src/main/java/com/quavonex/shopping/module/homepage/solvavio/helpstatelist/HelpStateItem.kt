@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * 帮我助力列表数据 类
  */
 @Keep
-class HelpStateItem2(
+class HelpStateItem(
     @SerializedName("help_price")
     var helpPrice: String, @SerializedName("left_price")
     var remainPrice: String?, var image: String,
