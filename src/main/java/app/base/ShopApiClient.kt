@@ -51,7 +51,7 @@ import com.quavonex.shopping.net.req.OrderDetailReq
 import com.quavonex.shopping.net.req.OrderListReq
 import com.quavonex.shopping.net.req.ProductDetailReq
 import com.quavonex.shopping.net.req.ProtocolReq
-import com.quavonex.shopping.net.req.PublishReq_09
+import com.quavonex.shopping.net.req.PublishReq
 import com.quavonex.shopping.net.req.ReceiveCouponReq
 import com.quavonex.shopping.net.req.RegReq
 import com.quavonex.shopping.net.req.ReplyListReq
@@ -936,7 +936,7 @@ class ShopApiClient {
      */
     fun publishDiscover(title: String,content: String,images: ArrayList<File>,
                         observer: ErrorObserver<PublishResult>) {
-        val req: JsonRequest = PublishReq_09(title, content)
+        val req: JsonRequest = PublishReq(title, content)
 
         val partList = ArrayList<MultipartBody.Part>()
         //添加图片参数

@@ -1,0 +1,3 @@
+package com.quavonex.shopping.net.req
+
+class PublishReq(var title: String, var content: String) : JsonRequest()
