@@ -56,7 +56,7 @@ import com.quavonex.shopping.net.req.ReceiveCouponReq
 import com.quavonex.shopping.net.req.RegReq
 import com.quavonex.shopping.net.req.ReplyListReq
 import com.quavonex.shopping.net.req.ResetReq
-import com.quavonex.shopping.net.req.ResetReq1
+import com.quavonex.shopping.net.req.ForgottenPasswordReq
 import com.quavonex.shopping.net.req.RetrieveReq
 import com.quavonex.shopping.net.req.ReviewReq
 import com.quavonex.shopping.net.req.SearchReq
@@ -777,7 +777,7 @@ class ShopApiClient {
     fun resetPasswordWithCode(type: Int, telephone: String, email: String,code:
     String,observer: Observer<Any>){
         StringBuilderUtils.subscribe(StringBuilderUtils.prepare(service.resetForgotten(BaseRequest("aEcGqTx0VFpK",
-         ResetReq1(type,telephone,email,code)))), observer)
+         ForgottenPasswordReq(type,telephone,email,code)))), observer)
     }
 
     //购买会员

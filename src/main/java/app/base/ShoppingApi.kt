@@ -51,7 +51,7 @@ import com.quavonex.shopping.net.req.ReceiveCouponReq
 import com.quavonex.shopping.net.req.RegReq
 import com.quavonex.shopping.net.req.ReplyListReq
 import com.quavonex.shopping.net.req.ResetReq
-import com.quavonex.shopping.net.req.ResetReq1
+import com.quavonex.shopping.net.req.ForgottenPasswordReq
 import com.quavonex.shopping.net.req.RetrieveReq
 import com.quavonex.shopping.net.req.ReviewReq
 import com.quavonex.shopping.net.req.SearchReq
@@ -406,7 +406,7 @@ interface ShoppingApi {
 
     /**
      * Three separate request types serve the reset flow: ResetReq here, RetrieveReq for
-     * account/password and ResetReq1 for account/forgotten. They are not interchangeable.
+     * account/password and ForgottenPasswordReq for account/forgotten. They are not interchangeable.
      */
     @POST("api/index.php?route=account/code/getCode")
     fun getResetCode(@Body req: BaseRequest<ResetReq>): Observable<ResponseWrapper<Any>>
@@ -417,11 +417,8 @@ interface ShoppingApi {
     @POST("api/index.php?route=account/password")
     fun resetPassword(@Body req: BaseRequest<RetrieveReq>): Observable<ResponseWrapper<Any>>
 
-    /**
-     * Body type is ResetReq1, a different class from ResetReq despite the similar name.
-     */
     @POST("api/index.php?route=account/forgotten")
-    fun resetForgotten(@Body req: BaseRequest<ResetReq1>): Observable<ResponseWrapper<Any>>
+    fun resetForgotten(@Body req: BaseRequest<ForgottenPasswordReq>): Observable<ResponseWrapper<Any>>
 
     /**
      * The result type UpdateTelBean comes from the userinfo package, not net.result, so moving or

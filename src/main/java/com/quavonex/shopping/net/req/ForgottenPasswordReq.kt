@@ -1,6 +1,6 @@
 package com.quavonex.shopping.net.req
 
-class ResetReq1(
+class ForgottenPasswordReq(
     var isTel: Int,
     var telephone: String,
     var email: String,
