@@ -47,7 +47,7 @@ import app.toast.ToastUtils
 import com.quavonex.shopping.R
 import com.quavonex.shopping.SWidget.GridDividerItemDecoration
 import com.quavonex.shopping.SWidget.SpaceItemDecoration
-import com.quavonex.shopping.SWidget.SpaceItemDecoration2
+import com.quavonex.shopping.SWidget.HorizontalSpaceItemDecoration
 import com.quavonex.shopping.base.AbsMVPFragment
 import com.quavonex.shopping.module.homepage.productdetail.ScanResultForGoodsActivity
 import com.quavonex.shopping.module.homepage.special.NewbieWelfareAdapter
@@ -194,7 +194,7 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
         rv_constellation.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
         rv_constellation.setHasFixedSize(true)
         val decorationSize = AppPreferences.dp2px(5f)
-        rv_constellation.addItemDecoration(SpaceItemDecoration2(decorationSize))
+        rv_constellation.addItemDecoration(HorizontalSpaceItemDecoration(decorationSize))
         constellationAdapter = ConstellationAdapter()
         rv_constellation.adapter = constellationAdapter
         constellationAdapter?.setOnItemClickListener(LoggedInProductClickListener(this))

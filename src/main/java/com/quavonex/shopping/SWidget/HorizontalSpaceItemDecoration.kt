@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class SpaceItemDecoration2(
+class HorizontalSpaceItemDecoration(
     var space: Int
 ) : RecyclerView.ItemDecoration()  {
     /**
