@@ -9,7 +9,7 @@ class GoodsDetailPresenter(
     val addressCities = arrayListOf<String>()
     fun loadProductDetail(productId: String) {
         ShopApiClient.getInstance().getProductDetail(
-            productId, ProductDetailObserver2(this)
+            productId, ProductDetailLoadObserver(this)
         )
     }
 

@@ -5,7 +5,7 @@ import app.base.ErrorObserver
 import com.quavonex.shopping.net.result.ProductDetailResult
 import io.reactivex.disposables.Disposable
 
-class ProductDetailObserver2(val presenter: GoodsDetailPresenter) : ErrorObserver<ProductDetailResult>() {
+class ProductDetailLoadObserver(val presenter: GoodsDetailPresenter) : ErrorObserver<ProductDetailResult>() {
     override fun onComplete() {
     }
 
