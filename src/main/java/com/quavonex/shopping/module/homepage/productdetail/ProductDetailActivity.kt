@@ -70,7 +70,6 @@ import app.ar.listeners.ProductDetailView
 import app.ar.listeners.ScrollAlphaListener
 import app.ar.listeners.TabSelectListener
 import app.prefs.AppPreferences
-import ui.switcher.state.ThumbState
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
@@ -232,9 +231,9 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
     }
 
     fun initTabs() {
-        tabEntities?.add(ThumbState(hostActivity.getString(R.string.activity_product_detail_text4),R.mipmap.tab_select, R.mipmap.tab_select))
-        tabEntities?.add(ThumbState(hostActivity.getString(R.string.activity_product_detail_text5),R.mipmap.tab_select, R.mipmap.tab_select))
-        tabEntities?.add(ThumbState(hostActivity.getString(R.string.activity_product_detail_text6),R.mipmap.tab_select, R.mipmap.tab_select))
+        tabEntities?.add(TabEntity(hostActivity.getString(R.string.activity_product_detail_text4),R.mipmap.tab_select, R.mipmap.tab_select))
+        tabEntities?.add(TabEntity(hostActivity.getString(R.string.activity_product_detail_text5),R.mipmap.tab_select, R.mipmap.tab_select))
+        tabEntities?.add(TabEntity(hostActivity.getString(R.string.activity_product_detail_text6),R.mipmap.tab_select, R.mipmap.tab_select))
         tab_layout.setTabData(tabEntities)
         tab_layout.setOnTabSelectListener(TabSelectListener(this))
     }
