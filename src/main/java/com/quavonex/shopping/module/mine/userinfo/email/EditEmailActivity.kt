@@ -94,11 +94,11 @@ class EditEmailActivity : AbsMVPActivity<EditEmailPresenterApi>(), EditEmailView
      * Starts the countdown first, then shows the toast.
      */
     override fun startCountdown() {
-        startCountdown2()
+        startSendCountdown()
         ToastUtils.showToast(this, resources.getString(2131755633))
     }
 
-    private fun startCountdown2() {
+    private fun startSendCountdown() {
         val sendView = findViewById<TextView>(R.id.tv_email_send_sms)
         // Skips disabling when the inflated layout has no such view.
         if (sendView != null) {
@@ -121,7 +121,7 @@ class EditEmailActivity : AbsMVPActivity<EditEmailPresenterApi>(), EditEmailView
          * Gives callers outside the class access to the private countdown.
          */
         fun countdownFor(activity: EditEmailActivity) {
-            activity.startCountdown2()
+            activity.startSendCountdown()
         }
 
 
