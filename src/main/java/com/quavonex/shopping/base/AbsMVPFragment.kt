@@ -19,7 +19,7 @@ abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<
     @JvmField
     var presenter: T? = null
     private var loadingPopup: LoadingPopupView? = null
-    var cachedViews2 : HashMap<Any, Any>? = null
+    var viewsById : HashMap<Any, Any>? = null
 
 
     fun hideLoadingPopup() {
@@ -133,6 +133,6 @@ abstract class AbsMVPFragment<T : BasePresenter2> : AbsBaseFragment(), BaseView<
      * Replaces the parent's version, so onDestroyView never clears cachedViews.
      */
     override fun clearViewCache() {
-        cachedViews2?.clear()
+        viewsById?.clear()
     }
 }

@@ -500,13 +500,13 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
     /** The text of the last notice, which the notice page shows. */
     fun getSearchHint(): String? = notice?.description
 
-    /** A view of the page by id, kept in cachedViews2 until the view is destroyed. */
+    /** A view of the page by id, kept in viewsById until the view is destroyed. */
     fun findCachedView(id: Int): View? {
-        if (cachedViews2 == null) cachedViews2 = HashMap()
-        var found = cachedViews2!![id] as View?
+        if (viewsById == null) viewsById = HashMap()
+        var found = viewsById!![id] as View?
         if (found == null) {
             found = view?.findViewById(id) ?: return null
-            cachedViews2!![id] = found
+            viewsById!![id] = found
         }
         return found
     }
