@@ -25,7 +25,7 @@ abstract class BaseBottomDialogFragment : BaseDialogFragment() {
    */
   var dialogStyle = R.style.FrameworkBottomDialogStyle
 
-  private var cache2: HashMap<*, *>? = null
+  private var cache: HashMap<*, *>? = null
 
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -60,7 +60,7 @@ abstract class BaseBottomDialogFragment : BaseDialogFragment() {
 
 
   override fun clearCache() {
-    cache2?.clear()
+    cache?.clear()
   }
 
   override fun onDestroyView() {
