@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 
 class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver<HotIndexResult>() {
     override fun onSubscribe(d: Disposable) {
-        presenter.view5.showLoading()
+        presenter.hotIndexView.showLoading()
     }
 
     /**
@@ -16,16 +16,16 @@ class HotIndexObserver(private val presenter: HotListPresenter) : ErrorObserver<
      */
     override fun onNext(o: HotIndexResult) {
         val value = o as HotIndexResult
-        presenter.view5?.showHotIndex(value)
+        presenter.hotIndexView?.showHotIndex(value)
     }
 
     override fun onFailed(e: ErrorInfo) {
-        presenter.view5.showError(e)
-        presenter.view5.hideLoading()
+        presenter.hotIndexView.showError(e)
+        presenter.hotIndexView.hideLoading()
     }
 
     override fun onComplete() {
-        presenter.view5.hideLoading()
+        presenter.hotIndexView.hideLoading()
     }
 
 }
