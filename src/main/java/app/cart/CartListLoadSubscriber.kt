@@ -11,19 +11,19 @@ import io.reactivex.disposables.Disposable
 class CartListLoadSubscriber(val presenter: CartPresenter) : ErrorObserver<CartListResult>() {
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view2.showLoading()
+        presenter.cartView.showLoading()
     }
 
     override fun onNext(t: CartListResult) {
         // The cast throws if the result is not a CartListResult.
         val data = t as CartListResult
-        presenter.view2.hideLoading()
-        presenter.view2.showCartList(data)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showCartList(data)
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view2.hideLoading()
-        presenter.view2.showUpdateError(error)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showUpdateError(error)
     }
 
     override fun onComplete() {}

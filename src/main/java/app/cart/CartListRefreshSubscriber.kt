@@ -12,20 +12,20 @@ import io.reactivex.disposables.Disposable
 class CartListRefreshSubscriber(val presenter: CartPresenter) : ErrorObserver<CartListResult>() {
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view2.onAllChecked()
+        presenter.cartView.onAllChecked()
     }
 
     override fun onNext(t: CartListResult) {
         val data = t as CartListResult
-        presenter.view2.showCartList(data)
+        presenter.cartView.showCartList(data)
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view2.showUpdateError(error)
+        presenter.cartView.showUpdateError(error)
     }
 
     override fun onComplete() {
-        presenter.view2.onRefreshComplete()
+        presenter.cartView.onRefreshComplete()
     }
 
 }

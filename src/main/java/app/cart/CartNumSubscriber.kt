@@ -12,18 +12,18 @@ class CartNumSubscriber(val presenter: CartPresenter,val quantity:Int) : ErrorOb
 
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view2.showLoading()
+        presenter.cartView.showLoading()
     }
 
     override fun onNext(t: NumResult) {
         val data = t as NumResult
-        presenter.view2.hideLoading()
-        presenter.view2.showCartNum(data,quantity)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showCartNum(data,quantity)
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view2.hideLoading()
-        presenter.view2.showError(error)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showError(error)
     }
 
     override fun onComplete() {

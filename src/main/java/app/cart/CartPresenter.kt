@@ -6,12 +6,12 @@ import com.quavonex.shopping.net.req.Cart
 
 /**
  * Each request builds a fresh subscriber bound to this presenter, which reports back through
- * view2.
+ * cartView.
  */
 class CartPresenter(view: CartView) : BasePresenter<CartView, Any>(),
         CartPresenterContract {
 
-    var view2: CartView = view
+    var cartView: CartView = view
 
     fun loadCarts() {
         ShopApiClient.getInstance().getCart(CartListLoadSubscriber(this))

@@ -10,17 +10,17 @@ import io.reactivex.disposables.Disposable
 class DeleteCartSubscriber(val presenter: CartPresenter) : ErrorObserver<String>() {
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view2.showLoading()
+        presenter.cartView.showLoading()
     }
 
     override fun onNext(t: String) {
-        presenter.view2.hideLoading()
-        presenter.view2.hideRefreshing()
+        presenter.cartView.hideLoading()
+        presenter.cartView.hideRefreshing()
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view2.hideLoading()
-        presenter.view2.showError(error)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showError(error)
     }
 
     override fun onComplete() {}

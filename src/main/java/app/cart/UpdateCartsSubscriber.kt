@@ -10,17 +10,17 @@ import io.reactivex.disposables.Disposable
 class UpdateCartsSubscriber(val presenter: CartPresenter) : ErrorObserver<Any>() {
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view2.showLoading()
+        presenter.cartView.showLoading()
     }
 
     override fun onNext(t: Any) {
-        presenter.view2.hideLoading()
-        presenter.view2.showEmptyCart()
+        presenter.cartView.hideLoading()
+        presenter.cartView.showEmptyCart()
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view2.hideLoading()
-        presenter.view2.showRefreshError(error)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showRefreshError(error)
     }
 
     override fun onComplete() {}
