@@ -42,7 +42,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                     // sends "1". The new value goes to the presenter as a string, and this code
                     // never changes the activity's quantity.
                     if (quantity > 1) {
-                        val mp = pop.mp
+                        val mp = pop.presenter
                         if (mp != null) {
                             val typeList = pop.typeList
                             val productId = pop.productId!!
@@ -50,7 +50,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                             (mp as GoodsDetailPresenter).updateOptionQuantity(typeList, productId, newQuantity)
                         }
                     } else {
-                        val mp = pop.mp
+                        val mp = pop.presenter
                         if (mp != null) {
                             val typeList = pop.typeList
                             val productId = pop.productId!!
@@ -64,7 +64,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                 if (pop.friendFlag == "true") {
                     ToastUtils.showToast(pop.activity, "助力商品只能选择一件")
                 } else {
-                    val mp = pop.mp
+                    val mp = pop.presenter
                     if (mp != null) {
                         val typeList = pop.typeList
                         val productId = pop.productId!!
@@ -83,7 +83,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                 } else if (pop.friendFlag == "true") {
                     pop.dismiss()
                 } else {
-                    val mp = pop.mp
+                    val mp = pop.presenter
                     if (mp != null) {
                         val typeList = pop.typeList
                         val productId = pop.productId!!
@@ -103,7 +103,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                 if (!AppPreferences.getInstance().preferences.getBoolean("logined", false)) {
                     LoginActivity.start(pop.activity!!)
                 } else if (pop.popType == 2) {
-                    val mp = pop.mp
+                    val mp = pop.presenter
                     if (mp != null) {
                         val productId = pop.productId
                         val typeList = pop.typeList
@@ -117,7 +117,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                         options += "${key}_${value}"
                     }
                     if (options.isNotEmpty()) {
-                        val mp = pop.mp
+                        val mp = pop.presenter
                         if (mp != null) {
                             val productId = pop.productId!!
                             val quantity = pop.activity!!.quantity

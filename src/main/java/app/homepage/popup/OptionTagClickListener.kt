@@ -33,7 +33,7 @@ class OptionTagClickListener(
         // Stock and price are asked again for the new selection after every tap, so the popup
         // reflects it.
         val pop = optionAdapter!!.optionPopView!!
-        (pop.mp as GoodsDetailPresenter?)?.updateOptionQuantity(pop.typeList, pop.productId!!, pop.activity?.quantity.toString())
+        (pop.presenter as GoodsDetailPresenter?)?.updateOptionQuantity(pop.typeList, pop.productId!!, pop.activity?.quantity.toString())
         return true
     }
 }

@@ -28,7 +28,7 @@ import unnamed.NewOptionClickListener
 public class NewOptionPopView @JvmOverloads constructor(
     context: ProductDetailActivity,
     public var productOptions: List<ProductOption>?,
-    public var mp: GoodsDetailPresenter?,
+    public var presenter: GoodsDetailPresenter?,
     public var productId: String?,
     public var price: String?,
     public var image: String?,
@@ -99,7 +99,7 @@ public class NewOptionPopView @JvmOverloads constructor(
         adapter!!.setPopViewAndActivity(this, activity)
 
         // Throws if productId is null.
-        mp?.updateOptionQuantity(typeList, productId!!, activity?.quantity.toString())
+        presenter?.updateOptionQuantity(typeList, productId!!, activity?.quantity.toString())
 
 
     }
