@@ -25,17 +25,17 @@ class CouponChildClickListener(private val popView: NewCartPopView?) : BaseQuick
             }
             val productCouponX: ProductCouponX = adapter.getItem(position) as ProductCouponX
             // A positive count opens the applicable-goods screen and closes the popup. Otherwise
-            // the coupon is requested only when mp is set, and the popup stays open.
+            // the coupon is requested only when presenter is set, and the popup stays open.
             if (productCouponX!!.count!! > 0) {
                 ApplicableGoodActivity.start(popView!!.context as Activity, productCouponX!!.coupon_id)
                 popView.dismiss()
-            } else if (popView!!.mp != null) {
+            } else if (popView!!.presenter != null) {
                 ShopApiClient.getInstance()
                     .receiveCoupon(
                         productCouponX!!.coupon_id,
                         productCouponX!!.date_start,
                         productCouponX!!.date_end,
-                        GenericResultObserver(popView.mp as GoodsDetailPresenter)
+                        GenericResultObserver(popView.presenter as GoodsDetailPresenter)
                     )
             }
         }

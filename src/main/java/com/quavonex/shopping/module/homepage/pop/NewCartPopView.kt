@@ -15,7 +15,7 @@ import app.util.ScreenUtils
 class NewCartPopView(
     context: Context,
     var productCoupons: List<ProductCouponX>?,
-    var mp: ProductDetailPresenter?
+    var presenter: ProductDetailPresenter?
 ) : BottomPopupView(context) {
 
     var newCartAdapter: NewCartAdapter? = null
