@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.quavonex.shopping.R
 import com.quavonex.shopping.module.homepage.pop.NewOptionAdapter
 import com.quavonex.shopping.net.result.OptionValue
-import app.ar.listeners.GoodsDetailPresenter
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -33,7 +32,7 @@ class OptionTagClickListener(
         // Stock and price are asked again for the new selection after every tap, so the popup
         // reflects it.
         val pop = optionAdapter!!.optionPopView!!
-        (pop.presenter as GoodsDetailPresenter?)?.updateOptionQuantity(pop.typeList, pop.productId!!, pop.activity?.quantity.toString())
+        pop.presenter?.updateOptionQuantity(pop.typeList, pop.productId!!, pop.activity?.quantity.toString())
         return true
     }
 }
