@@ -51,12 +51,12 @@ import com.quavonex.shopping.net.req.OrderDetailReq
 import com.quavonex.shopping.net.req.OrderListReq
 import com.quavonex.shopping.net.req.ProductDetailReq
 import com.quavonex.shopping.net.req.ProtocolReq
-import com.quavonex.shopping.net.req.PublishReq_09
+import com.quavonex.shopping.net.req.PublishReq
 import com.quavonex.shopping.net.req.ReceiveCouponReq
 import com.quavonex.shopping.net.req.RegReq
 import com.quavonex.shopping.net.req.ReplyListReq
 import com.quavonex.shopping.net.req.ResetReq
-import com.quavonex.shopping.net.req.ResetReq1
+import com.quavonex.shopping.net.req.ForgottenPasswordReq
 import com.quavonex.shopping.net.req.RetrieveReq
 import com.quavonex.shopping.net.req.ReviewReq
 import com.quavonex.shopping.net.req.SearchReq
@@ -777,7 +777,7 @@ class ShopApiClient {
     fun resetPasswordWithCode(type: Int, telephone: String, email: String,code:
     String,observer: Observer<Any>){
         StringBuilderUtils.subscribe(StringBuilderUtils.prepare(service.resetForgotten(BaseRequest("aEcGqTx0VFpK",
-         ResetReq1(type,telephone,email,code)))), observer)
+         ForgottenPasswordReq(type,telephone,email,code)))), observer)
     }
 
     //购买会员
@@ -936,7 +936,7 @@ class ShopApiClient {
      */
     fun publishDiscover(title: String,content: String,images: ArrayList<File>,
                         observer: ErrorObserver<PublishResult>) {
-        val req: JsonRequest = PublishReq_09(title, content)
+        val req: JsonRequest = PublishReq(title, content)
 
         val partList = ArrayList<MultipartBody.Part>()
         //添加图片参数

@@ -8,20 +8,20 @@ import io.reactivex.disposables.Disposable
 /**
  * Loading is shown on subscribe and hidden before either the list or the error is shown.
  */
-class CartListLoadSubscriber(val presenter: CartPresenter2) : ErrorObserver<CartListResult>() {
+class CartListLoadSubscriber(val presenter: CartPresenter) : ErrorObserver<CartListResult>() {
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view2.showLoading()
+        presenter.cartView.showLoading()
     }
 
     override fun onNext(t: CartListResult) {
-        presenter.view2.hideLoading()
-        presenter.view2.showCartList(t)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showCartList(t)
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view2.hideLoading()
-        presenter.view2.showUpdateError(error)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showUpdateError(error)
     }
 
     override fun onComplete() {}

@@ -9,22 +9,22 @@ import io.reactivex.disposables.Disposable
  * No loading is shown on this path; onRefreshComplete is called only from onComplete, not
  * onFailed.
  */
-class CartListRefreshSubscriber(val presenter: CartPresenter2) : ErrorObserver<CartListResult>() {
+class CartListRefreshSubscriber(val presenter: CartPresenter) : ErrorObserver<CartListResult>() {
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view2.onAllChecked()
+        presenter.cartView.onAllChecked()
     }
 
     override fun onNext(t: CartListResult) {
-        presenter.view2.showCartList(t)
+        presenter.cartView.showCartList(t)
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view2.showUpdateError(error)
+        presenter.cartView.showUpdateError(error)
     }
 
     override fun onComplete() {
-        presenter.view2.onRefreshComplete()
+        presenter.cartView.onRefreshComplete()
     }
 
 }

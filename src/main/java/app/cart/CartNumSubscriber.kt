@@ -8,21 +8,21 @@ import io.reactivex.disposables.Disposable
 /**
  * Every outcome hides the loading; quantity is handed to showCartNum unchanged with the result.
  */
-class CartNumSubscriber(val presenter: CartPresenter2,val quantity:Int) : ErrorObserver<NumResult>() {
+class CartNumSubscriber(val presenter: CartPresenter,val quantity:Int) : ErrorObserver<NumResult>() {
 
 
     override fun onSubscribe(d: Disposable) {
-        presenter.view2.showLoading()
+        presenter.cartView.showLoading()
     }
 
     override fun onNext(t: NumResult) {
-        presenter.view2.hideLoading()
-        presenter.view2.showCartNum(t,quantity)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showCartNum(t,quantity)
     }
 
     override fun onFailed(error: ErrorInfo) {
-        presenter.view2.hideLoading()
-        presenter.view2.showError(error)
+        presenter.cartView.hideLoading()
+        presenter.cartView.showError(error)
     }
 
     override fun onComplete() {

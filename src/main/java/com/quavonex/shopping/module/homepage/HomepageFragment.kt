@@ -47,7 +47,7 @@ import app.toast.ToastUtils
 import com.quavonex.shopping.R
 import com.quavonex.shopping.SWidget.GridDividerItemDecoration
 import com.quavonex.shopping.SWidget.SpaceItemDecoration
-import com.quavonex.shopping.SWidget.SpaceItemDecoration2
+import com.quavonex.shopping.SWidget.HorizontalSpaceItemDecoration
 import com.quavonex.shopping.base.AbsMVPFragment
 import com.quavonex.shopping.module.homepage.productdetail.ScanResultForGoodsActivity
 import com.quavonex.shopping.module.homepage.special.NewbieWelfareAdapter
@@ -191,7 +191,7 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
         rv_constellation.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
         rv_constellation.setHasFixedSize(true)
         val decorationSize = AppPreferences.dp2px(5f)
-        rv_constellation.addItemDecoration(SpaceItemDecoration2(decorationSize))
+        rv_constellation.addItemDecoration(HorizontalSpaceItemDecoration(decorationSize))
         constellationAdapter = ConstellationAdapter()
         rv_constellation.adapter = constellationAdapter
         constellationAdapter?.setOnItemClickListener(LoggedInProductClickListener(this))
@@ -497,13 +497,13 @@ class HomepageFragment : AbsMVPFragment<CouponPresenter>(), HomepageView, Newbie
     /** The text of the last notice, which the notice page shows. */
     fun getSearchHint(): String? = notice?.description
 
-    /** A view of the page by id, kept in cachedViews2 until the view is destroyed. */
+    /** A view of the page by id, kept in viewsById until the view is destroyed. */
     fun findCachedView(id: Int): View? {
-        if (cachedViews2 == null) cachedViews2 = HashMap()
-        var found = cachedViews2!![id] as View?
+        if (viewsById == null) viewsById = HashMap()
+        var found = viewsById!![id] as View?
         if (found == null) {
             found = view?.findViewById(id) ?: return null
-            cachedViews2!![id] = found
+            viewsById!![id] = found
         }
         return found
     }

@@ -27,7 +27,7 @@ import app.util.ScreenUtils
 public class NewOptionPopView @JvmOverloads constructor(
     context: ProductDetailActivity,
     public var productOptions: List<ProductOption>?,
-    public var mp: GoodsDetailPresenter?,
+    public var presenter: GoodsDetailPresenter?,
     public var productId: String?,
     public var price: String?,
     public var image: String?,
@@ -98,7 +98,7 @@ public class NewOptionPopView @JvmOverloads constructor(
         adapter!!.setPopViewAndActivity(this, activity)
 
         // Throws if productId is null.
-        mp?.updateOptionQuantity(typeList, productId!!, activity?.quantity.toString())
+        presenter?.updateOptionQuantity(typeList, productId!!, activity?.quantity.toString())
 
 
     }

@@ -34,7 +34,7 @@ class HelpRecordClickListener : BaseQuickAdapter.OnItemClickListener {
                 // The timestamp is shared through TimeHolder.
                 TimeHolder.lastClickTime = now
                 if (canClick) {
-                    val item: HelpStateItem2 = adapter.getItem(position) as HelpStateItem2
+                    val item: HelpStateItem = adapter.getItem(position) as HelpStateItem
                     // helpState values other than "0" and "1" do nothing here.
                     if ((owner as HelpRecordFragment).helpState == "0") {
                         FriendHelpingActivity.start(
@@ -56,7 +56,7 @@ class HelpRecordClickListener : BaseQuickAdapter.OnItemClickListener {
                 if (canClick && (owner as HelpRecordFragment).helpState == "2") {
                     // A null help_order_id throws here.
                     OrderDetailActivity.start(HelpRecordFragment.hostActivityOf(owner)!!,
-                        (adapter.getItem(position) as HelpStateItem2).help_order_id!!)
+                        (adapter.getItem(position) as HelpStateItem).help_order_id!!)
                 }
             }
             else -> throw NullPointerException()
