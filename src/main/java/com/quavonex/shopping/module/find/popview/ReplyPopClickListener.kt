@@ -12,14 +12,14 @@ class ReplyPopClickListener(val firstField: Int, val secondField: Any) : View.On
     override fun onClick(view: View?) {
         when (firstField) {
             0 -> {
-                val view2 = secondField as ReplyPopupView
-                val context = view2.context as Activity
-                FindCenterActivity.start(context, view2.customId)
+                val popup = secondField as ReplyPopupView
+                val context = popup.context as Activity
+                FindCenterActivity.start(context, popup.customId)
             }
             1 -> {
-                val view2 = secondField as ReplyPopupView
-                val context = view2.context as Activity
-                FindCenterActivity.start(context, view2.customId)
+                val popup = secondField as ReplyPopupView
+                val context = popup.context as Activity
+                FindCenterActivity.start(context, popup.customId)
             }
             2 -> (secondField as ReplyPopupView).dismiss()
             else -> throw NullPointerException()
