@@ -8,20 +8,20 @@ import com.quavonex.shopping.module.find.FindCenterActivity
  * Cases 0 and 1 behave the same, opening FindCenterActivity for customId. Case 2 dismisses the
  * popup.
  */
-class ReplyPopClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
+class ReplyPopClickListener(val action: Int, val owner: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (firstField) {
+        when (action) {
             0 -> {
-                val popup = secondField as ReplyPopupView
+                val popup = owner as ReplyPopupView
                 val context = popup.context as Activity
                 FindCenterActivity.start(context, popup.customId)
             }
             1 -> {
-                val popup = secondField as ReplyPopupView
+                val popup = owner as ReplyPopupView
                 val context = popup.context as Activity
                 FindCenterActivity.start(context, popup.customId)
             }
-            2 -> (secondField as ReplyPopupView).dismiss()
+            2 -> (owner as ReplyPopupView).dismiss()
             else -> throw NullPointerException()
         }
     }

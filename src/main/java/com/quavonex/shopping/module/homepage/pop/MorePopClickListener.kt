@@ -12,33 +12,33 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
 
 /**
- * One listener serves several buttons of a MorePopView. firstField picks the action (0 to 3), and
- * secondField must be that MorePopView. Any other firstField throws NullPointerException.
+ * One listener serves several buttons of a MorePopView. action (0 to 3) picks what a click does, and
+ * owner must be that MorePopView. Any other action throws NullPointerException.
  */
-class MorePopClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
+class MorePopClickListener(val action: Int, val owner: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (firstField) {
+        when (action) {
             0 -> {
-                val pop = secondField as MorePopView
+                val pop = owner as MorePopView
                 val context = pop.activity as Activity
                 MainActivity.startWithTag(context, "tag_frag_first")
                 // The popup is dismissed only after the next screen has been started.
                 pop.dismiss()
             }
             1 -> {
-                val pop = secondField as MorePopView
+                val pop = owner as MorePopView
                 val context = pop.activity as Activity
                 SearchActivity.start(context)
                 pop.dismiss()
             }
             2 -> {
-                val pop = secondField as MorePopView
+                val pop = owner as MorePopView
                 val context = pop.activity as Activity
                 MyAttentionActivity.start(context)
                 pop.dismiss()
             }
             3 -> {
-                val pop = secondField as MorePopView
+                val pop = owner as MorePopView
                 val context = pop.activity!!
                 val mTypeStr = pop.productName
                 // The product id is placed in the share link as a query value.

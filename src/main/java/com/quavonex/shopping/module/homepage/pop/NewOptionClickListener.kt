@@ -14,23 +14,23 @@ import app.ar.listeners.StartHelpObserver
 import app.base.ShopApiClient
 
 /**
- * Actions of a NewOptionPopView, chosen by firstField from 0 to 5. Any other value throws
+ * Actions of a NewOptionPopView, chosen by action from 0 to 5. Any other value throws
  * NullPointerException.
  */
-class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
+class NewOptionClickListener(val action: Int, val owner: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (firstField) {
+        when (action) {
             0 -> {
-                val pop = secondField as NewOptionPopView
+                val pop = owner as NewOptionPopView
                 val context = pop.activity as Activity
                 // A single-image list is opened at index 0, with iv as the source view.
                 val images = arrayListOf(pop.image!!)
                 val iv: View = pop.findViewById(R.id.iv)
                 PhotoViewActivity.open(context, images, 0, iv, "")
             }
-            1 -> (secondField as NewOptionPopView).dismiss()
+            1 -> (owner as NewOptionPopView).dismiss()
             2 -> {
-                val pop = secondField as NewOptionPopView
+                val pop = owner as NewOptionPopView
                 // friendFlag is compared with the string "true". For such items the quantity
                 // buttons only show a toast.
                 if (pop.friendFlag == "true") {
@@ -59,7 +59,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                 }
             }
             3 -> {
-                val pop = secondField as NewOptionPopView
+                val pop = owner as NewOptionPopView
                 if (pop.friendFlag == "true") {
                     ToastUtils.showToast(pop.activity, "助力商品只能选择一件")
                 } else {
@@ -74,7 +74,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                 }
             }
             4 -> {
-                val pop = secondField as NewOptionPopView
+                val pop = owner as NewOptionPopView
                 // A missing "logined" preference reads as false. Logged-out users go to login,
                 // unless friendFlag is "true", in which case the popup just closes.
                 if (!AppPreferences.getInstance().preferences.getBoolean("logined", false) && pop.friendFlag != "true") {
@@ -96,7 +96,7 @@ class NewOptionClickListener(val firstField: Int, val secondField: Any) : View.O
                 }
             }
             5 -> {
-                val pop = secondField as NewOptionPopView
+                val pop = owner as NewOptionPopView
                 // Unlike case 4, this case sends logged-out users to login even when friendFlag is
                 // "true".
                 if (!AppPreferences.getInstance().preferences.getBoolean("logined", false)) {

@@ -10,11 +10,11 @@ import app.order.pay.home.presenter.CancelPopupListener
  * Case 0 may open the order list, then finishes the host activity. Case 1 only dismisses the popup
  * through dismiss().
  */
-class CancelPopupClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
+class CancelPopupClickListener(val action: Int, val owner: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (firstField) {
+        when (action) {
             0 -> {
-                val onClickListener = (secondField as CancelPopupView).onClickListener
+                val onClickListener = (owner as CancelPopupView).onClickListener
                 // The activity is finished even when no listener is set. The order list opens only
                 // when isBuyFlag is false.
                 if (onClickListener != null) {
@@ -24,9 +24,9 @@ class CancelPopupClickListener(val firstField: Int, val secondField: Any) : View
                         OrderListActivity.launch(callback.activity.hostActivity, 0)
                     }
                 }
-                ((secondField as CancelPopupView).context as Activity).finish()
+                ((owner as CancelPopupView).context as Activity).finish()
             }
-            1 -> (secondField as CancelPopupView).dismiss()
+            1 -> (owner as CancelPopupView).dismiss()
             else -> throw NullPointerException()
         }
     }

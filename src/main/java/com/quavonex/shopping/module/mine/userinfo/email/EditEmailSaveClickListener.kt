@@ -7,13 +7,13 @@ import app.toast.ToastUtils
 import app.mine.userinfo.email.EditEmailPresenter
 
 /**
- * secondField is an Int passed unchanged to submitEmail. thirdField must be the EditEmailActivity.
+ * type is an Int passed unchanged to submitEmail. owner must be the EditEmailActivity.
  */
-class EditEmailSaveClickListener(val firstField: Int, val secondField: Int, val thirdField: Any) : View.OnClickListener {
+class EditEmailSaveClickListener(val action: Int, val type: Int, val owner: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (firstField) {
+        when (action) {
             0 -> {
-                val activity = thirdField as EditEmailActivity
+                val activity = owner as EditEmailActivity
                 val mEtEmailEdit = activity.findViewById<EditText>(R.id.et_email_edit)
                 // The input is trimmed, so a whitespace-only address counts as empty.
                 val etEmailEdit = mEtEmailEdit.text.toString().trim()
@@ -25,12 +25,12 @@ class EditEmailSaveClickListener(val firstField: Int, val secondField: Int, val 
                     EditEmailActivity.countdownFor(activity)
                     val presenter = EditEmailActivity.presenterOf(activity)
                     if (presenter != null) {
-                        (presenter as EditEmailPresenter).submitEmail(etEmailEdit, "", secondField)
+                        (presenter as EditEmailPresenter).submitEmail(etEmailEdit, "", type)
                     }
                 }
             }
             1 -> {
-                val activity = thirdField as EditEmailActivity
+                val activity = owner as EditEmailActivity
                 val mEtEmailEdit = activity.findViewById<EditText>(R.id.et_email_edit)
                 val etEmailEdit = mEtEmailEdit.text.toString().trim()
                 val mEtSmsEdit = activity.findViewById<EditText>(R.id.et_sms_edit)
@@ -47,7 +47,7 @@ class EditEmailSaveClickListener(val firstField: Int, val secondField: Int, val 
                         // Unlike case 0, this case starts no countdown.
                         val presenter = EditEmailActivity.presenterOf(activity)
                         if (presenter != null) {
-                            (presenter as EditEmailPresenter).submitEmail(etEmailEdit, etSmsEdit, secondField)
+                            (presenter as EditEmailPresenter).submitEmail(etEmailEdit, etSmsEdit, type)
                         }
                     }
                 }

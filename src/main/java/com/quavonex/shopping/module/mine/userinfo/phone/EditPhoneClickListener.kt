@@ -9,11 +9,11 @@ import app.mine.phone.CountdownObserver
 import app.mine.phone.PhonePresenter
 import app.base.ShopApiClient
 
-class EditPhoneClickListener(val firstField: Int, val secondField: Any) : View.OnClickListener {
+class EditPhoneClickListener(val action: Int, val owner: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
-        when (firstField) {
+        when (action) {
             0 -> {
-                val activity = secondField as EditPhoneNumberActivity
+                val activity = owner as EditPhoneNumberActivity
                 val mEtPhoneEdit = activity.findViewById<EditText>(R.id.et_phone_edit)
                 val etPhoneEdit = mEtPhoneEdit.text.toString().trim()
                 when {
@@ -37,7 +37,7 @@ class EditPhoneClickListener(val firstField: Int, val secondField: Any) : View.O
                 }
             }
             1 -> {
-                val activity = secondField as EditPhoneNumberActivity
+                val activity = owner as EditPhoneNumberActivity
                 val mEtPhoneEdit = activity.findViewById<EditText>(R.id.et_phone_edit)
                 val etPhoneEdit = mEtPhoneEdit.text.toString().trim()
                 val mEtVerificationEdit = activity.findViewById<EditText>(R.id.et_verification_edit)
