@@ -114,7 +114,7 @@ public class U3DActivity extends U3DBaseActivity {
         indexSelect = null;
         // A missing extra defaults to AGM_TYPE_OBJ; AGM_TYPE_MODELLIST or any other value leaves
         // both panels' visibility unchanged.
-        showType = getIntent().getIntExtra(AGM_TYPE, 1);
+        showType = getIntent().getIntExtra(AGM_TYPE, AGM_TYPE_OBJ);
 
         // Both back buttons go through onBackPressed, so the runBack flag can keep the task alive
         // instead of finishing.
