@@ -402,9 +402,9 @@ class ShopApiClient {
     }
 
     /**
-     * The third UpdatePhoneNumReq value is always 1 here, and code is sent as an Int.
+     * The third UpdatePhoneNumReq value is always 1 here, and code is sent as typed.
      */
-    fun updatePhoneNum(phoneNum: String, code: Int,observer: Observer<UpdateTelBean>){
+    fun updatePhoneNum(phoneNum: String, code: String,observer: Observer<UpdateTelBean>){
         StringBuilderUtils.subscribe(
             StringBuilderUtils.prepare(service.updateTelephone(BaseRequest("gs9i0WJZb6ot", UpdatePhoneNumReq(phoneNum,code,1)))),
             observer

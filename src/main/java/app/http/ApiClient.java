@@ -76,7 +76,7 @@ public class ApiClient {
                     if (realChain.request().header("Add-Cookie") != null) {
                         builder.removeHeader("Add-Cookie");// remove the marker header
                         if (!TextUtils.isEmpty(SessionHolder.sessionCookie)) {
-                            builder.header("Set-Cookie", SessionHolder.sessionCookie);
+                            builder.header("Cookie", SessionHolder.sessionCookie);
                         }
                     }
                     break;
@@ -84,7 +84,7 @@ public class ApiClient {
                 case ADD_TO_ALL:
                     // Add cookie to every request
                     if (!TextUtils.isEmpty(SessionHolder.sessionCookie)) {
-                        builder.header("Set-Cookie", SessionHolder.sessionCookie);
+                        builder.header("Cookie", SessionHolder.sessionCookie);
                     }
                     break;
             }

@@ -22,9 +22,13 @@ public class CacheManager {
     public void clearDiskCache(Context context) {
         try {
             // This runs only on the main thread. Calls from other threads do nothing and report
-            // nothing.
+            // nothing. Glide clears its disk cache only off the main thread, so a worker does it
+            // and is waited for: the size shown next is the cleared one.
             if (Looper.myLooper() == Looper.getMainLooper()){
                 Glide.get(context).clearMemory();
+                Thread diskClear = new Thread(() -> Glide.get(context).clearDiskCache());
+                diskClear.start();
+                diskClear.join();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 class CenterLoadMoreListener(private val activity: FindCenterActivity) : OnLoadMoreListener {
 
     override fun onLoadMore(it: RefreshLayout) {//加载更多
-        // The page is raised before loading, and CenterLoadObserver appends any page other than 1.
+        // The page is raised before loading, and CenterLoadObserver appends any page other than 1
+        // (and lowers it again when the page fails).
         activity.page ++
         activity.loadPosts()
     }

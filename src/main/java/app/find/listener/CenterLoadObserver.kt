@@ -24,6 +24,8 @@ class CenterLoadObserver(val activity: FindCenterActivity) : ErrorObserver<UserD
     }
 
     override fun onFailed(error: ErrorInfo) {
+        // A failed later page is asked for again by the next load-more.
+        if (activity.page > 1) activity.page--
         activity.srl_find.finishRefresh()
         activity.srl_find.finishLoadMore()
         activity.hideLoadingPopup()

@@ -124,15 +124,16 @@ public class LoggingInterceptor implements Interceptor {
             contentTypeValue = contentType.toString();
         }
         if (isReadableContentType(contentTypeValue)) {
-            String responseBodyString = HttpLogHelper.formatBody(responseBody.string());
+            String rawBody = responseBody.string();
+            String responseBodyString = HttpLogHelper.formatBody(rawBody);
             String responseUrl = response.request().url().toString();
             if (executor != null) {
                 executor.execute(new FullResponseLogTask(this.config, tookMillis, success, responseCode, responseHeaders, responseBodyString, segments, message, responseUrl));
             } else {
                 HttpLogHelper.logFullResponse(this.config, tookMillis, success, responseCode, responseHeaders, responseBodyString, segments, message, responseUrl);
             }
-            // The body was consumed above, so hand a fresh copy down the chain
-            ResponseBody clone = ResponseBody.create(contentType, responseBodyString);
+            // The body was consumed above, so hand a fresh copy of it, as the server sent it, down the chain
+            ResponseBody clone = ResponseBody.create(contentType, rawBody);
 
             Response.Builder builder = response.newBuilder();
             builder.body(clone);

@@ -12,6 +12,7 @@ import app.share.LanguageSettings
 import app.share.TimeHolder
 import app.share.WeakActivityStack
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.quavonex.shopping.SWidget.ShopEditText
 import com.quavonex.shopping.module.login.primary.LoginActivity
 import com.quavonex.shopping.module.main.MainActivity
@@ -34,6 +35,8 @@ object TestApp {
                 WeakActivityStack::class.java to "instance")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // Glide keeps the context of its first use too, and with it an earlier test's cache folder
+        Glide.tearDown()
         // ARouter keeps the context of its first init, an earlier test's application, where the screens it starts go unseen
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())

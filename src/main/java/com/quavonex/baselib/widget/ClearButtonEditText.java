@@ -52,7 +52,7 @@ public class ClearButtonEditText extends EditText {
         //在触摸事件中设置清除按钮的点击事件
         if (getCompoundDrawables()[2] != null && event.getAction() == MotionEvent.ACTION_UP) {
             Rect r = clearDrawable.getBounds();
-            int distance = getRight() - (int) event.getRawX();
+            int distance = getWidth() - (int) event.getX();
 
             if (distance < r.width() * 3) {
                 setText("");
@@ -76,6 +76,7 @@ public class ClearButtonEditText extends EditText {
 
     public void setClearButtonVisible(boolean isVisible) {
         this.clearDrawable = isVisible ? clearDrawableBackup : null;
+        if (!isVisible) updateClearDrawable(this, false);
     }
 
 }

@@ -23,6 +23,8 @@ import com.quavonex.shopping.module.mine.userinfo.nickname.EditNickNameActivity
 import com.quavonex.shopping.module.mine.userinfo.password.EditPasswordActivity
 import com.quavonex.shopping.module.mine.userinfo.phone.EditPhoneNumberActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,8 @@ class MeJobsTest : JobTest() {
         Account.placeOrder(phone)
         val main = Account.meTab(phone)
         assertEquals("小鹿", main.findViewById<TextView>(R.id.iv_me_nickname).text.toString())
+        // the profile is kept on the device, the password is not
+        assertFalse(AppPreferences.getInstance().preferences.contains("password"))
         assertEquals("1", awaitMain { main.findViewById<TextView>(R.id.tv_me_unpaid_num).takeIf { it.visibility == View.VISIBLE } }.text.toString())
         assertEquals(View.GONE, main.findViewById<View>(R.id.tv_me_dispatch_num).visibility)
         val pictures = TestServer.call("account/account", "p52cJUbZL3di", "{}").getAsJsonArray("data").size()
@@ -102,6 +106,10 @@ class MeJobsTest : JobTest() {
         edit.findViewById<EditText>(R.id.et_phone_edit).setText(newPhone)
         edit.findViewById<View>(R.id.tv_phone_verification_send).performClick()
         val code = awaitMain { TestServer.server!!.lastCode(newPhone) }
+        // a code mistyped far too long gets the server's answer
+        edit.findViewById<EditText>(R.id.et_verification_edit).setText(code + code)
+        edit.findViewById<View>(R.id.tv_phone_save).performClick()
+        Account.awaitToast("验证码错误或已过期")
         edit.findViewById<EditText>(R.id.et_verification_edit).setText(code)
         edit.findViewById<View>(R.id.tv_phone_save).performClick()
         awaitMain { edit.isFinishing.takeIf { it } }
@@ -146,7 +154,12 @@ class MeJobsTest : JobTest() {
         val main = Account.startMain()
         Account.meTab(phone, main.get())
         main.get().findViewById<View>(R.id.rl_me_setting).performClick()
+        File(main.get().cacheDir, "image_manager_disk_cache").apply { mkdirs() }.resolve("picture.0").writeBytes(ByteArray(2048))
         val settings = TestApp.follow(main.pause().get(), SettingActivity::class.java)
+        val cacheSize = settings.findViewById<TextView>(R.id.tv_setting_cache)
+        assertNotEquals("0.0Byte", cacheSize.text.toString())
+        settings.findViewById<View>(R.id.rl_setting_clear).performClick()
+        assertEquals("0.0Byte", cacheSize.text.toString())
         settings.findViewById<View>(R.id.rl_setting_about).performClick()
         val about = TestApp.follow(settings, AboutActivity::class.java)
         shadowOf(about.application).grantPermissions(android.Manifest.permission.CALL_PHONE)

@@ -2,6 +2,7 @@ package com.quavonex.shopping.order
 
 import com.quavonex.shopping.TestServer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quavonex.shopping.R
@@ -10,6 +11,7 @@ import com.quavonex.shopping.TestApp
 import com.quavonex.shopping.awaitMain
 import com.quavonex.shopping.findText
 import com.quavonex.shopping.module.cart.CartActivity
+import com.quavonex.shopping.module.cart.CartFragment
 import com.quavonex.shopping.module.order.submit.OrderSubmitActivity
 import com.quavonex.shopping.field
 import com.quavonex.shopping.last
@@ -20,7 +22,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 39-44: the cart, from a product's page to the settle. */
@@ -64,8 +68,16 @@ class CartJobsTest : JobTest() {
         // the product page's cart icon opens the same cart on a screen of its own
         val detail = OrderKit.product(main, R.id.rv_category_product, "木屿 收纳箱三件套")
         detail.findViewById<View>(R.id.btn_shopping_cart).performClick()
-        val screen = TestApp.follow(detail, CartActivity::class.java)
-        awaitMain { findText(screen.window.decorView, "澜岸 保湿精华液") }
+        val intent = awaitMain { shadowOf(detail).nextStartedActivity }
+        val screen = Robolectric.buildActivity(CartActivity::class.java, intent).setup()
+        awaitMain { findText(screen.get().window.decorView, "澜岸 保湿精华液") }
+        // turned, the screen shows one cart still
+        assertEquals(1, screen.recreate().get().supportFragmentManager.fragments.count { it is CartFragment })
+        // the product deleted from the cart there: its page reloads, with one review header
+        editAndPress(screen.get().window.decorView, R.id.tvCartDelete, "木屿 收纳箱三件套")
+        awaitMain { detail.findViewById<TextView>(R.id.number).text.toString().takeIf { it == "0" } }
+        fun headers(v: View): Int = if (v is ViewGroup) (0 until v.childCount).map { headers(v.getChildAt(it)) }.sum() else if (v is TextView && v.text == "商品评价") 1 else 0
+        assertEquals(1, headers(detail.findViewById(R.id.rv_evaluate)))
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.quavonex.shopping.last
 import com.quavonex.shopping.order.OrderKit.orderRow
 import com.quavonex.shopping.order.OrderKit.storeOrder
 import com.quavonex.shopping.order.OrderKit.text
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -156,10 +157,14 @@ class OrderJobsTest : JobTest() {
     @Test
     fun idCardImagesAskedForByCustomsAreUploadedForReview() {
         val (cid, address) = TestServer.customer("13720000027").let { it to OrderKit.address(it, "周八", "110101199003071233") }
-        val order = OrderKit.order(cid, address, "101", "1", "11").also { TestServer.post("admin/pay?orderId=$it"); TestServer.post("admin/idcheck?orderId=$it") }
+        val order = OrderKit.order(cid, address, "101", "1", "11").also { TestServer.post("admin/pay?orderId=$it") }
         val list = OrderKit.orders(OrderKit.startAs("13720000027"))
-        val row = orderRow(list, order)
-        assertEquals("待上传身份证", text(row, R.id.item_order_state))
+        assertEquals("提醒发货", text(orderRow(list, order), R.id.item_tv_order_delete))
+        // customs asks for the ID images; the list, pulled again, shows it on the same row
+        TestServer.post("admin/idcheck?orderId=$order")
+        (OrderKit.shownTab(list).parent as SmartRefreshLayout).autoRefresh()
+        val row = awaitMain { orderRow(list, order).takeIf { text(it, R.id.item_order_state) == "待上传身份证" } }
+        assertEquals("联系客服", text(row, R.id.item_tv_order_delete))
         row.findViewById<View>(R.id.item_tv_order_reorder).performClick()
         val auth = TestApp.follow(list, AuthenticationActivity::class.java)
         assertEquals("身份证号码：1101**********1233", text(auth.window.decorView, R.id.tv_idCard))

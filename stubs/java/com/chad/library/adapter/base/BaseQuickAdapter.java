@@ -178,6 +178,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Puts the view first in the footer row, replacing the view there if any. */
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
+            return addFooterView(footer);
+        }
+        mFooterLayout.removeViewAt(0);
+        mFooterLayout.addView(footer, 0);
+        return 0;
+    }
+
     private static LinearLayout newFixedLayout(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -34,13 +34,16 @@ class CartActivity : AbsMVPActivity<CartPresenterContract>(), CartViewContract {
         setContentView(R.layout.activity_cart)
         StatusBarUtils.applyStoredColor(this)
         StatusBarUtils.setDarkStatusIcons(this,true)
-        val bundle = Bundle()
-        bundle.putBoolean("isActivity",true)
-        cartFragment = CartFragment.newInstance()
-        cartFragment?.arguments = bundle
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.container,cartFragment!!,"CARTFRAGMENT")
-        transaction.commitAllowingStateLoss()
+        // A recreated screen gets its cart fragment back from the saved state.
+        if (savedInstanceState == null) {
+            val bundle = Bundle()
+            bundle.putBoolean("isActivity",true)
+            cartFragment = CartFragment.newInstance()
+            cartFragment?.arguments = bundle
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.container,cartFragment!!,"CARTFRAGMENT")
+            transaction.commitAllowingStateLoss()
+        }
 
     }
 

@@ -1,6 +1,6 @@
 package com.quavonex.shopping.net.req
 
 /**
- * sms_code is an Int, so leading zeros are lost: "0123" becomes 123.
+ * sms_code is the code as typed, leading zeros included.
  */
-class UpdatePhoneNumReq(var telephone: String, var sms_code: Int, var type: Int) : JsonRequest()
+class UpdatePhoneNumReq(var telephone: String, var sms_code: String, var type: Int) : JsonRequest()

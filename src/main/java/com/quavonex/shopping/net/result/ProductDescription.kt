@@ -1,5 +1,7 @@
 package com.quavonex.shopping.net.result
 
+import java.io.Serializable
+
 /**
  * Equality compares name and product_id; not interchangeable with ProductDescriptionS despite
  * identical fields.
@@ -7,4 +9,4 @@ package com.quavonex.shopping.net.result
 data class ProductDescription(
     val name: String,
     val product_id: String
-)
+) : Serializable

@@ -870,8 +870,8 @@ class ProductDetailActivity :AbsMVPActivity<GoodsDetailPresenter>(),ProductDetai
                 val headerView: View = LinearLayout.inflate(hostActivity, R.layout.layout_product_footer_evaluate, null)
                 val footerView: View = LinearLayout.inflate(hostActivity, R.layout.layout_ac_footer_about_us, null)
 
-                evaluateAdapter?.addHeaderView(headerView)
-                evaluateAdapter?.addFooterView(footerView)
+                evaluateAdapter?.setHeaderView(headerView)
+                evaluateAdapter?.setFooterView(footerView)
                 headerView.setOnClickListener(ProductDetailEvaluateClickListener(0,this))
                 footerView.setOnClickListener(ProductDetailEvaluateClickListener(1,this))
 

@@ -134,7 +134,8 @@ class MeFragment : AbsMVPFragment<MinePresenter>(), MineView {
         AppPreferences.getInstance().put("birthday", result.birthday)
         AppPreferences.getInstance().put("id_card", result.idcard)
         AppPreferences.getInstance().put("email", result.email)
-        AppPreferences.getInstance().put("password", result.password)
+        // The password is never kept on the device.
+        AppPreferences.getInstance().remove("password")
         AppPreferences.getInstance().put("phone", result.telephone)
         AppPreferences.getInstance().put("head_image", result.image_url)
         AppPreferences.getInstance().put("vip_level", result.customer_group_id)

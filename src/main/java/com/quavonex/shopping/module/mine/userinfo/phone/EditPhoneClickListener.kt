@@ -54,9 +54,8 @@ class EditPhoneClickListener(val action: Int, val owner: Any) : View.OnClickList
                     else -> {
                         val presenter = EditPhoneNumberActivity.presenterOf(activity)
                         if (presenter != null) {
-                            // toInt drops leading zeros, so "0123" is sent as 123. Text that is
-                            // not an Int throws NumberFormatException.
-                            val code = etVerificationEdit.toInt()
+                            // The code goes as typed, so "0123" keeps its zero.
+                            val code = etVerificationEdit
                             ShopApiClient.getInstance()
                                 .updatePhoneNum(etPhoneEdit, code, CodeSentObserver(presenter as PhonePresenter))
                         }

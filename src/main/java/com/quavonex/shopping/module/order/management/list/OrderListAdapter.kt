@@ -187,6 +187,7 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                 tvOrderChange?.visibility = View.GONE
                 tvOrderCheck?.visibility = View.GONE
                 tvOrderDelete?.visibility = View.VISIBLE
+                tvOrderDelete?.text = mContext.getString(R.string.refund_service)
                 imgShop?.visibility = View.GONE
                 helper?.setOnClickListener(R.id.item_tv_order_reorder, OrderActionClickListener(5, this, helper, item))
             }
@@ -206,6 +207,7 @@ class OrderListAdapter(tab: String) : BaseQuickAdapter<OrderListResult, BaseView
                 tvOrderChange?.visibility = View.GONE
                 tvOrderCheck?.visibility = View.GONE
                 tvOrderDelete?.visibility = View.VISIBLE
+                tvOrderDelete?.text = mContext.getString(R.string.refund_service)
                 imgShop?.visibility = View.GONE
                 helper?.setOnClickListener(R.id.item_tv_order_reorder, OrderActionClickListener(6, this, helper, item))
             }

@@ -12,6 +12,11 @@ class CouponOfSettleAdapter protected constructor() :
     BaseQuickAdapter<CouponDetailInfo, BaseViewHolder>(0) {
      var couponStatus : String?= null
 
+    /** The tab's title, which convert compares with the usable and invalid titles. */
+    constructor(couponStatus: String) : this() {
+        this.couponStatus = couponStatus
+    }
+
     override fun convert(helper: BaseViewHolder?, item: CouponDetailInfo?) {
         if(couponStatus == mContext.getString(R.string.avalialbe)) {
             helper?.setTextColor(
